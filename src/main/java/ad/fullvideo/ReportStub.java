@@ -1,0 +1,4 @@
+package ad.fullvideo;
+
+class ReportStub {
+}

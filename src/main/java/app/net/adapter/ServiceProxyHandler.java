@@ -1,0 +1,58 @@
+package app.net.adapter;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+
+    /**
+     * Intercepts each service call and attaches a ReflectiveCall and a fresh RetryCallback to the
+     * returned RetryableCall.
+     */
+    final class ServiceProxyHandler implements InvocationHandler {
+        final Object target;
+        final Class delegateClass;
+
+        ServiceProxyHandler(Object target, Class delegateClass) {
+            this.target = target;
+            this.delegateClass = delegateClass;
+        }
+
+        @Override
+        public Object invoke(Object o, Method method, Object[] args) throws Throwable {
+            // Index of the first parameter annotated with k.b.a_2, or -1 when none is.
+            int paramIndex = -1;
+            boolean b = false;
+            for (int i = 0; i < method.getParameterAnnotations().length; i++) {
+                Annotation[] annos = method.getParameterAnnotations()[i];
+                for (Annotation anno : annos) {
+                    if (anno instanceof k.b.a_2) {
+                        b = true;
+                        paramIndex = i;
+                    }
+                }
+                if (b) {
+                    break;
+                }
+            }
+
+            RetryableCall.ParamCall callFactory;
+            callFactory = new ReflectiveCall(this, args, paramIndex, method);
+
+            if(paramIndex != -1) {
+                // Seeds the factory with the original argument so retries start from the same
+                // param.
+                callFactory.withParam(args[paramIndex]);
+            }
+
+            Method m = target.getClass().getMethod(method.getName(), method.getParameterTypes());
+
+            // The service method must return RetryableCall, or this cast throws
+            // ClassCastException.
+            RetryableCall retryableCall = (RetryableCall) m.invoke(target, args);
+            retryableCall.callFactory = callFactory;
+            // New delegate per invocation; delegateClass needs an accessible no-arg constructor
+            // for newInstance.
+            retryableCall.delegate = (RetryCallback) delegateClass.newInstance();
+            return retryableCall;
+        }
+    }

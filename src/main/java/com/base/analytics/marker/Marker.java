@@ -1,0 +1,7 @@
+package com.base.analytics.marker;
+
+/**
+ * Declares no members, so implementing it adds no behaviour.
+ */
+public interface Marker {
+}

@@ -1,0 +1,29 @@
+package com.bytedance.sdk.dp.act;
+
+import android.view.View;
+
+import com.bytedance.sdk.dp.R;
+import com.bytedance.sdk.dp.internal.utils.NetworkHelper;
+import com.bytedance.sdk.dp.internal.utils.ToastHelper;
+
+class BrowserRetryClickListener implements View.OnClickListener {
+
+    final DPBrowserActivity activity;
+
+    BrowserRetryClickListener(DPBrowserActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Reloads the activity's url only while connected. Offline, only a toast is shown and the
+        // error view stays as it is.
+        if (NetworkHelper.isConnected(activity)) {
+            activity.webView.loadUrl(activity.url);
+        } else {
+            ToastHelper.show(
+                    activity,
+                    activity.getResources().getString(R.string.ttdp_report_no_network_tip));
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.bytedance.sdk.dp.core.bunewsdetail;
+
+import com.bytedance.sdk.dp.internal.utils.LogUtils;
+import com.bytedance.sdk.dp.internal.web.WebLoadListener;
+
+/**
+ * 网页加载状态处理
+ */
+class NewsDetailWebClient extends WebLoadListener {
+
+    /**
+     * Switches the status overlay as the page loads. paused marks a failed main page.
+     */
+    final NewsDetailVideoFragment host;
+
+    NewsDetailWebClient(NewsDetailVideoFragment host) {
+        super();
+        this.host = host;
+    }
+
+    @Override
+    protected void onProgress(int progress) {
+        super.onProgress(progress);
+        // 进度大于 90，则将 statusView 隐藏
+        if (progress > 90 && !host.paused && host.statusView != null) {
+            host.statusView.hide();
+            host.scrollerLayout.updateHeight();
+        }
+    }
+
+    @Override
+    protected void onPageFinished(String url) {
+        super.onPageFinished(url);
+        // 如果加载成功了，隐藏 statusView
+        if (!host.paused && host.statusView != null) {
+            // The height is updated whether or not the overlay is hidden.
+            host.statusView.hide();
+        }
+        host.scrollerLayout.updateHeight();
+    }
+
+    @Override
+    protected void onError(String url, int errorCode, String description) {
+        super.onError(url, errorCode, description);
+        LogUtils.log("DPNewsDetailVideoFrag", "comment load error: " + errorCode + ", " + description);
+        // 仅当前页面加载失败才显示错误提示
+        if (url == null || !url.equals(host.newsParams.getUrl())) {
+            return;
+        }
+
+        // Setting paused keeps later progress and finish callbacks from hiding the error view.
+        host.paused = true;
+        if (host.statusView != null) {
+            host.statusView.showError();
+        }
+        host.scrollerLayout.updateHeight();
+    }
+}

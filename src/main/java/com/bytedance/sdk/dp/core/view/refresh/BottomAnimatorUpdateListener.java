@@ -1,0 +1,37 @@
+package com.bytedance.sdk.dp.core.view.refresh;
+
+import android.animation.ValueAnimator;
+
+class BottomAnimatorUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+
+    final DPRefreshLayout layout;
+
+    BottomAnimatorUpdateListener(DPRefreshLayout layout) {
+        this.layout = layout;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator animation) {
+        float va = (float) animation.getAnimatedValue();
+        layout.offset = va;
+        // Pulling up makes the offset negative; the footer moves at half of it.
+        layout.footerView.setTranslationY(layout.offset / 2);
+        if (!layout.loadingMore) {
+            // Progress is reported as a positive distance, and only before loading starts.
+            layout.footerHandler.onPullProgress(Math.abs(layout.offset), layout.footerHeight, layout.maxOffset);
+        }
+        layout.targetView.setTranslationY(layout.offset);
+        // Loading starts once at exactly -loadMoreOffset; the loadingMore flag blocks a second
+        // onLoadMore.
+        if (va == -layout.loadMoreOffset) {
+            if (!layout.loadingMore) {
+                layout.footerHandler.onRefreshStart();
+                layout.loadingMore = true;
+                if (layout.loadMoreListener != null) {
+                    layout.loadMoreListener.onLoadMore();
+                }
+            }
+            layout.animating = false;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.bytedance.sdk.dp.core.view.refresh;
+
+public interface PullRefreshHandler {
+    /**
+     * Callers pass the current offset, then a header or footer height, then maxOffset.
+     */
+    void onPullProgress(float dragView, float maxDragTop, float refreshViewTop);
+
+    void onRefreshStart();
+
+    void onRefreshComplete();
+
+    void onRefreshCancel();
+}

@@ -1,0 +1,6 @@
+package com.ralradex.base.common.identifier;
+
+class EmptyHolder {
+    EmptyHolder() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.ralradex.base.mkt.channel
+
+/**
+ * Channel adapter
+ */
+interface ChannelAdapter

@@ -1,0 +1,6 @@
+package com.zero.ads.splash
+
+/**
+ * A marker interface.
+ */
+interface SplashMarker

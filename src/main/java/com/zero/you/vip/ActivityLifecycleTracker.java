@@ -1,0 +1,93 @@
+package com.zero.you.vip;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import com.ralradex.base.common.util.Logger;
+import com.zero.you.vip.login.LoginActivity;
+import com.zero.you.vip.manager.SdkTaskManager;
+import com.zero.you.vip.reactnative.base.AppStateManager;
+
+/**
+ * Tracks created activities, the latest started and resumed ones, and a count of started
+ * activities used to detect foreground and background.
+ */
+class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
+    final BcBuyApplication application;
+
+    ActivityLifecycleTracker(BcBuyApplication owner) {
+        this.application = owner;
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        application.activityStack.push(activity);
+        Logger.debug("BcBuyApplication", "onActivityCreated " + activity.getClass().getSimpleName());
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        application.mainActivity = activity;
+        // loginTimes counts activities that have started and not yet stopped.
+        BcBuyApplication.loginTimes++;
+        Logger.info("mCount", BcBuyApplication.loginTimes + "++++++");
+        // LoginActivity clears the pending flag before the check below, so starting it never
+        // restarts SDK tasks.
+        if (activity instanceof LoginActivity) {
+            SdkTaskManager.getInstance().setPending(false);
+        }
+
+        // Pending SDK tasks restart on each activity start, stopped first so a running set is not
+        // doubled.
+        if (SdkTaskManager.getInstance().isPending()) {
+            SdkTaskManager.getInstance().stop();
+            SdkTaskManager.getInstance().start();
+            Logger.info("TAG_SDK", "我进入了");
+        }
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        application.currentActivity = activity;
+        // The foreground flag is set only when exactly one activity is started.
+        if (BcBuyApplication.loginTimes == 1) {
+            AppStateManager.getInstance().setInBackground(false);
+        }
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        // Cleared only if the stopping activity is still the recorded one, so a newer started
+        // activity is kept.
+        if (application.mainActivity == activity) {
+            application.mainActivity = null;
+        }
+        Logger.debug("BcBuyApplication", "onActivityStopped " + activity.getClass().getSimpleName());
+        BcBuyApplication.loginTimes--;
+        // At zero no activity is started, so SDK tasks stop and the app is marked as in
+        // background.
+        if (BcBuyApplication.loginTimes == 0) {
+            SdkTaskManager.getInstance().stop();
+            AppStateManager.getInstance().setInBackground(true);
+
+        }
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        // Destroyed activities are removed wherever they sit in the stack, not only from the top.
+        application.activityStack.remove(activity);
+        Logger.debug("BcBuyApplication", "onActivityDestroyed " + activity.getClass().getSimpleName());
+    }
+}

@@ -1,0 +1,13 @@
+package com.zero.you.vip
+
+import android.widget.CompoundButton
+import com.ralradex.analytics.event.EventReportor
+
+/**
+ * Holds no state, so one shared instance serves every checkbox and only reports the new value.
+ */
+internal object CheckedChangeReporter : CompoundButton.OnCheckedChangeListener {
+    override fun onCheckedChanged(button: CompoundButton?, isChecked: Boolean) {
+        EventReportor.reportCheckedChange(isChecked)
+    }
+}

@@ -1,0 +1,87 @@
+package com.zero.you.vip;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import com.zero.you.vip.cache.LogUtils;
+
+import java.lang.reflect.Field;
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.HashMap;
+import java.util.Map;
+
+public class CrashHandler implements Thread.UncaughtExceptionHandler {
+    private static CrashHandler instance = new CrashHandler();
+    private Thread.UncaughtExceptionHandler defaultHandler;
+    private Context context;
+    private Map<String, String> infos = new HashMap();
+    private DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH-mm-ss SSS");
+
+    private CrashHandler() {
+    }
+
+    public static CrashHandler getInstance() {
+        return instance;
+    }
+
+    public void init(Context context) {
+        this.context = context;
+        this.defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler(this);
+    }
+
+    @Override // java.lang.Thread.UncaughtExceptionHandler
+    public void uncaughtException(Thread thread, Throwable th) {
+        if (!handleException(th) && this.defaultHandler != null) {
+            this.defaultHandler.uncaughtException(thread, th);
+            return;
+        }
+        try {
+            Thread.sleep(500L);
+        } catch (InterruptedException e) {
+            LogUtils.e("CrashHandler", "error : " + e);
+        }
+        android.os.Process.killProcess(android.os.Process.myPid());
+        System.exit(1);
+    }
+
+    private boolean handleException(Throwable th) {
+        if (th == null) {
+            return false;
+        }
+        new LooperThread(this).start();
+        collectDeviceInfo(this.context);
+        saveCrashLog(th);
+        return true;
+    }
+
+    public void collectDeviceInfo(Context context) {
+        try {
+            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 1);
+            if (packageInfo != null) {
+                String str = packageInfo.versionName == null ? "null" : packageInfo.versionName;
+                String str2 = packageInfo.versionCode + "";
+                this.infos.put("versionName", str);
+                this.infos.put("versionCode", str2);
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            LogUtils.e("CrashHandler", "an error occured when collect package info" + e);
+        }
+        for (Field field : Build.class.getDeclaredFields()) {
+            try {
+                field.setAccessible(true);
+                this.infos.put(field.getName(), field.get(null).toString());
+                LogUtils.i("CrashHandler", field.getName() + " : " + field.get(null));
+            } catch (Exception e2) {
+                LogUtils.e("CrashHandler", "an error occured when collect crash info" + e2);
+            }
+        }
+    }
+
+    private String saveCrashLog(Throwable th) {
+        return "";
+    }
+}

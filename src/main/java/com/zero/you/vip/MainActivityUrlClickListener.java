@@ -1,0 +1,22 @@
+package com.zero.you.vip;
+
+import android.view.View;
+
+import com.zero.you.vip.manager.ActivityRouter;
+
+class MainActivityUrlClickListener implements View.OnClickListener {
+    final MainActivity activity;
+    final String url;
+
+    MainActivityUrlClickListener(MainActivity owner, String s) {
+        this.activity = owner;
+        this.url = s;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Dismisses the last-page dialog before the router opens the stored url.
+        activity.dismissLastPageDialog();
+        ActivityRouter.getInstance().open(activity, url);
+    }
+}

@@ -1,0 +1,4 @@
+package com.zero.you.vip.activity;
+
+public class DesktopWidget2Activity extends BaseWebViewActivity {
+}

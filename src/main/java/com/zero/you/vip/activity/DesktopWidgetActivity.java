@@ -1,0 +1,4 @@
+package com.zero.you.vip.activity;
+
+public class DesktopWidgetActivity extends BaseWebViewActivity {
+}

@@ -1,0 +1,21 @@
+package com.zero.you.vip.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import h.a.a.f_2
+
+internal class InvalidShopClickListener(
+    private val activity: MultiPlatformGoodsDetailActivity,
+    private val dialog: f_2,
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        dialog.d()
+        val i = Intent()
+        // Returns RESULT_OK with isInvValidShop = true to the starting activity, then closes this
+        // one.
+        i.putExtra("isInvValidShop", true)
+        activity.setResult(Activity.RESULT_OK, i)
+        activity.finish()
+    }
+}

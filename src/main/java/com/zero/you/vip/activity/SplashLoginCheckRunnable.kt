@@ -1,0 +1,25 @@
+package com.zero.you.vip.activity
+
+import com.zero.you.vip.ad.AttributionManager
+import com.zero.you.vip.login.PrivacyDialog
+
+/** Clipboard check, then the privacy dialog or directly proceed. */
+internal class SplashLoginCheckRunnable(
+    val activity: SplashActivity
+) : Runnable {
+
+    override fun run() {
+        // Runs on every pass, before the privacy decision and regardless of it.
+        AttributionManager.getInstance().checkClipboard(activity)
+        // Both branches reach requestPermissionsIfNeeded, but the dialog path does so only after a
+        // true result.
+        if (PrivacyDialog.getInstance().shouldShowPrivacy(activity)) {
+            PrivacyDialog.getInstance().showWithListener(
+                activity,
+                SplashLoginResultHandler(this)
+            )
+        } else {
+            activity.requestPermissionsIfNeeded()
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.zero.you.vip.activity;
+
+class SplashProgressRunnable implements Runnable {
+    final SplashAdActivity activity;
+
+    SplashProgressRunnable(SplashAdActivity splashAdActivity) {
+        this.activity = splashAdActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        this.activity.progressBar.setProgress(this.activity.progressBar.getProgress() + 1);
+        if (this.activity.progressBar.getProgress() > 75) {
+            this.activity.handler2.removeCallbacks(this.activity.timeoutRunnable);
+        } else {
+            this.activity.handler2.postDelayed(this, this.activity.timeoutMillis2);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.zero.you.vip.activity;
+
+import android.view.View;
+
+class TabClickListener implements View.OnClickListener {
+    final CategoryTabAdapter adapter;
+    final int position;
+
+    TabClickListener(CategoryTabAdapter categoryTabAdapter, int i) {
+        this.adapter = categoryTabAdapter;
+        this.position = i;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        this.adapter.activity.mVpMain.setCurrentItem(this.position);
+    }
+}

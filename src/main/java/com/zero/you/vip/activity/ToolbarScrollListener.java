@@ -1,0 +1,43 @@
+package com.zero.you.vip.activity;
+
+import android.graphics.Color;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zero.you.vip.cache.LogUtils;
+import com.zero.you.vip.utils.StatusBarHelper;
+
+class ToolbarScrollListener extends RecyclerView.OnScrollListener {
+    final FiftyShopInAggregateActivity activity;
+
+    ToolbarScrollListener(FiftyShopInAggregateActivity fiftyShopInAggregateActivity) {
+        this.activity = fiftyShopInAggregateActivity;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
+    public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int i) {
+        super.onScrollStateChanged(recyclerView, i);
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
+    public void onScrolled(@NonNull RecyclerView recyclerView, int i, int i2) {
+        super.onScrolled(recyclerView, i, i2);
+        LogUtils.e("onScrolled", "dy: " + i2);
+        if (i2 > 0 && this.activity.loadMore && ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition() >= this.activity.headerWrapper.d()) {
+            this.activity.searchLayout.setVisibility(View.VISIBLE);
+            this.activity.loadMore = false;
+            this.activity.headerLayout.setBackgroundColor(Color.parseColor("#00FFF0E3"));
+            StatusBarHelper.setStatusBarColor(this.activity, Color.parseColor("#00FFF0E3"));
+            return;
+        }
+        if (i2 < 0 && !this.activity.loadMore && ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition() < this.activity.headerWrapper.d()) {
+            this.activity.searchLayout.setVisibility(View.GONE);
+            this.activity.loadMore = true;
+            this.activity.headerLayout.setBackgroundColor(Color.parseColor("#FFF0E3"));
+            StatusBarHelper.setStatusBarColor(this.activity, Color.parseColor("#FFF0E3"));
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.zero.you.vip.activity;
+
+import com.alibaba.baichuan.android.trade.callback.AlibcTradeCallback;
+import com.alibaba.baichuan.trade.biz.context.AlibcTradeResult;
+import com.ralradex.base.common.log.LogUtil;
+
+/**
+ * Trade results are only logged, at error level. Neither path changes UI state.
+ */
+class TradeCallback implements AlibcTradeCallback {
+    final BindTbDialogActivity activity;
+
+    TradeCallback(BindTbDialogActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(int i, String s) {
+        LogUtil.error("BindTbDialogActivity", "i:" + i + "," + "s:" + s);
+    }
+
+    @Override
+    public void onTradeSuccess(AlibcTradeResult alibcTradeResult) {
+        LogUtil.error("BindTbDialogActivity", "alibcTradeResult:" + alibcTradeResult.resultType.name());
+    }
+}

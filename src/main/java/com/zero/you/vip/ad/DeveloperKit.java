@@ -1,0 +1,28 @@
+package com.zero.you.vip.ad;
+
+import com.ralradex.base.developer.api.DefaultDeveloperService;
+import com.ralradex.base.developer.api.DeveloperManager;
+import com.zero.you.vip.init.AppModule;
+
+public class DeveloperKit extends DefaultDeveloperService {
+    static {
+        DeveloperManager.register("app", new AppModule());
+    }
+
+    /**
+     * The holder class creates the instance lazily on first getInstance.
+     */
+    static class SingletonHolder {
+        final static DeveloperKit instance = new DeveloperKit();
+    }
+
+    public static DeveloperKit getInstance() {
+        return SingletonHolder.instance;
+    }
+
+    @Override
+    public String getName() {
+        return "DeveloperKit";
+    }
+
+}

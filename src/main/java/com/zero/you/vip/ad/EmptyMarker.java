@@ -1,0 +1,4 @@
+package com.zero.you.vip.ad;
+
+class EmptyMarker {
+}

@@ -1,0 +1,18 @@
+package com.zero.you.vip.ad
+
+import android.app.Activity
+import com.zero.you.vip.net.bean.GenResourceUrlResp
+
+internal class HttpUrlOpener(
+    private val manager: ThirdAppLinkManager,
+    private val activity: Activity,
+) : (GenResourceUrlResp) -> Unit {
+    override fun invoke(it: GenResourceUrlResp) {
+        // The check matches "http" anywhere in the url, so any url already containing it passes
+        // unchanged. Only other urls get "https" prepended.
+        if (!it.url.contains("http")) {
+            it.url = "https${it.url}"
+        }
+        manager.openTbSimple(activity, it.url)
+    }
+}

@@ -1,0 +1,18 @@
+package com.zero.you.vip.ad;
+
+/**
+ * On dismiss, the current popup is popped first, then the next pending one may show.
+ */
+class PopupDismissListener implements PopupQueue.DismissListener {
+    final PopupQueue queue;
+
+    PopupDismissListener(PopupQueue q) {
+        this.queue = q;
+    }
+
+    @Override
+    public void onDismiss() {
+        queue.dismissCurrent();
+        queue.tryShowNext();
+    }
+}

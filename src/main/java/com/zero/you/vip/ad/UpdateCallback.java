@@ -1,0 +1,40 @@
+package com.zero.you.vip.ad;
+
+import android.content.Context;
+
+import com.zero.you.vip.bean.PkgUpdateBean;
+import com.zero.you.vip.net.bean.RespBean;
+import com.zero.you.vip.widget.LoadingDialog;
+
+import app.net.adapter.RequestTask;
+import app.net.adapter.ResultCallback;
+
+import app.net.http.CallbackFailure;
+import app.net.http.HttpResponse;
+
+final class UpdateCallback implements ResultCallback<Object, RespBean<PkgUpdateBean>> {
+    final LoadingDialog dialog;
+    final Context context;
+    final boolean manual;
+
+    final AppUpdateHelper.UpdateStateListener listener;
+
+    UpdateCallback(LoadingDialog dialog, Context context, boolean manual, AppUpdateHelper.UpdateStateListener listener) {
+        this.dialog = dialog;
+        this.context = context;
+        this.manual = manual;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onSuccess(RequestTask<Object, RespBean<PkgUpdateBean>> requestTask, HttpResponse<RespBean<PkgUpdateBean>> httpResponse) {
+        dialog.dismiss();
+        AppUpdateHelper.checkUpdate(context, true, httpResponse.body().getData(), manual, listener, null);
+    }
+
+    @Override
+    public void onFailure(CallbackFailure<RespBean<PkgUpdateBean>> callbackFailure, Throwable throwable) {
+        dialog.dismiss();
+        AppUpdateHelper.checkUpdate(context, false, null, manual, listener, null);
+    }
+}

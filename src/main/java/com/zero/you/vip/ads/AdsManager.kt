@@ -1,0 +1,101 @@
+package com.zero.you.vip.ads
+
+import android.app.Activity
+import android.widget.Toast
+import app.ads.callback.FullCallback
+import app.ads.provider.AdFacade
+import com.ralradex.base.common.util.LogUtil
+import com.zero.you.pin.R
+import com.zero.you.vip.BcBuyApplication
+import com.zero.you.vip.coroutine.launchSafe
+import com.zero.you.vip.http.NetworkManager
+import com.zero.you.vip.http.api.UserApi
+import com.zero.you.vip.http.await.BaseResponse
+import com.zero.you.vip.net.await.RespAwaiter
+import com.zero.you.vip.net.bean.AdStatusReq
+import com.zero.you.vip.net.bean.AdStatusResp
+import com.zero.you.vip.widget.LoadingDialog2
+import com.zero.you.vip.widget.dialog.AdLimitedDialog
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+
+object AdsManager {
+
+    private val userApi: UserApi = NetworkManager.getInstance().createService(UserApi::class.java)
+    private var loadingDialog: LoadingDialog2? = null
+
+    /**
+     * Returns true only when the server reports status 1; every other outcome shows a dialog or
+     * toast and returns false.
+     */
+    suspend fun getRewardAdStatus(entrance: String, doNotShowDialog: Boolean): Boolean {
+        try {
+            val instance: BcBuyApplication = BcBuyApplication.getApp()
+            val currentActivity: Activity = instance.currActivity
+            // The shared loadingDialog field is always dismissed and cleared in finally.
+            loadingDialog = LoadingDialog2(currentActivity)
+            loadingDialog!!.show()
+            val awaitResponse: BaseResponse<AdStatusResp?> =
+                RespAwaiter.awaitResponse<AdStatusResp?>(userApi.getRewardAdStatus(AdStatusReq(entrance)))
+            if (awaitResponse.hasData()) {
+                val adStatusResp = awaitResponse.getPayload()!!
+                if (adStatusResp.status == 1) {
+                    return true
+                }
+                if (!doNotShowDialog) {
+                    // A missing popup field throws and lands in the catch, showing the network
+                    // toast instead.
+                    val dialog: AdLimitedDialog = AdLimitedDialog(
+                        BcBuyApplication.getApp().currActivity,
+                        adStatusResp.popup!!.text!!,
+                        adStatusResp.popup!!.button!!,
+                        adStatusResp.popup!!.clientUrl!!
+                    )
+                    // Suspends until the limit dialog closes, so false reaches the caller only
+                    // after dismissal.
+                    dialog.awaitDismiss()
+                }
+                return false
+            } else {
+                Toast.makeText(
+                    BcBuyApplication.getApp().currActivity,
+                    R.string.str_network_err,
+                    Toast.LENGTH_LONG
+                ).show()
+                return false
+            }
+        } catch (throwable: Throwable) {
+            Toast.makeText(
+                BcBuyApplication.getApp().currActivity,
+                R.string.str_network_err,
+                Toast.LENGTH_LONG
+            ).show()
+            LogUtil.error(throwable.message, throwable)
+            return false
+        } finally {
+            // Runs on every exit path, so the loading dialog never stays on screen.
+            if (loadingDialog != null) {
+                loadingDialog!!.dismiss()
+                loadingDialog = null
+            }
+        }
+    }
+
+    @JvmOverloads
+    fun showReward(
+        entrance: String,
+        callback: FullCallback,
+        doNotShowDialog: Boolean = false
+    ) {
+        // Runs on the main thread because it shows dialogs and toasts; launch errors go to
+        // NetworkErrorToast.
+        launchSafe(GlobalScope, Dispatchers.Main) {
+            if (!getRewardAdStatus(entrance, doNotShowDialog)) {
+                // The ad is not shown; the callback reports failure instead.
+                callback.onPlayFailed("10011广告尚未准备好~")
+                return@launchSafe
+            }
+            AdFacade.showAd(entrance, callback)
+        }.onError(NetworkErrorToast)
+    }
+}

@@ -1,0 +1,41 @@
+package com.zero.you.vip.base;
+
+import com.zero.you.vip.bean.MultiPlatformGoods;
+import com.zero.you.vip.net.bean.RespBean;
+import com.zero.you.vip.net.bean.TklSearchReqBean;
+import com.zero.you.vip.widget.dialog.MultiPlatformGoodsDialog;
+import com.zero.you.vip.widget.dialog.SearchDialog;
+
+import app.net.adapter.RequestTask;
+import app.net.adapter.ResultCallback;
+import k.H;
+import k.d_2;
+
+/**
+ * Shows the goods dialog when the search returns data. With no data, or on any failure, it falls
+ * back to SearchDialog with the original message.
+ */
+class TklSearchCallback implements ResultCallback<TklSearchReqBean, RespBean<MultiPlatformGoods>> {
+    final BaseActivity activity;
+    final String message;
+
+    TklSearchCallback(BaseActivity activity, String message) {
+        this.activity = activity;
+        this.message = message;
+    }
+
+    @Override
+    public void onSuccess(RequestTask<TklSearchReqBean, RespBean<MultiPlatformGoods>> task, H<RespBean<MultiPlatformGoods>> response) {
+        MultiPlatformGoods multiPlatformGoods = response.a().getData();
+        if (null == multiPlatformGoods) {
+            new SearchDialog(activity, message).show();
+        } else {
+            new MultiPlatformGoodsDialog(activity, multiPlatformGoods).show();
+        }
+    }
+
+    @Override
+    public void onFailure(d_2<RespBean<MultiPlatformGoods>> call, Throwable throwable) {
+        new SearchDialog(activity, message).show();
+    }
+}

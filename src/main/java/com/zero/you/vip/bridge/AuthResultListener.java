@@ -1,0 +1,38 @@
+package com.zero.you.vip.bridge;
+
+import com.ralradex.base.common.log.LogUtil;
+import com.zero.you.vip.wechat.AuthManager;
+
+/**
+ * Reports the authorization outcome with code 0. The outcome itself sits in data.state.
+ */
+class AuthResultListener implements AuthManager.AuthListener {
+    final JsBridge dispatcher;
+    final String callbackId;
+
+    AuthResultListener(JsBridge dispatcher, String callbackId) {
+        this.dispatcher = dispatcher;
+        this.callbackId = callbackId;
+    }
+
+    @Override
+    public void onAuthResult(String s) {
+        LogUtil.error(s);
+        // Only "succeed", "fail" and "cancel" pass through. Any other value, null included, is
+        // sent as "fail".
+        if ("succeed".equals(s)) {
+            dispatcher.dispatch(callbackId, null, new ResultBuilder().putParam("state", s));
+        } else if ("fail".equals(s)) {
+            dispatcher.dispatch(callbackId, null, new ResultBuilder().putParam("state", s));
+        } else if ("cancel".equals(s)) {
+            dispatcher.dispatch(callbackId, null, new ResultBuilder().putParam("state", s));
+        } else {
+            dispatcher.dispatch(callbackId, null, new ResultBuilder().putParam("state", "fail"));
+        }
+    }
+
+    @Override
+    public void onAuthProgress(String s) {
+
+    }
+}

@@ -1,0 +1,33 @@
+package com.zero.you.vip.bridge;
+
+import android.view.View;
+
+import com.zero.you.vip.dialog2.CoinDialog;
+import com.zero.you.vip.config.HostConfig;
+import com.zero.you.vip.utils.ExcitationDialogHelper;
+
+/**
+ * Fills the clicked view with the outer runnable's title, content and button text, then shows the
+ * ad-bearing coin dialog.
+ */
+class CoinDialogClickListener2 implements ExcitationDialogHelper.ViewClickListener {
+    final ShowCoinDialogRunnable2 outer;
+    final CoinDialog dialogHelper;
+    final ExcitationDialogHelper dialogUtil;
+
+    CoinDialogClickListener2(ShowCoinDialogRunnable2 outer, CoinDialog dialogHelper, ExcitationDialogHelper dialogUtil) {
+        this.outer = outer;
+        this.dialogHelper = dialogHelper;
+        this.dialogUtil = dialogUtil;
+    }
+
+    @Override
+    public void onViewClick(View view) {
+        this.dialogHelper.bind(view, this.outer.title, this.outer.content, this.outer.button, this.dialogUtil);
+        CoinDialog helper = this.dialogHelper;
+        // show receives requestId, while the dismiss reply uses requestKey. These two keys are
+        // separate values.
+        helper.show(this.outer.requestId, helper.getAdContainer(), this.dialogHelper.getThinkView(),
+                this.dialogHelper.getAdScrollView(), HostConfig.DialogStyle.STYLE_EXCITATION_DIALOG);
+    }
+}

@@ -1,0 +1,7 @@
+package com.zero.you.vip.bridge;
+
+/**
+ * Declares no members, so it carries neither state nor behaviour.
+ */
+class EmptyPlaceholder {
+}

@@ -1,0 +1,23 @@
+package com.zero.you.vip.bridge;
+
+import android.content.DialogInterface;
+
+import com.zero.you.vip.utils.ExcitationDialogHelper;
+
+/**
+ * Any dismissal reports code 0. The user's choice is sent as userChoice from the helper's tag.
+ */
+class RedBagDismissListener implements DialogInterface.OnDismissListener {
+    final ShowRedBagDialogRunnable parent;
+    final ExcitationDialogHelper dialogUtil;
+
+    RedBagDismissListener(ShowRedBagDialogRunnable parent, ExcitationDialogHelper dialogUtil) {
+        this.parent = parent;
+        this.dialogUtil = dialogUtil;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        parent.dispatcher.dispatch(parent.callbackId, null, new ResultBuilder(ResultCode.SUCCESS).putParam("userChoice", dialogUtil.getTag()));
+    }
+}

@@ -1,0 +1,25 @@
+package com.zero.you.vip.bridge;
+
+import com.zero.you.vip.ads.AdManager;
+
+/**
+ * Plays adUnitId. AdEventCallback answers callbackId and uses scene only as the error domain.
+ */
+class ShowAdRunnable implements Runnable {
+    final JsBridge dispatcher;
+    final String adUnitId;
+    final String callbackId;
+    final String scene;
+
+    ShowAdRunnable(JsBridge dispatcher, String adUnitId, String callbackId, String scene) {
+        this.dispatcher = dispatcher;
+        this.adUnitId = adUnitId;
+        this.callbackId = callbackId;
+        this.scene = scene;
+    }
+
+    @Override
+    public void run() {
+        AdManager.INSTANCE.play(adUnitId, new AdEventCallback(this));
+    }
+}

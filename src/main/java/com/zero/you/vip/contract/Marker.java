@@ -1,0 +1,4 @@
+package com.zero.you.vip.contract;
+
+public interface Marker {
+}

@@ -1,0 +1,19 @@
+package com.zero.you.vip.dialog;
+
+import android.view.View;
+
+/**
+ * Close button: dismisses and drops the dialog, so the next show builds a new one from the stored
+ * URL.
+ */
+class DialogCloseListener implements View.OnClickListener {
+    final OpenLastPageDialog dialog;
+    DialogCloseListener(OpenLastPageDialog d) {
+        this.dialog = d;
+    }
+    @Override
+    public void onClick(View view) {
+
+        dialog.dismissAndClear();
+    }
+}

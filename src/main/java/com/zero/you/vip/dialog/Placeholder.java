@@ -1,0 +1,7 @@
+package com.zero.you.vip.dialog;
+
+/**
+ * Package-private class with no fields or methods.
+ */
+class Placeholder {
+}

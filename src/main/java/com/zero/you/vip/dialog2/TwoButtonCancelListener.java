@@ -1,0 +1,24 @@
+package com.zero.you.vip.dialog2;
+
+import android.view.View;
+
+import com.zero.you.vip.utils.ExcitationDialogHelper;
+
+class TwoButtonCancelListener implements View.OnClickListener {
+    final TwoButtonDialog dialog;
+    final ExcitationDialogHelper helper;
+
+    TwoButtonCancelListener(TwoButtonDialog dialog, ExcitationDialogHelper helper) {
+        this.dialog = dialog;
+        this.helper = helper;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The think link reports "cancel", distinct from either button, then dismisses and stops
+        // the banner load.
+        helper.setTag("cancel");
+        helper.dismiss();
+        dialog.close();
+    }
+}

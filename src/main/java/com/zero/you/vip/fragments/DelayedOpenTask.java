@@ -1,0 +1,23 @@
+package com.zero.you.vip.fragments;
+
+import com.zero.you.vip.ad.ThirdAppLinkManager;
+
+class DelayedOpenTask implements Runnable {
+    final SpikeDetailsHandler handler;
+    final String url;
+
+    DelayedOpenTask(SpikeDetailsHandler spikeDetailsHandler, String url) {
+        handler = spikeDetailsHandler;
+        this.url = url;
+    }
+
+    /**
+     * Runs on the main thread after the handler's delay. Loading is dismissed before url is passed
+     * to openTbSimple.
+     */
+    @Override
+    public void run() {
+        handler.fragment.dismissLoading();
+        ThirdAppLinkManager.getInstance().openTbSimple(handler.fragment.getActivity(), url);
+    }
+}

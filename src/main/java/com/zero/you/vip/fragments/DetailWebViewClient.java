@@ -1,0 +1,23 @@
+package com.zero.you.vip.fragments;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Runs the fragment's full-width-image script after each page load.
+ */
+class DetailWebViewClient extends WebViewClient {
+    final BaseZeroGoodsDetailsFragment fragment;
+
+    @Override
+    public void onPageFinished(WebView webView, String str) {
+        super.onPageFinished(webView, str);
+        // Targets fragment.webDetail rather than the webView argument. The script result is
+        // ignored.
+        this.fragment.webDetail.evaluateJavascript(this.fragment.getFullWidthImageScript(), null);
+    }
+
+    DetailWebViewClient(BaseZeroGoodsDetailsFragment baseZeroGoodsDetailsFragment) {
+        this.fragment = baseZeroGoodsDetailsFragment;
+    }
+}

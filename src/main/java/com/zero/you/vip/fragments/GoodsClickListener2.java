@@ -1,0 +1,43 @@
+package com.zero.you.vip.fragments;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zero.you.vip.activity.MultiPlatformGoodsDetailActivity;
+import com.zero.you.vip.bean.MultiPlatformGoods;
+import com.zero.you.vip.utils.ActivityUtils;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+
+import java.util.List;
+
+/**
+ * Opens the detail page for a clicked goods item and removes that item when the page ends.
+ */
+class GoodsClickListener2 implements MultiItemTypeAdapter.OnItemClickListener {
+    final HomeFirstSubFragment fragment;
+    final List goodsList;
+
+    @Override
+    public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
+        // Long clicks are left unconsumed.
+        return false;
+    }
+
+    @Override
+    public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
+        FragmentActivity activity = ActivityUtils.getActivity(this.fragment.rootView);
+        // The click is ignored when no FragmentActivity can be found from rootView.
+        if (activity != null) {
+            MultiPlatformGoods multiPlatformGoods = (MultiPlatformGoods) this.goodsList.get(i);
+            // Position i is fixed here, and RemoveItemCallback later removes by that same index.
+            MultiPlatformGoodsDetailActivity.start(activity, multiPlatformGoods.getGoodsId(), multiPlatformGoods.getContext(), new RemoveItemCallback(this, i));
+        }
+    }
+
+    GoodsClickListener2(HomeFirstSubFragment homeFirstSubFragment, List list) {
+        this.fragment = homeFirstSubFragment;
+        this.goodsList = list;
+    }
+}

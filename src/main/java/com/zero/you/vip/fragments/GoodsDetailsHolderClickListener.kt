@@ -1,0 +1,18 @@
+package com.zero.you.vip.fragments
+
+import android.view.View
+
+internal class GoodsDetailsHolderClickListener(private val holder: IGoodsDetailsFragment.BannerHolder) : View.OnClickListener {
+    /**
+     * Called when a view has been clicked.
+     *
+     * @param v The view that was clicked.
+     */
+    override fun onClick(v: View?) {
+        // The play button and cover image are hidden first, then the click is forwarded to the
+        // player view.
+        holder.getPlayButton().visibility = View.GONE
+        holder.getImageView().visibility = View.GONE
+        holder.getVideoView().playerView.performClick()
+    }
+}

@@ -1,0 +1,29 @@
+package com.zero.you.vip.fragments;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+
+class HomeCategoryItemClickListener implements MultiItemTypeAdapter.a_2 {
+
+    final HomeFragment fragment;
+
+    HomeCategoryItemClickListener(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void b(View view, RecyclerView.ViewHolder vh, int position) {
+        // The tapped index becomes the pager page, so list order must match pager order. The popup
+        // closes afterwards.
+        this.fragment.mVpMain.setCurrentItem(position);
+        this.fragment.navPopup.dismiss();
+    }
+
+    @Override
+    public boolean a(View view, RecyclerView.ViewHolder vh, int position) {
+        return false;
+    }
+}

@@ -1,0 +1,27 @@
+package com.zero.you.vip.fragments;
+
+import android.content.Context;
+
+import com.zero.you.vip.adapter.CenterNavShopAdapter;
+
+import java.util.List;
+
+/**
+ * Adapter whose row count is taken from a second list.
+ */
+class HomeShopAdapter extends CenterNavShopAdapter {
+    final HomeFirstSubFragment fragment;
+    final List shopList;
+
+    HomeShopAdapter(HomeFirstSubFragment homeFirstSubFragment, Context context, int i, List list, List list2) {
+        super(context, i, list);
+        this.fragment = homeFirstSubFragment;
+        this.shopList = list2;
+    }
+
+    @Override
+    public int getItemCount() {
+        // The count follows shopList, not the list given to the superclass constructor.
+        return this.shopList.size();
+    }
+}

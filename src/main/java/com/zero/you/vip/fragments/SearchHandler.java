@@ -1,0 +1,29 @@
+package com.zero.you.vip.fragments;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.scwang.smartrefresh.layout.b.b_2;
+
+class SearchHandler
+        extends Handler {
+    final MultiPlaformSeachFragment fragment;
+
+    SearchHandler(MultiPlaformSeachFragment paramMultiPlaformSeachFragment) {
+        this.fragment = paramMultiPlaformSeachFragment;
+    }
+
+    @Override
+    public void handleMessage(Message paramMessage) {
+        super.handleMessage(paramMessage);
+        // Re-checks every 500 ms until the refresh layout is idle, then resets state. Polling
+        // stops silently once the layout is null.
+        if (this.fragment.refreshLayout != null) {
+            if (this.fragment.refreshLayout.getState() == b_2.None) {
+                this.fragment.resetState();
+                return;
+            }
+            this.fragment.delayHandler.sendEmptyMessageDelayed(1, 500L);
+        }
+    }
+}

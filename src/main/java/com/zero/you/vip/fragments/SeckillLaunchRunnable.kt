@@ -1,0 +1,16 @@
+package com.zero.you.vip.fragments
+
+import com.zero.you.vip.coroutine.launchSafe
+
+internal class SeckillLaunchRunnable(
+    val fragment: SeckillGoodsDetailFragment,
+    val tag: String
+) : Runnable {
+    @Suppress("UNCHECKED_CAST")
+    override fun run() {
+        // Running this only starts a coroutine; the query itself runs in mainScope.
+        fragment.mainScope.launchSafe {
+            seckillQueryCoroutine(this@SeckillLaunchRunnable)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.zero.you.vip.fragments
+
+import android.widget.RadioButton
+
+internal class SecondRadioButtonProvider(
+        private val views: IGoodsDetailsFragment.GoodsDetailViews)
+    : () -> RadioButton? {
+
+    override fun invoke(): RadioButton? {
+        var radioButton: RadioButton? = null
+        // Needs at least two children; null if there are fewer, or the second is not a
+        // RadioButton.
+        if (views.radioGroup.childCount > 1) {
+            val view = views.radioGroup.getChildAt(1)
+            if (view is RadioButton) {
+                radioButton = view
+            }
+        }
+        return radioButton
+    }
+}

@@ -1,0 +1,1 @@
+package com.zero.you.vip.fragments

@@ -1,0 +1,16 @@
+package com.zero.you.vip.fragments
+
+import android.widget.TextView
+import com.zero.you.vip.R
+
+internal class ShoppingRightTrySearchLookup(private val fragment: ShoppingRightFragment) : Function0<TextView> {
+    /**
+     * Invokes the function.
+     *
+     * @return the function invocation result
+     */
+    override fun invoke(): TextView {
+        // This cast throws if the cached view is missing or is not a TextView.
+        return fragment.findCachedViewById(R.id.tv_try_search) as TextView
+    }
+}

@@ -1,0 +1,24 @@
+package com.zero.you.vip.fragments;
+
+import com.ralradex.analytics.event.AppEvents;
+import com.zero.you.vip.adapter.GoodsListAdapter;
+import com.zero.you.vip.bean.MultiPlatformGoods;
+
+/**
+ * Only records a click event. Nothing else happens here, and the tapped goods are not read.
+ */
+class TaobaoGoodsCallback implements GoodsListAdapter.GoodsClickListener {
+    final TaobaoDetailsFragment fragment;
+
+    TaobaoGoodsCallback(TaobaoDetailsFragment taobaoDetailsFragment) {
+        this.fragment = taobaoDetailsFragment;
+    }
+
+    @Override
+    public void onGoodsClick(MultiPlatformGoods multiPlatformGoods) {
+        // With no trackId, the click is not tracked at all.
+        if (this.fragment.trackId != null) {
+            AppEvents.GoodsEvent.trackClick(this.fragment.trackId, "tb");
+        }
+    }
+}

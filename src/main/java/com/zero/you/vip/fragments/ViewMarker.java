@@ -1,0 +1,7 @@
+package com.zero.you.vip.fragments;
+
+/**
+ * An empty marker type. Implementing it adds no methods.
+ */
+public interface ViewMarker {
+}

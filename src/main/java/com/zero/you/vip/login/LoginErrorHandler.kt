@@ -1,0 +1,12 @@
+package com.zero.you.vip.login
+
+/**
+ * Failure path: hides loading, then reports a failed login with no payload and the throwable's
+ * message, which may be null.
+ */
+internal class LoginErrorHandler(private val activity: LoginByCaptchaActivity): (Throwable)->Unit {
+    override fun invoke(th: Throwable) {
+        activity.dismissLoading()
+        activity.onLoginResult(false, null, th.message)
+    }
+}

@@ -1,0 +1,31 @@
+package com.zero.you.vip.login;
+
+import android.content.Intent;
+
+import com.zero.you.vip.ad.OnlineParamsManager;
+import com.zero.you.vip.coroutine.PrintingContinuation;
+
+import result.EmptyResult;
+
+/**
+ * On resume: hides loading, hides the bottom guide when ads are disabled, and restores the
+ * checkbox from "isCheck". If that extra is absent, LoginUiHelper's default is used.
+ */
+class LoginResumeCallback extends PrintingContinuation<EmptyResult> {
+    final LoginActivity activity;
+    final Intent intent;
+
+    LoginResumeCallback(LoginActivity loginActivity, Intent intent1) {
+        activity = loginActivity;
+        intent = intent1;
+    }
+
+    @Override
+    public void resumeWith(Object o) {
+        activity.dismissLoading();
+        if (OnlineParamsManager.getInstance().isAdDisabled()) {
+            activity.hideGuideBottom();
+        }
+        activity.checkBoxHide.setChecked(intent.getBooleanExtra("isCheck", LoginUiHelper.shouldCheckPrivacyByDefault()));
+    }
+}

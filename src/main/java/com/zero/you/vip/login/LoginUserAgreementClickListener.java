@@ -1,0 +1,24 @@
+package com.zero.you.vip.login;
+
+import android.view.View;
+
+import com.ralradex.analytics.event.PageEvents;
+import com.zero.you.vip.activity.ProtocolActivity;
+
+/**
+ * Logs the user-agreement click before opening the protocol page, so the event is recorded even if
+ * the launch throws.
+ */
+class LoginUserAgreementClickListener implements View.OnClickListener {
+    final LoginActivity activity;
+
+    LoginUserAgreementClickListener(LoginActivity loginActivity) {
+        activity = loginActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        PageEvents.LoginEvents.clickUserAgreement();
+        ProtocolActivity.launchUserProtocol(activity);
+    }
+}

@@ -1,0 +1,24 @@
+package com.zero.you.vip.login;
+
+import android.view.View;
+
+import com.ralradex.analytics.event.PageEvents;
+import com.zero.you.vip.activity.ProtocolActivity;
+
+/**
+ * Logs the privacy-policy click before opening the protocol page, so the event is recorded even if
+ * the launch throws.
+ */
+class SubLoginPrivacyClickListener implements View.OnClickListener {
+    final SubLoginActivity activity;
+
+    SubLoginPrivacyClickListener(SubLoginActivity subLoginActivity) {
+        activity = subLoginActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        PageEvents.LoginEvents.clickPrivacyPolicy();
+        ProtocolActivity.launchPrivacyProtocol(activity);
+    }
+}

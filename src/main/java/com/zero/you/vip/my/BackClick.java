@@ -1,0 +1,24 @@
+package com.zero.you.vip.my;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced forwarder for the back button. Double taps reach onViewClicked only once.
+ */
+class BackClick extends DebouncingOnClickListener {
+    final MyOrderActivity_ViewBinding binding;
+    final MyOrderActivity activity;
+
+
+    BackClick(MyOrderActivity_ViewBinding myOrderActivity_ViewBinding, MyOrderActivity myOrderActivity) {
+        this.binding = myOrderActivity_ViewBinding;
+        this.activity = myOrderActivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onViewClicked(view);
+    }
+}

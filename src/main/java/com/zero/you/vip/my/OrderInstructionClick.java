@@ -1,0 +1,25 @@
+package com.zero.you.vip.my;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced forwarder for the order instruction text. Repeat taps before handling finishes are
+ * dropped.
+ */
+class OrderInstructionClick extends DebouncingOnClickListener {
+    final MyOrderActivity_ViewBinding binding;
+    final MyOrderActivity activity;
+
+
+    OrderInstructionClick(MyOrderActivity_ViewBinding myOrderActivity_ViewBinding, MyOrderActivity myOrderActivity) {
+        this.binding = myOrderActivity_ViewBinding;
+        this.activity = myOrderActivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onViewClicked(view);
+    }
+}

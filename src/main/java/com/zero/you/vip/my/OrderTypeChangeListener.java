@@ -1,0 +1,24 @@
+package com.zero.you.vip.my;
+
+import android.content.Context;
+
+import com.zero.you.vip.adapter.MyOrderTypeAdapter;
+
+class OrderTypeChangeListener implements MyOrderTypeAdapter.OnTypeSelectedListener {
+    final MyOrderActivity activity;
+
+    OrderTypeChangeListener(MyOrderActivity myOrderActivity) {
+        this.activity = myOrderActivity;
+    }
+
+    @Override
+    public void onTypeSelected(Context context, int i) {
+        // Reselecting the current tab returns early, so the fragments are not rebuilt.
+        if (this.activity.currentTab == i) {
+            return;
+        }
+        // Stored before the reload so loadTabFragments sees the new index.
+        this.activity.currentTab = i;
+        this.activity.loadTabFragments();
+    }
+}

@@ -1,0 +1,30 @@
+package com.zero.you.vip.presenter;
+
+import com.zero.you.vip.net.bean.AchievementInfoRespBean;
+import com.zero.you.vip.net.bean.RespBean;
+
+import app.net.adapter.RequestTask;
+import app.net.adapter.ResultCallback;
+import k.H;
+import k.d_2;
+
+/**
+ * Passes achievement data to the main screen. A failure passes null data and drops the Throwable.
+ */
+class AchievementCallback implements ResultCallback<Object,RespBean<AchievementInfoRespBean>> {
+    final MainPresenter presenter;
+
+    AchievementCallback(MainPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(RequestTask<Object, RespBean<AchievementInfoRespBean>> call, H<RespBean<AchievementInfoRespBean>> response) {
+        presenter.getPresenter().onAchievementLoaded(true, response.a().getData());
+    }
+
+    @Override
+    public void onFailure(d_2<RespBean<AchievementInfoRespBean>> call, Throwable t) {
+        presenter.getPresenter().onAchievementLoaded(false, null);
+    }
+}

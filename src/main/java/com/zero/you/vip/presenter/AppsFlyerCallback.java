@@ -1,0 +1,32 @@
+package com.zero.you.vip.presenter;
+
+import com.zero.you.vip.net.bean.AppsFlyerBean;
+import com.zero.you.vip.net.bean.AppsFlyerResp;
+import com.zero.you.vip.net.bean.RespBean;
+
+import app.net.adapter.RequestTask;
+import app.net.adapter.ResultCallback;
+import k.H;
+import k.d_2;
+
+/**
+ * Forwards the AppsFlyer upload result to the login screen. A failure always passes null data and
+ * drops the Throwable.
+ */
+class AppsFlyerCallback implements ResultCallback<AppsFlyerBean,RespBean<AppsFlyerResp>> {
+    final LoginPresenter presenter;
+
+    AppsFlyerCallback(LoginPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(RequestTask<AppsFlyerBean, RespBean<AppsFlyerResp>> call, H<RespBean<AppsFlyerResp>> response) {
+        presenter.getPresenter().onAppsFlyerResult(true, response.a().getData());
+    }
+
+    @Override
+    public void onFailure(d_2<RespBean<AppsFlyerResp>> call, Throwable t) {
+        presenter.getPresenter().onAppsFlyerResult(false, null);
+    }
+}

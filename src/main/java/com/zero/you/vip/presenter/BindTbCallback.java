@@ -1,0 +1,47 @@
+package com.zero.you.vip.presenter;
+
+import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
+import com.zero.you.vip.ad.UserManager;
+import com.zero.you.vip.net.bean.BindTaobaoReqBean;
+import com.zero.you.vip.net.bean.RespBean;
+
+import app.net.adapter.c_2;
+import app.net.adapter.j_2;
+import app.net.adapter.k_2;
+
+/**
+ * Completes bindTaobaoByName. It keeps the uid and nick so they can be stored locally after
+ * success.
+ */
+class BindTbCallback implements j_2<BindTaobaoReqBean, RespBean> {
+
+    final BindTbPresenter bindPresenter;
+    final String tbUid;
+    final String tbNick;
+
+    BindTbCallback(BindTbPresenter pst, String tbUid, String tbNick) {
+        bindPresenter = pst;
+        this.tbUid = tbUid;
+        this.tbNick = tbNick;
+    }
+
+    @Override
+    public void a(c_2<BindTaobaoReqBean, RespBean> call, k.H<RespBean> result) {
+        // The local user info is updated only after the server accepts, and before the view is
+        // notified.
+        UserManager.getInstance().getUserInfo().setTbUid(tbUid);
+        UserManager.getInstance().getUserInfo().setTbNick(tbNick);
+        // Success is reported with code 0.
+        bindPresenter.getPresenter().onUnbindResult(true, 0);
+    }
+
+    @Override
+    public void a(k.d_2<RespBean> call, Throwable error) {
+        // 绑定淘宝账号操作失败
+        // 先退出已登录的淘宝账号 再通知绑定接口调用失败
+        AlibcLogin.getInstance().logout(new BindTbUidLogoutCallback(this));
+        // The view gets the k_2 error code after logout has been requested.
+        bindPresenter.getPresenter().onUnbindResult(false, ((k_2)error).code());
+    }
+
+}

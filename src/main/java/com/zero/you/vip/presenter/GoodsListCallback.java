@@ -1,0 +1,50 @@
+package com.zero.you.vip.presenter;
+
+import com.zero.you.vip.bean.MultiPlatformGoodsListResp;
+import com.zero.you.vip.fragments.GoodsListFragment;
+import com.zero.you.vip.net.bean.GoodsListReqBean;
+import com.zero.you.vip.net.bean.RespBean;
+
+import app.net.adapter.c_2;
+import app.net.adapter.j_2;
+import k.H;
+import k.d_2;
+
+/**
+ * refresh is handed back to the fragment unchanged with every result.
+ */
+class GoodsListCallback implements j_2<GoodsListReqBean, RespBean<MultiPlatformGoodsListResp>> {
+    final GoodsListPresenter presenter;
+    final boolean refresh;
+
+    GoodsListCallback(GoodsListPresenter presenter, boolean refresh) {
+        this.presenter = presenter;
+        this.refresh = refresh;
+    }
+
+    @Override
+    public void a(c_2<GoodsListReqBean, RespBean<MultiPlatformGoodsListResp>> requestTask, H<RespBean<MultiPlatformGoodsListResp>> response) {
+        // Null data is reported as failure, and pageNo and cursor stay as they were, so the next
+        // load-more asks for the same page.
+        MultiPlatformGoodsListResp resp = response.a().getData();
+        if (resp == null) {
+            ((GoodsListFragment) presenter.getPresenter()).onDataLoaded(false, null, refresh);
+        } else {
+            ((GoodsListFragment) presenter.getPresenter()).onDataLoaded(true, response.a().getData().getList(), refresh);
+            // Advances only after a non-null page has been delivered.
+            presenter.pageNo++;
+            // An error from getContext is only printed, so the page already shown stands and
+            // cursor keeps its old value.
+            try {
+                presenter.cursor = response.a().getData().getContext();
+            } catch (Throwable e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void a(d_2<RespBean<MultiPlatformGoodsListResp>> call, Throwable t) {
+        ((GoodsListFragment) presenter.getPresenter()).onDataLoaded(false, null, refresh);
+    }
+}

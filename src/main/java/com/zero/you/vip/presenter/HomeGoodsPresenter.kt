@@ -1,0 +1,60 @@
+package com.zero.you.vip.presenter
+
+import com.ralradex.analytics.event.AppEvents
+import com.zero.you.vip.fragments.HomeFirstSubFragment
+import com.zero.you.vip.http.NetworkManager
+import com.zero.you.vip.http.ResponseChecker
+import com.zero.you.vip.http.api.GoodsApi
+import com.zero.you.vip.net.bean.GoodsListReqBean
+import app.net.adapter.o
+
+class HomeGoodsPresenter(view: HomeFirstSubFragment) : GoodsListPresenter<HomeFirstSubFragment>(view) {
+    private val api = o.a(GoodsApi::class.java, NetworkManager.getInstance().defaultClient, ResponseChecker::class.java)
+
+    /**
+     * The pageSize parameter is not used here.
+     */
+    override fun loadGoodsList(refresh: Boolean, tabId: String, sortbyorder: String, hasCouPon: Boolean, pageSize: Int) {
+        AppEvents.EmptyEvents.noopD(tabId)
+
+        val goodsListReqBean1 = GoodsListReqBean()
+        // A refresh starts from page 1 with an empty context. Otherwise the request uses the
+        // pageNo and cursor that GoodsListV2Callback moved forward on the last success.
+        if (refresh) {
+            goodsListReqBean1.context = ""
+            goodsListReqBean1.pageNo = 1
+        } else {
+            goodsListReqBean1.pageNo = pageNo
+            goodsListReqBean1.context = cursor
+        }
+        // 每页数量固定为 20
+        goodsListReqBean1.pageSize = 20
+        goodsListReqBean1.sort = sortbyorder
+        goodsListReqBean1.tabId = tabId
+        goodsListReqBean1.hasCoupon = hasCouPon
+        api.getGoodsListV2(goodsListReqBean1).a(GoodsListV2Callback(this, refresh))
+    }
+
+    //首页信息流
+    fun loadHomeData() {
+        api.getHomeData().a(HomeDataCallback(this))
+    }
+
+    /**
+     * GoodsListCallback2 never changes pageNo. Repeated non-refresh calls therefore request the
+     * same page.
+     */
+    fun loadGoodsPage(refresh: Boolean, tabId: String, pageSize: Int) {
+        AppEvents.EmptyEvents.noopD(tabId)
+
+        val goodsListReqBean1 = GoodsListReqBean()
+        if (refresh) {
+            goodsListReqBean1.pageNo = 1
+        } else {
+            goodsListReqBean1.pageNo = pageNo
+        }
+        goodsListReqBean1.pageSize = pageSize
+        goodsListReqBean1.tabId = tabId
+        api.getGoodsList(goodsListReqBean1).a(GoodsListCallback2(this))
+    }
+}

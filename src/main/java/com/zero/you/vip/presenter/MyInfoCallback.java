@@ -1,0 +1,32 @@
+package com.zero.you.vip.presenter;
+
+import com.zero.you.vip.my.MyInformationActivity;
+import com.zero.you.vip.net.bean.RespBean;
+import com.zero.you.vip.net.bean.UserInfo;
+
+import app.net.adapter.RequestTask;
+import app.net.adapter.ResultCallback;
+import k.H;
+import k.d_2;
+
+/**
+ * Reports a profile update to MyInformationActivity by casting the presenter's view. Success
+ * passes the response object and failure passes null.
+ */
+class MyInfoCallback implements ResultCallback<UserInfo.MyInformationBean,RespBean> {
+    final MyInformationPresenter presenter;
+
+    MyInfoCallback(MyInformationPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(RequestTask<UserInfo.MyInformationBean, RespBean> call, H<RespBean> response) {
+        ((MyInformationActivity)presenter.getPresenter()).onUpdateResult(true, response);
+    }
+
+    @Override
+    public void onFailure(d_2<RespBean> call, Throwable t) {
+        ((MyInformationActivity)presenter.getPresenter()).onUpdateResult(false, null);
+    }
+}

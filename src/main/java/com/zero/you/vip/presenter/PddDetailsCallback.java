@@ -1,0 +1,54 @@
+package com.zero.you.vip.presenter;
+
+import com.zero.you.vip.bean.PDDBean;
+import com.zero.you.vip.fragments.PddDetailsFragment;
+import com.zero.you.vip.net.bean.PddShopSearchReqBean;
+import com.zero.you.vip.net.bean.RespBean;
+
+import java.util.List;
+
+import app.net.adapter.RequestTask;
+import app.net.adapter.ResultCallback;
+import k.H;
+import k.d_2;
+
+/**
+ * Shows recommended goods without the item whose goods_id equals goodsId in decimal; for example,
+ * 123 matches "123".
+ */
+class PddDetailsCallback implements ResultCallback<PddShopSearchReqBean, RespBean<PDDBean>> {
+    final PddDetailsPresenter presenter;
+    final long goodsId;
+
+    PddDetailsCallback(PddDetailsPresenter presenter, long goodsId) {
+        this.presenter = presenter;
+        this.goodsId = goodsId;
+    }
+
+    @Override
+    public void onSuccess(RequestTask<PddShopSearchReqBean, RespBean<PDDBean>> call, H<RespBean<PDDBean>> response) {
+        List<PDDBean.PddChildBean> list = response.a().getData().getList();
+        if (list == null) {
+            // A null list is handled as a failure, with a "list empty" exception.
+            onFailure(call.getCall(), new Exception("list empty"));
+        } else {
+            PDDBean.PddChildBean bean1 = null;
+            // Only the first match is removed, after the loop, so the list is not changed during
+            // iteration.
+            for (PDDBean.PddChildBean bean : list) {
+                if (bean.getGoods_id().equals(String.valueOf(goodsId))) {
+                    bean1 = bean;
+                    break;
+                }
+            }
+            if (bean1 != null) {
+                list.remove(bean1);
+            }
+            ((PddDetailsFragment)presenter.getPresenter()).showRecommended(true, list);
+        }
+    }
+
+    @Override
+    public void onFailure(d_2<RespBean<PDDBean>> call, Throwable t) {
+    }
+}

@@ -1,0 +1,34 @@
+package com.zero.you.vip.presenter;
+
+import com.zero.you.vip.net.bean.RespBean;
+import com.zero.you.vip.net.bean.SendSmsReqBean;
+
+import app.net.adapter.RequestTask;
+import app.net.adapter.ResultCallback;
+import k.H;
+import k.d_2;
+
+/**
+ * Reports captcha sending to the login screen with the phone the request was made for, so the
+ * screen can match the result to that number.
+ */
+class SendSmsCallback implements ResultCallback<SendSmsReqBean,RespBean> {
+    final LoginPresenter presenter;
+    final String phone;
+
+    SendSmsCallback(LoginPresenter presenter, String phone) {
+        this.presenter = presenter;
+        this.phone = phone;
+    }
+
+    @Override
+    public void onSuccess(RequestTask<SendSmsReqBean, RespBean> call, H<RespBean> response) {
+        presenter.getPresenter().onCaptchaSent(phone, true, null);
+    }
+
+    @Override
+    public void onFailure(d_2<RespBean> call, Throwable t) {
+        // The whole Throwable is passed here, not just its message.
+        presenter.getPresenter().onCaptchaSent(phone, false, t);
+    }
+}

@@ -1,0 +1,28 @@
+package com.zero.you.vip.reactnative.ads;
+
+import com.facebook.react.bridge.Arguments;
+import com.facebook.react.bridge.WritableMap;
+
+import app.ads.callback.ResultCallback;
+
+/**
+ * Passes the ad load result to the task's ErrorReporter; on success JS receives (null, {code: 0}).
+ */
+class AdsLoadCallback extends ResultCallback {
+    final AdsLoadTask task;
+    AdsLoadCallback(AdsLoadTask task) {
+        this.task = task;
+    }
+    @Override
+    public void onFailed(String errMsg) {
+        WritableMap result = Arguments.createMap();
+        result.putInt("code", -1);
+    }
+
+    @Override
+    public void onSuccess() {
+        WritableMap result = Arguments.createMap();
+        result.putInt("code", 0);
+        task.callback.reportError(null, result);
+    }
+}

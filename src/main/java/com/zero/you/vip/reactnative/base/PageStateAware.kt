@@ -1,0 +1,6 @@
+package com.zero.you.vip.reactnative.base
+
+/**
+ * Marker interface with no members. PageStateModule implements it.
+ */
+interface PageStateAware

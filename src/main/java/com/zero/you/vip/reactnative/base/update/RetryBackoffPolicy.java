@@ -1,0 +1,17 @@
+package com.zero.you.vip.reactnative.base.update;
+
+import app.net.adapter.RetryCallback;
+
+class RetryBackoffPolicy implements RetryCallback.DelayStrategy {
+
+    final ReactNativeUpdater updater;
+
+    RetryBackoffPolicy(ReactNativeUpdater updater) {
+        this.updater = updater;
+    }
+
+    @Override
+    public long delay(int attempt) {
+        return (int)Math.pow(2000, attempt);
+    }
+}

@@ -1,0 +1,30 @@
+package com.zero.you.vip.reactnative.base.update;
+
+import android.content.Context;
+
+import com.zero.you.vip.cache.ScreenUtils;
+import com.zero.you.vip.net.bean.ReactNativeUpdateResp;
+
+class UpdateCheckCallback implements ReactNativeUpdater.UpdateListener {
+
+    final ReactNativeUpdater updater;
+    final Context context;
+    final Context appContext;
+
+    UpdateCheckCallback(ReactNativeUpdater updater,Context context,Context appContext) {
+        this.updater = updater;
+        this.context = context;
+        this.appContext = appContext;
+    }
+
+    @Override
+    public void onUpdate(ReactNativeUpdateResp resp) {
+        if (resp != null) {
+            if(ScreenUtils.compareVersion(resp.getVersion(),  ReactNativeVersions.getLastReactNativeVersion(context)) > 0){
+                //存在新版本
+                updater.downloadUpdate(appContext, resp);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,76 @@
+package com.zero.you.vip.reactnative.dialog;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.ralradex.base.common.fragment.DelegateFragment;
+import com.zero.you.vip.bean.MultiPlatformGoods;
+import com.zero.you.vip.net.bean.RespBean;
+import com.zero.you.vip.net.bean.TklSearchReqBean;
+import com.zero.you.vip.widget.CustomDialog;
+import com.zero.you.vip.widget.dialog.MultiPlatformGoodsDialog;
+import com.zero.you.vip.widget.dialog.SearchDialog;
+
+import app.net.adapter.RequestTask;
+import app.net.adapter.ResultCallback;
+
+import http.HttpResponse;
+import http.CallbackFailure;
+
+/**
+ * Shows a goods dialog or a search dialog for TklSearchDialogAction. resultListener runs when
+ * whichever dialog was shown is dismissed.
+ */
+class TklSearchCallback implements ResultCallback<TklSearchReqBean, RespBean<MultiPlatformGoods>> {
+
+    final TklSearchDialogAction owner;
+    final FragmentActivity activity;
+    final DelegateFragment.ActivityResultCallback resultListener;
+    final String clipString;
+
+    TklSearchCallback(TklSearchDialogAction owner, FragmentActivity activity, DelegateFragment.ActivityResultCallback resultListener, String clipString) {
+        this.owner = owner;
+        this.activity = activity;
+        this.resultListener = resultListener;
+        this.clipString = clipString;
+    }
+
+    @Override
+    public void onSuccess(RequestTask<TklSearchReqBean, RespBean<MultiPlatformGoods>> call, HttpResponse<RespBean<MultiPlatformGoods>> response) {
+        // The activity may be gone by the time the request returns. Then no dialog is shown and
+        // resultListener is never called.
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            return;
+        }
+        MultiPlatformGoods data = response.body().getData();
+        if(data == null) {
+            // A success without data is handled like a failure and falls back to the search
+            // dialog.
+            onFailure(call.getCall(), new Exception("data is null"));
+            return;
+        }
+        final CustomDialog dialog = new MultiPlatformGoodsDialog(activity, data);
+        final DelegateFragment.ActivityResultCallback listener = resultListener;
+        dialog.addOnDismissListener(dialog1 -> {
+            if (listener != null) {
+                listener.onActivityResult(0, 0, null);
+            }
+        });
+        dialog.show();
+    }
+
+    @Override
+    public void onFailure(CallbackFailure<RespBean<MultiPlatformGoods>> call, Throwable t) {
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            return;
+        }
+        // The fallback search dialog is prefilled with the original clipboard text.
+        final SearchDialog dialog = new SearchDialog(activity, clipString);
+        final DelegateFragment.ActivityResultCallback listener = resultListener;
+        dialog.addOnDismissListener(dialog1 -> {
+            if (listener != null) {
+                listener.onActivityResult(0, 0, null);
+            }
+        });
+        dialog.show();
+    }
+}

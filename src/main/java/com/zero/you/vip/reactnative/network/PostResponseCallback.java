@@ -1,0 +1,40 @@
+package com.zero.you.vip.reactnative.network;
+
+import com.zero.you.vip.reactnative.base.ErrorReporter;
+
+import app.net.adapter.RequestTask;
+import app.net.adapter.ResultCallback;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+import okhttp3.ResponseBody;
+
+/**
+ * Sends a POST result to JS. On success the response map goes with a null error. If building the
+ * map throws, or the transport fails, the error goes with null data.
+ */
+class PostResponseCallback implements ResultCallback<Object, ResponseBody> {
+    final RNNetworkManager manager;
+    final ErrorReporter callback;
+
+    PostResponseCallback(RNNetworkManager manager, ErrorReporter callback) {
+        this.manager = manager;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(RequestTask<Object, ResponseBody> t, Response<ResponseBody> response) {
+        try {
+            callback.reportError(null, RNNetworkManager.getResponseRNObject(response));
+        } catch (Throwable e) {
+            callback.reportError(e, null);
+        }
+    }
+
+    @Override
+    public void onFailure(Call<ResponseBody> call, Throwable error) {
+        error.printStackTrace();
+        callback.reportError(error, null);
+    }
+}

@@ -1,0 +1,27 @@
+package com.zero.you.vip.reactnative.setting;
+
+import android.app.Activity;
+
+import com.zero.you.vip.activity.ProtocolActivity;
+import com.zero.you.vip.reactnative.base.ContextRegistry;
+
+class ServiceProtocolTask implements Runnable {
+    final SettingLogicNativeManager manager;
+    final String activityKey;
+
+    ServiceProtocolTask(SettingLogicNativeManager manager, String activityKey) {
+        this.manager = manager;
+        this.activityKey = activityKey;
+    }
+
+    /**
+     * Opens the user protocol from the matched activity. If no activity matches, nothing happens.
+     */
+    @Override
+    public void run() {
+        Activity activity = ContextRegistry.getInstance().findActivity(activityKey);
+        if (activity != null) {
+            ProtocolActivity.launchUserProtocol(activity);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.zero.you.vip.state;
+
+/**
+ * Has no members and holds no state.
+ */
+public class Placeholder {
+}

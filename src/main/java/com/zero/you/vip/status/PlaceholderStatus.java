@@ -1,0 +1,9 @@
+package com.zero.you.vip.status;
+
+/**
+ * Empty package-private class; it declares no fields or methods of its own.
+ */
+class PlaceholderStatus {
+
+
+}

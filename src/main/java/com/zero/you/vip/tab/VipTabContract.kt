@@ -1,0 +1,8 @@
+package com.zero.you.vip.tab
+
+/**
+ * Contract with no members. VipTabHelper implements it as its tab-helper type.
+ */
+interface VipTabContract {
+
+}

@@ -1,0 +1,25 @@
+package com.zero.you.vip.webbridge.webcache;
+
+import com.zero.you.vip.cache.ScreenUtils;
+
+/**
+ * Deletes silent versions where compareVersion(currentVersion, version) > 0. currentVersion itself
+ * is never deleted.
+ */
+class NewVersionCallback implements WebCacheCore.VersionVisitor {
+    final WebCacheCore owner;
+    final String currentVersion;
+
+    NewVersionCallback(WebCacheCore owner, String currentVersion) {
+        this.owner = owner;
+        this.currentVersion = currentVersion;
+    }
+
+    @Override
+    public void onVersion(String version) {
+        int diff = ScreenUtils.compareVersion(currentVersion, version);
+        if (diff > 0) {
+            owner.deleteSilentVersion(version);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.zero.you.vip.widget.dialog
+
+import android.view.View
+import com.ralradex.analytics.event.PageEvents
+import com.zero.you.vip.ad.UserManager
+
+class OpenClickListener internal constructor(private val dialog: FirstCpsRedPacketDialog): View.OnClickListener {
+    /**
+     * Dismisses first, then logs the click with the current user token.
+     */
+    override fun onClick(v: View) {
+        dialog.dismiss()
+        PageEvents.PopupEvents.clickPopupButton("领", UserManager.getInstance().getToken());
+    }
+}
