@@ -1,6 +1,6 @@
 package app.net.adapter;
 
-import com.ralradex.base.common.log.LogUtil;
+import com.ralradex.base.common.util.LogUtil;
 
 import java.lang.reflect.Method;
 

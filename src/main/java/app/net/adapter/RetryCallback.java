@@ -3,7 +3,7 @@ package app.net.adapter;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.ralradex.base.common.log.LogUtil;
+import com.ralradex.base.common.util.LogUtil;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;

@@ -4,6 +4,8 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 
+import retrofit2.http.Body;
+
     /**
      * Intercepts each service call and attaches a ReflectiveCall and a fresh RetryCallback to the
      * returned RetryableCall.
@@ -19,13 +21,13 @@ import java.lang.reflect.Method;
 
         @Override
         public Object invoke(Object o, Method method, Object[] args) throws Throwable {
-            // Index of the first parameter annotated with k.b.a_2, or -1 when none is.
+            // Index of the first parameter annotated with @Body, or -1 when none is.
             int paramIndex = -1;
             boolean b = false;
             for (int i = 0; i < method.getParameterAnnotations().length; i++) {
                 Annotation[] annos = method.getParameterAnnotations()[i];
                 for (Annotation anno : annos) {
-                    if (anno instanceof k.b.a_2) {
+                    if (anno instanceof Body) {
                         b = true;
                         paramIndex = i;
                     }
