@@ -135,6 +135,9 @@ def javac(work, cp, tree, back, kotlin_out):
         m = JAVAC_ERR.match(line)
         if m:
             errors.append((back.get(m.group(1), m.group(1)), int(m.group(2)), m.group(3)))
+        elif errors and line.startswith(('  symbol:', '  location:', '  required:', '  found:')):
+            path, num, msg = errors[-1]
+            errors[-1] = (path, num, msg + ' |' + ' '.join(line.split()))
     if proc.returncode != 0 and not errors:
         errors.append(('javac', 0, (proc.stdout + proc.stderr).strip()[-2000:]))
     return errors
