@@ -104,7 +104,7 @@ JAVAC_ERR = re.compile(r'^(/[^:]+\.java):(\d+): error: (.*)$')
 def kotlinc(work, kc, cp, tree, back):
     out = os.path.join(work, 'kotlin-classes')
     shutil.rmtree(out, ignore_errors=True)
-    cmd = ['java', '-Xmx4g', '-cp', kc, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
+    cmd = ['java', '-Xmx3g', '-cp', kc, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
            '-jvm-target', '17', '-no-stdlib', '-no-reflect', '-nowarn', '-Xsuppress-version-warnings',
            '-classpath', cp, '-d', out, tree]
     proc = subprocess.run(cmd, cwd=work, capture_output=True, text=True)
@@ -126,7 +126,7 @@ def javac(work, cp, tree, back, kotlin_out):
     files = [p for p in back if p.endswith('.java')]
     argfile = os.path.join(work, 'javac-files.txt')
     open(argfile, 'w').write('\n'.join('"%s"' % f for f in files))
-    cmd = ['javac', '-J-Xmx4g', '-nowarn', '-proc:none', '-encoding', 'UTF-8', '--release', '17',
+    cmd = ['javac', '-J-Xmx3g', '-nowarn', '-proc:none', '-encoding', 'UTF-8', '--release', '17',
            '-Xmaxerrs', '100000', '-XDshould-stop.ifError=FLOW',
            '-cp', cp + os.pathsep + kotlin_out, '-d', out, '@' + argfile]
     proc = subprocess.run(cmd, capture_output=True, text=True)
