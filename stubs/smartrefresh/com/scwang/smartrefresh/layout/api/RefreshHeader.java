@@ -1,0 +1,6 @@
+// Small replacement, written for this project, for SmartRefreshLayout 1.x: a view shown above the content
+// while refreshing.
+package com.scwang.smartrefresh.layout.api;
+
+public interface RefreshHeader extends RefreshInternal {
+}

@@ -1,0 +1,78 @@
+// Small replacement, written for this project, for SmartRefreshLayout 1.x: a spinning arc shown while
+// refreshing or loading.
+package com.scwang.smartrefresh.layout.internal;
+
+import android.animation.ValueAnimator;
+import android.graphics.Canvas;
+import android.graphics.ColorFilter;
+import android.graphics.Paint;
+import android.graphics.PixelFormat;
+import android.graphics.RectF;
+import android.graphics.drawable.Animatable;
+import android.graphics.drawable.Drawable;
+import android.view.animation.LinearInterpolator;
+
+public class ProgressDrawable extends Drawable implements Animatable {
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final RectF oval = new RectF();
+    private final ValueAnimator animator = ValueAnimator.ofFloat(0f, 360f);
+    private float angle;
+
+    public ProgressDrawable() {
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setColor(0xff666666);
+        animator.setDuration(800);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
+        animator.setInterpolator(new LinearInterpolator());
+        animator.addUpdateListener(a -> {
+            angle = (float) a.getAnimatedValue();
+            invalidateSelf();
+        });
+    }
+
+    public void setColor(int color) {
+        paint.setColor(color);
+        invalidateSelf();
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        float stroke = Math.max(2f, Math.min(getBounds().width(), getBounds().height()) / 10f);
+        paint.setStrokeWidth(stroke);
+        oval.set(getBounds());
+        oval.inset(stroke, stroke);
+        canvas.drawArc(oval, angle, 270f, false, paint);
+    }
+
+    @Override
+    public void setAlpha(int alpha) {
+        paint.setAlpha(alpha);
+    }
+
+    @Override
+    public void setColorFilter(ColorFilter colorFilter) {
+        paint.setColorFilter(colorFilter);
+    }
+
+    @Override
+    public int getOpacity() {
+        return PixelFormat.TRANSLUCENT;
+    }
+
+    @Override
+    public void start() {
+        if (!animator.isRunning()) {
+            animator.start();
+        }
+    }
+
+    @Override
+    public void stop() {
+        animator.cancel();
+    }
+
+    @Override
+    public boolean isRunning() {
+        return animator.isRunning();
+    }
+}

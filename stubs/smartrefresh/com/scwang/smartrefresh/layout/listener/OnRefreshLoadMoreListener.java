@@ -1,0 +1,6 @@
+// Small replacement, written for this project, for SmartRefreshLayout 1.x: one listener for both refresh
+// and load-more.
+package com.scwang.smartrefresh.layout.listener;
+
+public interface OnRefreshLoadMoreListener extends OnRefreshListener, OnLoadMoreListener {
+}
