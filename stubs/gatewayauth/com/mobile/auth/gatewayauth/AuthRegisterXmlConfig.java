@@ -1,0 +1,32 @@
+/*
+ * Stand-in written for this project for the carrier one-click sign-in service: a custom layout
+ * for the auth page and the delegate that binds it.
+ */
+package com.mobile.auth.gatewayauth;
+
+import com.mobile.auth.gatewayauth.ui.AbstractPnsViewDelegate;
+
+public class AuthRegisterXmlConfig {
+    private final int layoutId;
+    private final AbstractPnsViewDelegate delegate;
+
+    private AuthRegisterXmlConfig(Builder builder) {
+        layoutId = builder.layoutId;
+        delegate = builder.delegate;
+    }
+
+    public static class Builder {
+        private int layoutId;
+        private AbstractPnsViewDelegate delegate;
+
+        public Builder setLayout(int layoutId, AbstractPnsViewDelegate delegate) {
+            this.layoutId = layoutId;
+            this.delegate = delegate;
+            return this;
+        }
+
+        public AuthRegisterXmlConfig build() {
+            return new AuthRegisterXmlConfig(this);
+        }
+    }
+}
