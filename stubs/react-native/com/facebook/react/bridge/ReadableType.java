@@ -1,0 +1,22 @@
+// Stand-in for React Native, written for this project: no JS engine runs here.
+package com.facebook.react.bridge;
+
+/** The kinds of value a bridge map, array or Dynamic holds. */
+public enum ReadableType {
+    Null,
+    Boolean,
+    Number,
+    String,
+    Map,
+    Array;
+
+    static ReadableType of(Object value) {
+        if (value == null) return Null;
+        if (value instanceof java.lang.Boolean) return Boolean;
+        if (value instanceof java.lang.Number) return Number;
+        if (value instanceof java.lang.String) return String;
+        if (value instanceof ReadableMap) return Map;
+        if (value instanceof ReadableArray) return Array;
+        throw new IllegalArgumentException("Not a bridge value: " + value.getClass());
+    }
+}
