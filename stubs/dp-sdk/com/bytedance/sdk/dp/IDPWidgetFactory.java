@@ -1,0 +1,6 @@
+// Stand-in written for this project for the DP content SDK's public API.
+package com.bytedance.sdk.dp;
+
+public interface IDPWidgetFactory {
+    IDPWidget createDraw(DPWidgetDrawParams params);
+}
