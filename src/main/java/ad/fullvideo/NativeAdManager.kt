@@ -19,7 +19,7 @@ import app.sdk.ad.util.DensityUtil
 import com.bytedance.msdk.api.AdSlot
 import com.bytedance.msdk.api.nativeAd.TTNativeAd
 import com.bytedance.msdk.api.nativeAd.TTUnifiedNativeAd
-import com.ralradex.base.common.log.LogUtil
+import com.ralradex.base.common.util.LogUtil
 import com.zero.ads.resource.MsdkManager
 import com.zero.ads.resource.R
 

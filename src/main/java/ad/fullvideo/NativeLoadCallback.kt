@@ -7,7 +7,7 @@ import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.nativeAd.TTNativeAd
 import com.bytedance.msdk.api.nativeAd.TTNativeAdLoadCallback
 import com.bytedance.msdk.api.nativeAd.TTUnifiedNativeAd
-import com.ralradex.base.common.log.LogUtil
+import com.ralradex.base.common.util.LogUtil
 import com.zero.ads.resource.MsdkManager
 
 /**

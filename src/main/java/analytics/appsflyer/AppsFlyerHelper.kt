@@ -3,7 +3,7 @@ package analytics.appsflyer
 import android.content.Context
 import com.appsflyer.AppsFlyerConversionListener
 import com.appsflyer.AppsFlyerLib
-import com.ralradex.base.common.log.LogUtil
+import com.ralradex.base.common.util.LogUtil
 import com.zero.you.vip.BcBuyApplication
 import com.zero.you.vip.ad.AppUpdateHelper
 import kotlin.jvm.internal.Ref
@@ -39,7 +39,7 @@ class AppsFlyerHelper {
             val conversionDataListener: AppsFlyerConversionListener =
                 AttributionListener(pending, listener, startTime)
             //加载归因模块
-            AppsFlyerLib.getInstance().setDebugLog(LogUtil.isEnabled)
+            AppsFlyerLib.getInstance().setDebugLog(LogUtil.isEnabled())
             // This only registers the key and conversion listener; tracking begins when
             // start(context) is called.
             AppsFlyerLib.getInstance().init(key, conversionDataListener, context)

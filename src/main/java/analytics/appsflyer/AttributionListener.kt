@@ -1,7 +1,7 @@
 package analytics.appsflyer
 
 import com.appsflyer.AppsFlyerConversionListener
-import com.ralradex.base.common.log.LogUtil
+import com.ralradex.base.common.util.LogUtil
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 

@@ -9,7 +9,7 @@ object DensityUtil {
         val density: Float
         // If the application is unavailable, the value passes through as if density were 1.
         try {
-            density = MsdkManager.getApplication().resources.displayMetrics.density
+            density = MsdkManager.application.resources.displayMetrics.density
         } catch (ex: Exception) {
             return px.toFloat()
         }
@@ -21,7 +21,7 @@ object DensityUtil {
     fun toPx(dp: Float): Int {
         val density: Float
         try {
-            density = MsdkManager.getApplication().resources.displayMetrics.density
+            density = MsdkManager.application.resources.displayMetrics.density
         } catch (ex: Exception) {
             return dp.toInt()
         }

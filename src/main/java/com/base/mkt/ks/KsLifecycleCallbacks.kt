@@ -10,28 +10,28 @@ import com.kwai.monitor.log.TurboAgent
  * dropped, not queued like the tracking calls.
  */
 internal class KsLifecycleCallbacks(private val owner: KsMktImpl) : Application.ActivityLifecycleCallbacks{
-    override fun onActivityPaused(activity: Activity?) {
-        if (owner.isInitialized().not()) return
+    override fun onActivityPaused(activity: Activity) {
+        if (owner.isSdkReady().not()) return
         TurboAgent.onPagePause(activity)
     }
 
-    override fun onActivityResumed(activity: Activity?) {
-        if (owner.isInitialized().not()) return
+    override fun onActivityResumed(activity: Activity) {
+        if (owner.isSdkReady().not()) return
         TurboAgent.onPageResume(activity)
     }
 
-    override fun onActivityCreated(activity: Activity?, savedInstanceState: Bundle?) {
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
     }
 
-    override fun onActivityDestroyed(activity: Activity?) {
+    override fun onActivityDestroyed(activity: Activity) {
     }
 
-    override fun onActivitySaveInstanceState(activity: Activity?, outState: Bundle?) {
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
     }
 
-    override fun onActivityStarted(activity: Activity?) {
+    override fun onActivityStarted(activity: Activity) {
     }
 
-    override fun onActivityStopped(activity: Activity?) {
+    override fun onActivityStopped(activity: Activity) {
     }
 }

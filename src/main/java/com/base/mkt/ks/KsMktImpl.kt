@@ -3,7 +3,7 @@ package com.base.mkt.ks
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import com.ralradex.base.common.log.LogUtil
+import com.ralradex.base.common.util.LogUtil
 import com.ralradex.base.mkt.BaseMarketingImpl
 import com.ralradex.base.mkt.adapter.AdapterRegistry
 import com.ralradex.base.mkt.adapter.AdapterRegistry.Platform

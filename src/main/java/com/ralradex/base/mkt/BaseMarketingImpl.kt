@@ -3,7 +3,7 @@ package com.ralradex.base.mkt
 import android.app.Activity
 import android.app.Application
 import androidx.fragment.app.FragmentActivity
-import com.ralradex.base.common.log.LogUtil
+import com.ralradex.base.common.util.LogUtil
 import com.ralradex.base.mkt.adapter.AdapterRegistry
 import java.util.LinkedList
 import java.util.Queue

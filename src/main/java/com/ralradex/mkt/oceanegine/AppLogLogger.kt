@@ -1,7 +1,7 @@
 package com.ralradex.mkt.oceanegine
 
 import com.bytedance.applog.f_2
-import com.ralradex.base.common.log.LogUtil
+import com.ralradex.base.common.util.LogUtil
 
 internal object AppLogLogger : f_2 {
 	override fun log(msg: String?, t: Throwable?) {

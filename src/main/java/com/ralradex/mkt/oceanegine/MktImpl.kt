@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import com.bytedance.applog.AppLog
 import com.bytedance.applog.l
-import com.ralradex.base.common.log.LogUtil
+import com.ralradex.base.common.util.LogUtil
 import com.ralradex.base.common.fragment.DelegateFragment
 import com.ralradex.base.mkt.MktService
 import com.ralradex.base.mkt.adapter.AdapterRegistry
@@ -146,7 +146,7 @@ class MktImpl : MktService {
 		if (adapterRegistry != null) {
 			val adp = adapterRegistry.get(AdapterRegistry.Platform.TT, NamedAdapter::class.java)
 			if (adp != null) {
-				appKey = adp.name
+				appKey = adp.getName()
 				// Init is reached only when the registry holds a TT NamedAdapter. Its name serves
 				// as the app key.
 				initOceanEngine(application, userId, channel, appKey)

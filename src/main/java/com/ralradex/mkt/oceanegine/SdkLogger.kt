@@ -1,12 +1,12 @@
 package com.ralradex.mkt.oceanegine
 
 import com.bytedance.applog.f_2
-import com.ralradex.base.common.log.Logger
+import com.ralradex.base.common.util.LogUtil
 
 internal object SdkLogger: f_2 {
     override fun log(msg: String?, t: Throwable?) {
         // Message and throwable go into one debug line; a null prints as "null".
-        Logger.d("OceanEngineImpl", "msg:${msg}t：${t}")
+        LogUtil.debug("OceanEngineImpl", "msg:${msg}t：${t}")
     }
 
 }

@@ -13,12 +13,12 @@ private class CloseOverlayListener(
         // Each step has its own try so a failed overlay removal still finishes the activity and
         // still reaches onCancel.
         try {
-            MsdkManager.getCurrentActivity()?.windowManager?.removeView(overlay)
+            MsdkManager.currentActivity?.windowManager?.removeView(overlay)
         } catch (th: Throwable) {
             th.printStackTrace()
         }
         try {
-            MsdkManager.getCurrentActivity()?.finish()
+            MsdkManager.currentActivity?.finish()
         } catch (th: Throwable) {
             th.printStackTrace()
         }

@@ -73,11 +73,10 @@ object InterstitialAdManager {
             this.ad = ad
         }
 
-        override fun isReady(): Boolean {
-            return ad?.isReady ?: false
-        }
+        override val isReady: Boolean
+            get() = ad?.isReady ?: false
 
-        override fun show(activity: Activity, entrance: String, callback: ActionCallback?) {
+        override fun show(activity: Activity?, entrance: String, callback: ActionCallback) {
             AdReporter.reportWantPlay("Interstitial", entrance)
             // The local copy lets the null check hold for the rest of the call, even though the
             // property is mutable.

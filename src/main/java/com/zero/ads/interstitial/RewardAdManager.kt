@@ -19,7 +19,7 @@ import com.bytedance.msdk.api.AdSlot
 import com.bytedance.msdk.api.reward.TTRewardAd
 import com.ralradex.base.common.util.LogUtil
 import com.zero.ads.resource.MsdkManager
-import com.zero.ads.resource.R
+import com.zero.ads.m.R
 import app.sdk.ad.util.AdLoadState
 import app.sdk.ad.util.DensityUtil
 
@@ -68,9 +68,9 @@ class RewardAdManager private constructor() {
             val ecpm = ecpmCent / 1000.0 / 100.0
             return AdRecord(
                 adType = MsdkManager.mapAdType(ttReward.adNetworkPlatformId),
-                adId = ttReward.adNetworkRitId,
-                maxId = placementId,
-                ecpm = ecpm
+                adPlacementId = ttReward.adNetworkRitId,
+                title = placementId,
+                price = ecpm
             )
         }
     }
@@ -249,9 +249,9 @@ class RewardAdManager private constructor() {
         val ecpm = ecpmCent / 1000.0 / 100.0
         return AdRecord(
             adType = MsdkManager.mapAdType(adNetworkPlatformId),
-            adId = adNetworkRitId,
-            maxId = placementId,
-            ecpm = ecpm
+            adPlacementId = adNetworkRitId,
+            title = placementId,
+            price = ecpm
         )
     }
 
@@ -315,7 +315,7 @@ class RewardAdManager private constructor() {
     fun createCloseButton(listener: FullCallback?): View? {
         // Outside debug mode no button is made, and callers then hand null to removeOverlay, which
         // ignores it.
-        if (!AdFacade.isDebugMode) return null
+        if (!AdFacade.isDebugMode()) return null
         return try {
             val imageView = ImageView(MsdkManager.currentActivity).apply {
                 setBackgroundColor(0)

@@ -61,9 +61,9 @@ class RewardListener(private val outer: ShowRewardTask) : TTRewardedAdListener {
         // today's start is written. The ad's ecpm is then stored under its RitId.
         if (SharedPrefs.getLong(MsdkManager.currentActivity, "openTimesDate", 0L) != TimeUtils.getTodayStartMillis()) {
             SharedPrefs.clearAll(MsdkManager.currentActivity)
-            SharedPrefs.putLong(MsdkManager.currentActivity, "openTimesDate", TimeUtils.getTodayStartMillis())
+            SharedPrefs.putLong2(MsdkManager.currentActivity, "openTimesDate", TimeUtils.getTodayStartMillis())
         }
-        SharedPrefs.putString(MsdkManager.currentActivity, outer.provider.ttReward.adNetworkRitId, outer.provider.ttReward.preEcpm)
+        SharedPrefs.putString2(MsdkManager.currentActivity, outer.provider.ttReward.adNetworkRitId, outer.provider.ttReward.preEcpm)
         LogUtil.error("MRewardAdManager", "获取的数据为:${SharedPrefs.getAll(MsdkManager.currentActivity)}")
         LogUtil.error(outer.owner.tag, "onRewardedAdShow reward ecmp is:${outer.provider.ttReward.preEcpm}")
         outer.owner.reportPlayable("onRewardedAdShow(开始播放)", outer.provider, outer.placement)

@@ -8,7 +8,7 @@ import android.os.HandlerThread
 import com.bytedance.msdk.api.TTAdConfig
 import com.bytedance.msdk.api.TTMediationAdSdk
 import com.bytedance.msdk.api.TTSettingConfigCallback
-import com.ralradex.base.common.log.LogUtil
+import com.ralradex.base.common.util.LogUtil
 import com.zero.ads.interstitial.RewardAdManager
 import ad.fullvideo.NativeAdManager
 import app.ads.config.AdConfig
@@ -113,15 +113,15 @@ object MsdkManager {
 
     internal fun registerCallbacks() {
         // A null placement list adds nothing.
-        AdConfig.getInstance().nativePlacements?.forEach {
+        AdConfig.instance.getNativePlacements()?.forEach {
             NativeAdManager.getInstance().addEntrance(it)
         }
     }
 
     internal fun unregisterCallbacks() {
         // Preloads a reward ad for each banner placement; a null list is skipped.
-        AdConfig.getInstance().bannerPlacements?.forEach {
-            RewardAdManager.getInstance().preload(it.placementId)
+        AdConfig.instance.getBannerPlacements()?.forEach {
+            RewardAdManager.getInstance().preload(it.getPlacementId())
         }
     }
 
@@ -192,11 +192,11 @@ object MsdkManager {
         type: String? = null,
         placementId: String? = null,
         entrance: String? = null,
-        params: (MutableList<Pair<Any, Any>>.() -> Unit)? = null
+        params: (MutableList<Pair<Any, Any?>>.() -> Unit)? = null
     ) {
         // Named arguments come first, in the order type, 聚合id, entrance, followed by the entries
         // from params. If all three are null, params is passed through unchanged and may be null.
-        val launch: (MutableList<Pair<Any, Any>>.() -> Unit)? =
+        val launch: (MutableList<Pair<Any, Any?>>.() -> Unit)? =
             if (type != null || placementId != null || entrance != null) {
                 {
                     if (type != null) {
@@ -218,7 +218,7 @@ object MsdkManager {
 
     private fun logRequest(
         title: String,
-        params: (MutableList<Pair<Any, Any>>.() -> Unit)?
+        params: (MutableList<Pair<Any, Any?>>.() -> Unit)?
     ) {
         // With debug off, the params lambda is never invoked.
         if (!debugEnabled) {
@@ -227,7 +227,7 @@ object MsdkManager {
         val map = params?.let {
             // A LinkedList keeps insertion order, so lines print in the order they were added,
             // e.g. "║ type : 3".
-            LinkedList<Pair<Any, Any>>().apply(it)
+            LinkedList<Pair<Any, Any?>>().apply(it)
         }
         // Stays empty with no params, leaving a bare "║" line after the title.
         var paramString = ""

@@ -51,7 +51,7 @@ class HotStartAdHelper {
 
     fun getCurrentEntrance(): Placement? {
         // Returns null when the placement list is null or index is past its end.
-        return AdConfig.instance.rewardPlacements?.let {
+        return AdConfig.instance.getRewardPlacements()?.let {
             if (index < it.size) {
                 return it[index]
             } else {
@@ -83,30 +83,30 @@ class HotStartAdHelper {
     }
 
     private fun showAd(entrance: Placement, ad: TTSplashAd, activity: AppCompatActivity) {
-        AdReporter.reportFilledLifecycle(adPosition, logTag, buildRecord(ad, entrance.placementId))
-        AdReporter.reportAdFilled(adPosition, logTag, buildRecord(ad, entrance.placementId))
+        AdReporter.reportFilledLifecycle(adPosition, logTag, buildRecord(ad, entrance.getPlacementId()))
+        AdReporter.reportAdFilled(adPosition, logTag, buildRecord(ad, entrance.getPlacementId()))
         ad.setTTAdSplashListener(object : TTSplashAdListener {
             override fun onAdClicked() {
                 LogUtil.error(tag, "onAdClicked，ecmp is:${ad.preEcpm}")
                 reportEvent("onAdClicked", entrance, ad)
 
-                AdReporter.reportClick(logTag, adPosition, buildRecord(ad, entrance.placementId))
+                AdReporter.reportClick(logTag, adPosition, buildRecord(ad, entrance.getPlacementId()))
             }
 
             override fun onAdDismiss() {
                 LogUtil.error(tag, "onAdDismiss，ecmp is:${ad.preEcpm}")
                 reportEvent("onAdDismiss", entrance, ad)
 
-                AdReporter.reportAdClose(logTag, adPosition, buildRecord(ad, entrance.placementId))
+                AdReporter.reportAdClose(logTag, adPosition, buildRecord(ad, entrance.getPlacementId()))
 
                 dismiss()
             }
 
             override fun onAdShow() {
                 LogUtil.error(tag, "onAdShow，ecmp is:${ad.preEcpm}")
-                AdReporter.reportPlayLifecycle(adPosition, logTag, buildRecord(ad, entrance.placementId))
+                AdReporter.reportPlayLifecycle(adPosition, logTag, buildRecord(ad, entrance.getPlacementId()))
                 reportEvent("onAdShow", entrance, ad)
-                AdReporter.reportPlayStart(logTag, adPosition, buildRecord(ad, entrance.placementId))
+                AdReporter.reportPlayStart(logTag, adPosition, buildRecord(ad, entrance.getPlacementId()))
                 AdReporter.reportPlayConsume(adPosition, logTag, System.currentTimeMillis() - startTime)
 
             }
@@ -125,11 +125,11 @@ class HotStartAdHelper {
 
     fun reportEvent(prefix: String, entrance: Placement, ttSplashAd: TTSplashAd) {
         MsdkManager.requestAd(
-            prefix, adPosition, entrance.placementId, null,
-            { list ->
-                list.add(Pair("adNetworkRitId", ttSplashAd.adNetworkRitId))
-                list.add(Pair("adNetworkPlatformId", ttSplashAd.adNetworkPlatformId))
-                list.add(Pair("preEcpm", ttSplashAd.preEcpm))
+            prefix, adPosition, entrance.getPlacementId(), null,
+            {
+                add(Pair("adNetworkRitId", ttSplashAd.adNetworkRitId))
+                add(Pair("adNetworkPlatformId", ttSplashAd.adNetworkPlatformId))
+                add(Pair("preEcpm", ttSplashAd.preEcpm))
             }
         )
     }

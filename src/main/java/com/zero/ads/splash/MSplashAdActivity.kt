@@ -12,30 +12,30 @@ import ad.fullvideo.AdReporter
 import com.bytedance.msdk.api.AdSlot
 import com.bytedance.msdk.api.splash.TTSplashAd
 import com.ralradex.base.common.util.LogUtil
-import com.ralradex.base.common.util.ScreenUtils
+import com.zero.you.vip.utils.ScreenUtils
 import com.zero.ads.resource.MsdkManager
 import java.util.LinkedList
 
 abstract class MSplashAdActivity : AppCompatActivity() {
 
-    private var startTime = 0L
+    internal var startTime = 0L
 
     private var finished = false
 
-    private var splashShown = false
+    internal var splashShown = false
 
     private var adShownFlag = false
 
     protected var timeoutMillis = 10 * 1000L
 
-    private val logTag = "splash"
-    private val adPosition = "splash"
+    internal val logTag = "splash"
+    internal val adPosition = "splash"
     private val orderList = LinkedList<Placement>()
-    private val adMap = HashMap<Placement, TTSplashAd>()
-    private val handler = Handler(Looper.getMainLooper())
-    private val loadedAds = LinkedList<TTSplashAd>()
+    internal val adMap = HashMap<Placement, TTSplashAd>()
+    internal val handler = Handler(Looper.getMainLooper())
+    internal val loadedAds = LinkedList<TTSplashAd>()
 
-    private var TAG = "Mecpm"
+    internal var TAG = "Mecpm"
 
     /**
      * When the timer fires, the next loaded and unshown placement is shown in config order. Once
@@ -67,7 +67,7 @@ abstract class MSplashAdActivity : AppCompatActivity() {
     /**
      * The finished flag makes closing run at most once, however many paths reach it.
      */
-    private fun showFirstAd() {
+    internal fun showFirstAd() {
         if (finished) {
             return
         }
@@ -96,7 +96,7 @@ abstract class MSplashAdActivity : AppCompatActivity() {
     /**
      * 删除所有的定时任务
      */
-    private fun cancelTimeout() {
+    internal fun cancelTimeout() {
         // Clears every callback and message on this handler, including timeoutTask.
         handler.removeCallbacksAndMessages(null)
     }
@@ -131,14 +131,14 @@ abstract class MSplashAdActivity : AppCompatActivity() {
         scheduleTimeout(timeoutMillis)
 
         // An empty list closes at once. A null list loads nothing and leaves closing to the timer.
-        if (AdConfig.instance.rewardPlacements?.isEmpty() == true) {
+        if (AdConfig.instance.getRewardPlacements()?.isEmpty() == true) {
             showFirstAd()
             return
         }
 
         AdReporter.reportWantPlay(logTag, adPosition)
 
-        AdConfig.instance.rewardPlacements?.let {
+        AdConfig.instance.getRewardPlacements()?.let {
             orderList.addAll(it)
             for (adPlacement in it) {
                 loadPlacement(adPlacement, checkTimeOut)
@@ -146,19 +146,19 @@ abstract class MSplashAdActivity : AppCompatActivity() {
         }
     }
 
-    private fun loadPlacement(entrance: Placement, checkTimeOut: Boolean) {
+    internal fun loadPlacement(entrance: Placement, checkTimeOut: Boolean) {
         val adSlot = AdSlot.Builder()
             .setSupportDeepLink(true)
             .setImageAdSize(ScreenUtils.getScreenWidth(this), ScreenUtils.getScreenHeight(this))
             .build()
 
-        val mTTSplashAd = TTSplashAd(this, entrance.placementId)
+        val mTTSplashAd = TTSplashAd(this, entrance.getPlacementId())
         // Tracked so destroyAds releases every requested ad, shown or not.
         loadedAds.add(mTTSplashAd)
-        MsdkManager.requestAd("startLoad", logTag, entrance.placementId) { list ->
-            list.add(Pair("timeout", timeoutMillis))
+        MsdkManager.requestAd("startLoad", logTag, entrance.getPlacementId()) {
+            add(Pair("timeout", timeoutMillis))
         }
-        AdReporter.reportStartLoad("", logTag, entrance.placementId)
+        AdReporter.reportStartLoad("", logTag, entrance.getPlacementId())
         LogUtil.error(TAG, "splash ecmp is:${mTTSplashAd.preEcpm}")
 
         // 加载广告，adslot为广告位参数，listener为监听器，timeout为超时时间
@@ -173,10 +173,10 @@ abstract class MSplashAdActivity : AppCompatActivity() {
 
         // The lifecycle fill event is sent once per activity, the plain fill event on every show.
         if (! adShownFlag) {
-            AdReporter.reportFilledLifecycle(logTag, adPosition, buildRecord(ad, entrance.placementId))
+            AdReporter.reportFilledLifecycle(logTag, adPosition, buildRecord(ad, entrance.getPlacementId()))
             adShownFlag = true
         }
-        AdReporter.reportAdFilled(logTag, adPosition, buildRecord(ad, entrance.placementId))
+        AdReporter.reportAdFilled(logTag, adPosition, buildRecord(ad, entrance.getPlacementId()))
 
         ad.setTTAdSplashListener(SplashAdListener(this, ad, entrance))
 
@@ -186,12 +186,12 @@ abstract class MSplashAdActivity : AppCompatActivity() {
 
     fun reportEvent(prefix: String, entrance: Placement, ttSplashAd: TTSplashAd) {
         MsdkManager.requestAd(
-            prefix, logTag, entrance.placementId, null,
+            prefix, logTag, entrance.getPlacementId(), null,
             SplashAdParams(ttSplashAd)
         )
     }
 
-    private fun buildRecord(ad: TTSplashAd, s: String): AdRecord {
+    internal fun buildRecord(ad: TTSplashAd, s: String): AdRecord {
         // preEcpm is divided by 1000 then 100, e.g. "250000" gives 2.5. An unparsable value gives
         // 0.0.
         return AdRecord(

@@ -2,7 +2,7 @@ package com.zero.ads.splash
 
 import com.bytedance.msdk.api.splash.TTSplashAd
 import com.bytedance.msdk.api.splash.TTSplashAdListener
-import com.ralradex.base.common.log.LogUtil
+import com.ralradex.base.common.util.LogUtil
 import app.ads.config.Placement
 import ad.fullvideo.AdReporter
 
@@ -26,15 +26,15 @@ class SplashAdListener(
      * ---------------------------------------------------------------- */
     override fun onAdClicked() {
         LogUtil.error(
-            MSplashAdActivity.getLogTag(activity),
+            activity.TAG,
             "onAdClicked splash ecmp is:${ad.preEcpm}"
         )
-        activity.logAd("onAdClicked", adInfo, ad)
+        activity.reportEvent("onAdClicked", adInfo, ad)
 
         AdReporter.reportClick(
-            MSplashAdActivity.getEntranceName(activity),
-            MSplashAdActivity.getAdCode(activity),
-            MSplashAdActivity.buildAdParams(activity, ad, adInfo.placementId)
+            activity.adPosition,
+            activity.logTag,
+            activity.buildRecord(ad, adInfo.getPlacementId())
         )
     }
 
@@ -43,19 +43,19 @@ class SplashAdListener(
      * ---------------------------------------------------------------- */
     override fun onAdDismiss() {
         LogUtil.error(
-            MSplashAdActivity.getLogTag(activity),
+            activity.TAG,
             "onAdDismiss splash ecmp is:${ad.preEcpm}"
         )
-        activity.logAd("onAdDismiss", adInfo, ad)
+        activity.reportEvent("onAdDismiss", adInfo, ad)
 
         AdReporter.reportAdClose(
-            MSplashAdActivity.getEntranceName(activity),
-            MSplashAdActivity.getAdCode(activity),
-            MSplashAdActivity.buildAdParams(activity, ad, adInfo.placementId)
+            activity.adPosition,
+            activity.logTag,
+            activity.buildRecord(ad, adInfo.getPlacementId())
         )
 
         // Both dismiss and skip end the splash. Only dismiss sends a close report first.
-        MSplashAdActivity.finishSplash(activity)
+        activity.showFirstAd()
     }
 
     /* ----------------------------------------------------------------
@@ -63,7 +63,7 @@ class SplashAdListener(
      * ---------------------------------------------------------------- */
     override fun onAdShow() {
         LogUtil.error(
-            MSplashAdActivity.getLogTag(activity),
+            activity.TAG,
             "onAdShow splash ecmp is:${ad.preEcpm}"
         )
 
@@ -72,30 +72,30 @@ class SplashAdListener(
         if (shown) return   // Handle the show only once
 
         // ----- Report the first show of this activity -----
-        if (!MSplashAdActivity.isSplashShown(activity)) {
+        if (!activity.splashShown) {
             AdReporter.reportPlayLifecycle(
-                MSplashAdActivity.getAdCode(activity),
-                MSplashAdActivity.getEntranceName(activity),
-                MSplashAdActivity.buildAdParams(activity, ad, adInfo.placementId)
+                activity.logTag,
+                activity.adPosition,
+                activity.buildRecord(ad, adInfo.getPlacementId())
             )
-            MSplashAdActivity.setSplashShown(activity, true)
+            activity.splashShown = true
         }
 
         // ----- General statistics -----
-        MSplashAdActivity.cancelTimeout(activity)
-        activity.logAd("onAdShow", adInfo, ad)
+        activity.cancelTimeout()
+        activity.reportEvent("onAdShow", adInfo, ad)
 
         AdReporter.reportPlayStart(
-            MSplashAdActivity.getEntranceName(activity),
-            MSplashAdActivity.getAdCode(activity),
-            MSplashAdActivity.buildAdParams(activity, ad, adInfo.placementId)
+            activity.adPosition,
+            activity.logTag,
+            activity.buildRecord(ad, adInfo.getPlacementId())
         )
         // Time in ms from the activity's start time to this show. A start at 10_000 and a show at
         // 12_300 reports 2_300.
         AdReporter.reportPlayConsume(
-            MSplashAdActivity.getAdCode(activity),
-            MSplashAdActivity.getEntranceName(activity),
-            System.currentTimeMillis() - MSplashAdActivity.getStartTime(activity)
+            activity.logTag,
+            activity.adPosition,
+            System.currentTimeMillis() - activity.startTime
         )
 
         shown = true
@@ -106,11 +106,11 @@ class SplashAdListener(
      * ---------------------------------------------------------------- */
     override fun onAdSkip() {
         LogUtil.error(
-            MSplashAdActivity.getLogTag(activity),
+            activity.TAG,
             "onAdSkip splash ecmp is:${ad.preEcpm}"
         )
-        activity.logAd("onAdSkip", adInfo, ad)
+        activity.reportEvent("onAdSkip", adInfo, ad)
 
-        MSplashAdActivity.finishSplash(activity)
+        activity.showFirstAd()
     }
 }

@@ -3,7 +3,7 @@ package com.zero.ads.splash
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.splash.TTSplashAd
 import com.bytedance.msdk.api.splash.TTSplashAdLoadCallback
-import com.ralradex.base.common.log.LogUtil
+import com.ralradex.base.common.util.LogUtil
 import com.zero.ads.resource.MsdkManager
 import app.ads.config.Placement
 import ad.fullvideo.AdReporter
@@ -21,28 +21,28 @@ class SplashLoadCallback(
 
     override fun onAdLoadTimeout() {
         LogUtil.error(
-            MSplashAdActivity.getLogTag(activity),
+            activity.TAG,
             "onAdLoadTimeout splash ecmp is:${ad.preEcpm}"
         )
         // A timeout only records a request event. Unlike a load failure, it neither destroys the
         // ad nor schedules a retry.
         MsdkManager.requestAd(
             "onAdLoadTimeout",
-            MSplashAdActivity.getAdCode(activity),
-            adInfo.placementId
+            activity.logTag,
+            adInfo.getPlacementId()
         )
     }
 
     override fun onSplashAdLoadFail(adError: AdError?) {
         // ---- Log & reporting ----
         LogUtil.error(
-            MSplashAdActivity.getLogTag(activity),
+            activity.TAG,
             "onSplashAdLoadFail splash ecmp is:${ad.preEcpm}"
         )
         MsdkManager.requestAd(
             "onSplashAdLoadFail",
-            MSplashAdActivity.getAdCode(activity),
-            adInfo.placementId
+            activity.logTag,
+            adInfo.getPlacementId()
         ) {
             add("code" to adError?.code)
             add("msg" to adError?.message)
@@ -53,49 +53,49 @@ class SplashLoadCallback(
 
         // With no AdError, the report uses code 0 and an empty message.
         AdReporter.reportLoadFailedDetail(
-            MSplashAdActivity.getEntranceName(activity),
-            MSplashAdActivity.getAdCode(activity),
+            activity.adPosition,
+            activity.logTag,
             adError?.code ?: 0,
             adError?.message ?: "",
-            MSplashAdActivity.buildAdParams(activity, ad, adInfo.placementId)
+            activity.buildRecord(ad, adInfo.getPlacementId())
         )
 
         // ---- Release resources and update list ----
         ad.destroy()
-        // The failed ad is destroyed and taken out of the order list before any retry is queued.
-        MSplashAdActivity.getOrderList(activity).remove(ad)
+        // The failed ad is destroyed and taken out of the loaded list before any retry is queued.
+        activity.loadedAds.remove(ad)
 
         // ---- Schedule a retry after 1.5 s ----
-        MSplashAdActivity.getHandler(activity).postDelayed({
+        activity.handler.postDelayed({
             // Runs 1500 ms later on the activity's handler. Each failure queues its own retry.
-            MSplashAdActivity.retryLoad(activity, adInfo, showOnLoad)
+            activity.loadPlacement(adInfo, showOnLoad)
         }, 1500L)
     }
 
     override fun onSplashAdLoadSuccess() {
         LogUtil.error(
-            MSplashAdActivity.getLogTag(activity),
+            activity.TAG,
             "onSplashAdLoadSuccess splash ecmp is:${ad.preEcpm}"
         )
-        activity.logAd("onSplashAdLoadSuccess", adInfo, ad)
+        activity.reportEvent("onSplashAdLoadSuccess", adInfo, ad)
 
         activity.onSplashTimeout()
 
         // ---- Save into MAP & report load success ----
-        MSplashAdActivity.getAdMap(activity)[adInfo] = ad
+        activity.adMap[adInfo] = ad
 
         AdReporter.reportAdLoaded(
-            MSplashAdActivity.getEntranceName(activity),
-            MSplashAdActivity.getAdCode(activity),
-            MSplashAdActivity.buildAdParams(activity, ad, adInfo.placementId)
+            activity.adPosition,
+            activity.logTag,
+            activity.buildRecord(ad, adInfo.getPlacementId())
         )
         // Load time in ms from the activity's start time. A start at 10_000 and a load at 11_200
         // reports 1_200.
         AdReporter.reportLoadConsume(
-            MSplashAdActivity.getAdCode(activity),
-            MSplashAdActivity.getEntranceName(activity),
-            System.currentTimeMillis() - MSplashAdActivity.getStartTime(activity),
-            MSplashAdActivity.buildAdParams(activity, ad, adInfo.placementId)
+            activity.logTag,
+            activity.adPosition,
+            System.currentTimeMillis() - activity.startTime,
+            activity.buildRecord(ad, adInfo.getPlacementId())
         )
 
         // ---- Display immediately if requested ----

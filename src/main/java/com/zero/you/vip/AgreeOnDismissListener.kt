@@ -9,6 +9,6 @@ internal class AgreeOnDismissListener(
      * Dismissing this dialog counts as agreement, so the terms checkbox gets ticked.
      */
     override fun onDismiss(di: DialogInterface?) {
-        activity.getCheckBoxHide().isChecked = true
+        activity.checkBoxHide.isChecked = true
     }
 }

@@ -1,13 +1,13 @@
 package com.zero.you.vip
 
 import android.widget.CompoundButton
-import com.ralradex.analytics.event.EventReportor
+import com.ralradex.analytics.event.AppEvents
 
 /**
  * Holds no state, so one shared instance serves every checkbox and only reports the new value.
  */
 internal object CheckedChangeReporter : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(button: CompoundButton?, isChecked: Boolean) {
-        EventReportor.reportCheckedChange(isChecked)
+        AppEvents.LoginEvents.trackPrivacyPolicyClick(isChecked)
     }
 }

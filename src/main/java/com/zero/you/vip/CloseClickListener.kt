@@ -7,7 +7,7 @@ internal class CloseClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         // Deep-link parameters can forbid closing; then the click does nothing.
-        if (WxLoginActivity.getDeepLinkParams(activity).canFinish()) {
+        if (activity.deepLinkParams.canFinish()) {
             activity.finish()
         }
     }

@@ -1,18 +1,18 @@
 package com.zero.you.vip
 
-import com.zero.you.vip.manager.VipManager
+import com.zero.you.vip.ad.OnlineParamsManager
 import kotlinx.coroutines.async
 
 internal suspend fun loadVipStatus(activity: WxLoginActivity) {
     activity.showLoading()
-    val deferred = activity.getScope().async { VipManager.getInstance().fetchConfig() }
+    val deferred = activity.scope.async { OnlineParamsManager.getInstance().initOnlineParams() }
     // Waits for the config fetch so the saved checkbox state is read after it.
     deferred.await()
 
-    if (VipManager.getInstance().isConfigLoaded()) {
+    if (OnlineParamsManager.getInstance().isLoadFailed) {
         activity.hideLoading()
-        val checked = VipManager.getInstance()
-            .getPref(VipManager.PrefKeys.protocolChecked(), Boolean::class.java, true)
-        activity.getCheckBoxHide().isChecked = checked
+        val checked = OnlineParamsManager.getInstance()
+            .getDecryptedValueOrDefault(OnlineParamsManager.ConfigKeys.autoCallbackKey, Boolean::class.java, true)
+        activity.checkBoxHide.isChecked = checked
     }
 }

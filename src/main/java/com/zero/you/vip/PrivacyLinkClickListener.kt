@@ -10,6 +10,6 @@ internal class PrivacyLinkClickListener(
      * Opens the privacy policy page from the login screen.
      */
     override fun onClick(view: View?) {
-        ProtocolActivity.openPrivacyPolicy(activity)
+        ProtocolActivity.launchPrivacyProtocol(activity)
     }
 }

@@ -10,7 +10,7 @@ class PrivacyPolicySpan internal constructor(
     private val activity: WxLoginActivity
 ) : ClickableSpan() {
     override fun onClick(widget: View) {
-        ProtocolActivity.openPrivacyPolicy(activity)
+        ProtocolActivity.launchPrivacyProtocol(activity)
     }
 
     override fun updateDrawState(ds: TextPaint) {

@@ -9,6 +9,6 @@ internal class UncheckOnDismissListener(
      * Dismissing this dialog withdraws agreement, so the terms checkbox gets cleared.
      */
     override fun onDismiss(di: DialogInterface?) {
-        activity.getCheckBoxHide().isChecked = false
+        activity.checkBoxHide.isChecked = false
     }
 }

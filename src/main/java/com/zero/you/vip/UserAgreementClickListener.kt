@@ -10,6 +10,6 @@ internal class UserAgreementClickListener(
      * Opens the user agreement page from the login screen.
      */
     override fun onClick(view: View?) {
-        ProtocolActivity.openUserAgreement(activity)
+        ProtocolActivity.launchUserProtocol(activity)
     }
 }

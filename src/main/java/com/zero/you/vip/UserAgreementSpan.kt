@@ -10,7 +10,7 @@ class UserAgreementSpan internal constructor(
     private val activity: WxLoginActivity
 ) : ClickableSpan() {
     override fun onClick(widget: View) {
-        ProtocolActivity.openUserAgreement(activity)
+        ProtocolActivity.launchUserProtocol(activity)
     }
 
     override fun updateDrawState(ds: TextPaint) {

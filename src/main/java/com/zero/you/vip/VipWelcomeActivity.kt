@@ -8,7 +8,7 @@ import android.widget.TextView
 import butterknife.BindView
 import butterknife.ButterKnife
 import com.ralradex.analytics.event.PageEvents
-import com.ralradex.base.common.log.LogUtil
+import com.ralradex.base.common.util.LogUtil
 import com.zero.you.pin.R
 import com.zero.you.vip.ad.SessionReset
 import com.zero.you.vip.ad.UserManager
@@ -94,7 +94,7 @@ class VipWelcomeActivity: BaseActivity<PresenterHolder<VipWelcomeActivity>>() {
         if ("1"==isRenew){
             isRenewFlow=true
             showLoading()
-            UserManager.getInstance().fetchUser(VipWelcomeLoginCallback(this))
+            UserManager.getInstance().fetchUser(VipWelcomeFinishCallback(this))
         }
         return true
     }

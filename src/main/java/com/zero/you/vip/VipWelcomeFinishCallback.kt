@@ -1,15 +1,15 @@
 package com.zero.you.vip
 
-import com.zero.you.vip.manager.UserManager
+import com.zero.you.vip.ad.UserManager
 import com.zero.you.vip.net.bean.UserInfo
 
 internal class VipWelcomeFinishCallback(
     private val activity: VipWelcomeActivity
-) : UserManager.UserBindCallback {
+) : UserManager.UserCallback {
     /**
      * Closes the page on any renew result; success, info and message are ignored.
      */
-    override fun onRenewResult(success: Boolean, info: UserInfo?, message: String?) {
+    override fun onResult(success: Boolean, info: UserInfo?, message: String?) {
         activity.hideLoading()
         activity.finish()
     }

@@ -37,7 +37,7 @@ internal class WelcomeClickListener(private val activity: VipWelcomeActivity) : 
         }
         // On any failure, loading is hidden and a network error toast is shown. The page stays
         // open so the user can tap again.
-        invoker.onError { throwable ->
+        invoker.attachThrowableCallback { throwable ->
             activity.dismissLoading()
             Toast.makeText(activity, R.string.str_network_err, Toast.LENGTH_SHORT).show()
         }

@@ -12,10 +12,10 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.Unbinder
 import com.ralradex.analytics.event.PageEvents
-import com.ralradex.base.common.log.LogUtil
+import com.ralradex.base.common.util.LogUtil
 import com.zero.you.pin.R
 import com.zero.you.vip.ad.DeepLinkRouter
-import com.zero.you.vip.ad.LocalConfigManager
+import com.zero.you.vip.ad.LocalConfig
 import com.zero.you.vip.ad.OnlineParamsManager
 import com.zero.you.vip.ad.SessionReset
 import com.zero.you.vip.ad.UserManager
@@ -24,13 +24,13 @@ import com.zero.you.vip.bridge.JsStorageManager
 import com.zero.you.vip.cache.SpUtils
 import com.zero.you.vip.coroutine.launchSafe
 import com.zero.you.vip.log.LogTag
-import com.zero.you.vip.login.LoginUtil
+import com.zero.you.vip.login.LoginUiHelper
 import com.zero.you.vip.net.bean.AppsFlyerResp
 import com.zero.you.vip.net.bean.UserInfo
 import com.zero.you.vip.presenter.WxLoginPresenter
 import com.zero.you.vip.utils.AppUtils
 import com.zero.you.vip.utils.StatusBarHelper
-import com.zero.you.vip.utils.TextUtils
+import com.zero.you.vip.utils.TextStyleUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 
@@ -70,17 +70,17 @@ class WxLoginActivity : BaseActivity<WxLoginPresenter>() {
      * Assigned in onCreate before super.onCreate, because initView reads it. Reading it earlier
      * throws.
      */
-    private lateinit var deepLinkParams: DeepLinkParams
+    internal lateinit var deepLinkParams: DeepLinkParams
 
     override fun initData() {
         super.initData()
-        tvUserAgreement.setOnClickListener(WxLoginPrivacyClickListener(this))
-        tvHide.setOnClickListener(WxLoginAgreementClickListener(this))
-        checkBoxHide!!.setOnCheckedChangeListener(WxLoginCheckedChangeListener)
-        tvPhoneLogin.setOnClickListener(WxLoginPhoneLoginClickListener(this))
-        viewWxLogin.setOnClickListener(WxLoginButtonClickListener(this))
+        tvUserAgreement.setOnClickListener(PrivacyLinkClickListener(this))
+        tvHide.setOnClickListener(UserAgreementClickListener(this))
+        checkBoxHide!!.setOnCheckedChangeListener(CheckedChangeReporter)
+        tvPhoneLogin.setOnClickListener(PhoneLoginClickListener(this))
+        viewWxLogin.setOnClickListener(WxLoginClickListener(this))
         findViewById<ImageView>(R.id.iv_back).setOnClickListener(
-            WxLoginCheckClickListener(this)
+            CloseClickListener(this)
         )
     }
 
@@ -96,7 +96,7 @@ class WxLoginActivity : BaseActivity<WxLoginPresenter>() {
             finishOtherActivities()
         }
 
-        LoginUtil.showExpiredLoginTip(this)
+        LoginUiHelper.showExpiredLoginTip(this)
         // Views and the ButterKnife fields are ready only after these two calls. initData's
         // listeners depend on them.
         setContentView(R.layout.activity_wx_login)
@@ -115,7 +115,7 @@ class WxLoginActivity : BaseActivity<WxLoginPresenter>() {
         checkBoxHide.isChecked = intent.getBooleanExtra(
             "isCheck",
             OnlineParamsManager.getInstance().getDecryptedValueOrDefault(
-                OnlineParamsManager.ConfigKeys.getAutoCallbackKey(),
+                OnlineParamsManager.ConfigKeys.autoCallbackKey,
                 Boolean::class.java,
                 true
             )
@@ -123,7 +123,7 @@ class WxLoginActivity : BaseActivity<WxLoginPresenter>() {
         // The remote init coroutine starts only when online params loaded. Its errors are dropped.
         if (!OnlineParamsManager.getInstance().isLoadFailed){
             showLoading()
-            scope.launchSafe(block = WxLoginInitUiCoroutine(this)).onError(NoOpErrorHandler)
+            scope.launchSafe { loadVipStatus(this@WxLoginActivity) }.attachThrowableCallback(IgnoreErrorHandler)
         }
         PageEvents.viewPage("微信登陆页")
     }
@@ -163,8 +163,8 @@ class WxLoginActivity : BaseActivity<WxLoginPresenter>() {
      * unhandled.
      */
     override fun handleBackPress(): Boolean {
-        if (LoginUtil.needShowExitConfirm()) {
-            LoginUtil.showLogoutDialog(this, WxLoginDialogConfirmListener(this))
+        if (LoginUiHelper.isNotLoggedIn()) {
+            LoginUiHelper.showLogoutDialog(this) { onWxLoginTap() }
             return true
         }
         if (deepLinkParams.hasBack()) {
@@ -191,7 +191,7 @@ class WxLoginActivity : BaseActivity<WxLoginPresenter>() {
             runAsyncTask("请阅读并同意服务条款")
         } else {
             if (OnlineParamsManager.getInstance().isAdDisabled){
-                val interrupt = LocalConfigManager.isDelayLoadChannel()
+                val interrupt = LocalConfig.isDelayLoadChannel()
                 if (interrupt){
                     BcBuyApplication.getInstance().initDelayedMainProcess()
                     LogUtil.error("onCheckedChanged=============================")
@@ -202,7 +202,7 @@ class WxLoginActivity : BaseActivity<WxLoginPresenter>() {
         }
     }
 
-    private fun finishOtherActivities() {
+    internal fun finishOtherActivities() {
         for (activity in activityStack) {
             if (activity != this) {
                 activity.finish()
@@ -221,22 +221,22 @@ class WxLoginActivity : BaseActivity<WxLoginPresenter>() {
         data = intent.getData()
         if (data != null) {
             val currenturl: String? = data.getQueryParameter("currenturl")
-            if (!TextUtils.isEmptyString(currenturl)) {
+            if (!TextStyleUtils.isEmptyString(currenturl)) {
                 url = currenturl
             }
         }
         return url
     }
 
-    private fun saveCurrentUrl() {
+    internal fun saveCurrentUrl() {
         val url = getCurrentUrl()
         if (url != null) {
             JsStorageManager.put2("CURRENT_URL", url)
         }
     }
 
-    private fun startWxLogin() {
-        newPresenter().wxLogin(this, WxLoginResultListener(this), deepLinkParams.isBind())
+    internal fun startWxLogin() {
+        newPresenter().wxLogin(this, WxLoginResultCallback(this), deepLinkParams.isBind())
     }
 
     /**
@@ -250,15 +250,15 @@ class WxLoginActivity : BaseActivity<WxLoginPresenter>() {
             finish()
             return
         }
-        val channel = LogTag.getTag()
+        val channel = LogTag.tag
         if (channel.isNullOrEmpty()) {
-            DeepLinkRouter.getInstance().openDeepLink(this, userInfo.action)
+            DeepLinkRouter.getInstance().openLink(this, userInfo.action)
             finish()
         } else {
             val dto = UserManager.getInstance().getUserInfo()
             val lastLoginTime = dto.lastLoginTime
             if (!lastLoginTime.isNullOrEmpty()) {
-                DeepLinkRouter.getInstance().openDeepLink(this, userInfo.action)
+                DeepLinkRouter.getInstance().openLink(this, userInfo.action)
                 finish()
                 return
             } else {
@@ -278,12 +278,12 @@ class WxLoginActivity : BaseActivity<WxLoginPresenter>() {
         if (!success) {
             PageEvents.LoginEvents.trackLoginAfStatus(0,null)
             sharedPreferences.edit().putBoolean("isUpdateUser", false).apply()
-            DeepLinkRouter.getInstance().openDeepLink(this, UserManager.getInstance().getUserInfo().action)
+            DeepLinkRouter.getInstance().openLink(this, UserManager.getInstance().getUserInfo().action)
             finish()
         } else {
             PageEvents.LoginEvents.trackLoginAfStatus(1,appsFlyerResp.action)
             sharedPreferences.edit().putBoolean("isUpdateUser", true).apply()
-            DeepLinkRouter.getInstance().openDeepLink(this, appsFlyerResp.action)
+            DeepLinkRouter.getInstance().openLink(this, appsFlyerResp.action)
             finish()
         }
     }

@@ -1,34 +1,35 @@
 package com.zero.you.vip
 
 import android.app.Activity
-import com.ralradex.analytics.event.EventReportor
-import com.ralradex.analytics.event.NewEventReportor
-import com.zero.you.vip.manager.UserManager
+import com.ralradex.analytics.event.AppEvents
+import com.ralradex.analytics.event.PageEvents
+import com.zero.you.vip.ad.SessionReset
+import com.zero.you.vip.ad.UserManager
+import com.zero.you.vip.cache.SpUtils
 import com.zero.you.vip.net.bean.UserInfo
-import com.zero.you.vip.util.SpUtil
 
 class WxLoginResultCallback internal constructor(
     private val activity: WxLoginActivity
-) : WxLoginActivity.LoginCallback {
-    override fun onSuccess(info: UserInfo) {
+) : WxLoginActivity.WxLoginCallback {
+    override fun onLoginSuccess(info: UserInfo) {
         // Set before the branch so both paths record a WeChat entry.
-        SpUtil.putBoolean(activity, "isEnterFromWx", true)
+        SpUtils.putBoolean(activity, "isEnterFromWx", true)
         // With redirect set, the user is only stored and RESULT_OK returned to the caller, with no
         // navigation.
         if (activity.intent.getBooleanExtra("redirect", false)) {
-            UserManager.getInstance().setUserInfo(info)
+            UserManager.getInstance().onUserLoaded(info)
             activity.setResult(Activity.RESULT_OK)
         } else {
             // Otherwise the other activities are closed and the main screen opened as a fresh
             // entry.
-            WxLoginActivity.markWxEntryOf(activity)
-            WxLoginActivity.finishOtherActivitiesOf(activity)
-            UserManager.getInstance().setUserInfo(info)
-            WxLoginActivity.saveCurrentUrlOf(activity)
+            SessionReset.resetSessionState()
+            activity.finishOtherActivities()
+            UserManager.getInstance().onUserLoaded(info)
+            activity.saveCurrentUrl()
             activity.openActivity(MainActivity::class.java)
         }
-        NewEventReportor.reportLoginResult(false, true, "微信一键登录成功", "3")
-        EventReportor.reportLoginSuccess()
+        PageEvents.LoginEvents.trackLoginResult(false, true, "微信一键登录成功", "3")
+        AppEvents.LoginEvents.trackLoginViewFinished()
         activity.finish()
     }
 

@@ -523,7 +523,7 @@ public class DeviceInfo {
         }
 
         try {
-            this.selfvc = String.valueOf(PackageUtils.getPackageInfo(ctx, this.selfpn).versionCode);
+            this.selfvc = String.valueOf(PackageUtils.getPackageInfo2(ctx, this.selfpn).versionCode);
         } catch (Exception e) {
             this.selfvc = "NULL";
         }

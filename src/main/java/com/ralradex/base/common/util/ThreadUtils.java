@@ -34,6 +34,11 @@ public final class ThreadUtils {
         mainHandler.postDelayed(runnable, delayMillis);
     }
 
+    /** Takes back a runnable that runOnMainThread or runOnMainThreadDelayed queued and that has not run yet. */
+    public static void removeFromMainThread(Runnable runnable) {
+        mainHandler.removeCallbacks(runnable);
+    }
+
     /**
      * Starts a new, unpooled thread per call.
      */

@@ -11,7 +11,7 @@ import android.os.Handler
 import androidx.core.app.NotificationCompat
 import com.alibaba.fastjson.JSON
 import com.ralradex.analytics.event.PageEvents
-import com.ralradex.base.common.log.LogUtil
+import com.ralradex.base.common.util.LogUtil
 import com.zero.you.pin.R
 import com.zero.you.vip.BcBuyApplication
 import com.zero.you.vip.ad.OnlineParamsManager
@@ -21,15 +21,15 @@ import com.zero.you.vip.bean.MultiPlatformGoodsListRespV2
 import com.zero.you.vip.bean.OneYuanGoBean
 import com.zero.you.vip.cache.SpUtils
 import com.zero.you.vip.http.ResponseChecker
-import com.zero.you.vip.http.NetworkManager
+import com.zero.you.vip.http.RetrofitClient
 import com.zero.you.vip.http.api.GoodsApi
 import com.zero.you.vip.net.bean.GoodsListReqBean
 import com.zero.you.vip.net.bean.RespBean
 import app.net.adapter.RequestTask
 import app.net.adapter.ResultCallback
 import app.net.adapter.RetryableCall
-import k.H
-import k.d_2
+import retrofit2.Call
+import retrofit2.Response
 
 /**
  * Process-wide singleton reached through instance. It holds the goods picked for the draw and
@@ -50,7 +50,7 @@ class LuckDrawHelper {
     private var notificationManager: NotificationManager? = null
     private val goodsApi: GoodsApi = RetryableCall.createProxy(
         GoodsApi::class.java,
-        NetworkManager.getInstance().getDefaultClient(),
+        RetrofitClient.getInstance().getDefaultClient(),
         ResponseChecker::class.java
     )
     /**
@@ -86,15 +86,15 @@ class LuckDrawHelper {
         goodsApi.oneYuanGo.enqueue(object : ResultCallback<Any, RespBean<OneYuanGoBean>?> {
             override fun onSuccess(
                 call: RequestTask<Any, RespBean<OneYuanGoBean>?>,
-                response: H<RespBean<OneYuanGoBean>?>
+                response: Response<RespBean<OneYuanGoBean>?>
             ) {
                 // Only the first tab's id is used. A null anywhere in the chain skips loading
                 // goods.
-                response.a()?.data?.tabList?.get(0)?.tabId
+                response.body()?.data?.tabList?.get(0)?.tabId
                     ?.let { loadGoodsList(it) }
             }
 
-            override fun onFailure(call: d_2<RespBean<OneYuanGoBean>?>, t: Throwable) {
+            override fun onFailure(call: Call<RespBean<OneYuanGoBean>?>, t: Throwable) {
                 LogUtil.debug(mLogTag, "\u83b7\u53d6\u4e00\u5143\u8d2d\u6570\u636e\u5931\u8d25")
             }
         })
@@ -206,17 +206,17 @@ class LuckDrawHelper {
                 ResultCallback<GoodsListReqBean, RespBean<MultiPlatformGoodsListRespV2>> {
                 override fun onSuccess(
                     call: RequestTask<GoodsListReqBean, RespBean<MultiPlatformGoodsListRespV2>>,
-                    response: H<RespBean<MultiPlatformGoodsListRespV2>>
+                    response: Response<RespBean<MultiPlatformGoodsListRespV2>>
                 ) {
                     // Overwrites any earlier pick. The result is null if any link in the chain is
                     // null.
-                    mGoods = response.a()?.data?.list?.get(0)?.data
+                    mGoods = response.body()?.data?.list?.get(0)?.data
                     LogUtil.debug(mLogTag, "\u5f85\u62bd\u5956\u7684\u5546\u54c1\u4e3a=$mGoods")
                 }
 
                 // A failure keeps whatever goods were picked before.
                 override fun onFailure(
-                    call: d_2<RespBean<MultiPlatformGoodsListRespV2>>,
+                    call: Call<RespBean<MultiPlatformGoodsListRespV2>>,
                     t: Throwable
                 ) {
                     // Ignored

@@ -12,9 +12,9 @@ import com.zero.you.vip.reactnative.base.RnBaseFragment
  */
 class MultiPlatformGoodsDetailActivity : com.zero.you.vip.activity.MultiPlatformGoodsDetailActivity() {
 
-    override fun showGoods(item: MultiPlatformGoods, platform: String?) {
+    override fun showGoodsDetail(item: MultiPlatformGoods, platform: String?) {
         if (item.layout == 3||item.layout == 4||item.layout == 6){
-            super.showGoods(item, platform)
+            super.showGoodsDetail(item, platform)
             return
         }
         val gson = Gson()

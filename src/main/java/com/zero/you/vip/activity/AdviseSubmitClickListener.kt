@@ -3,7 +3,7 @@ package com.zero.you.vip.activity
 import android.view.View
 import android.widget.EditText
 import android.widget.Toast
-import com.zero.you.vip.R
+import com.zero.you.pin.R
 import com.zero.you.vip.widget.dialog.ScoreRewardDialog
 
 /** Submit button click handler: validates input and submits the advice */

@@ -1,17 +1,17 @@
 package com.zero.you.vip.activity
 
-import com.zero.you.vip.network.call.ApiCallAwaiter
+import com.zero.you.vip.net.await.awaitResponse
 import com.zero.you.vip.net.bean.MultiPlatformGoodsReq
 
 internal class FetchGoodsDetailCoroutine(
     private val activity: MultiPlatformGoodsDetailActivity,
     private val goodsId: String,
-    private val sceneContext: String
+    private val sceneContext: String?
 ) {
 
     suspend fun run() {
-        val response = ApiCallAwaiter.await(
-            activity.api.getMultiPlatformGoods(
+        val response = awaitResponse(
+            activity.getApiService().getGoodsDetail(
                 MultiPlatformGoodsReq(goodsId, sceneContext)
             )
         )

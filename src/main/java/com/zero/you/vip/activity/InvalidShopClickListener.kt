@@ -3,14 +3,14 @@ package com.zero.you.vip.activity
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import h.a.a.f_2
+import com.zero.you.vip.widget.CustomDialog
 
 internal class InvalidShopClickListener(
     private val activity: MultiPlatformGoodsDetailActivity,
-    private val dialog: f_2,
+    private val dialog: CustomDialog,
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        dialog.d()
+        dialog.dismiss()
         val i = Intent()
         // Returns RESULT_OK with isInvValidShop = true to the starting activity, then closes this
         // one.

@@ -11,23 +11,22 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
 import com.zero.you.pin.R
-import com.zero.you.vip.adapter.GoodsListAdapter.GoodsListStateListener
-import com.zero.you.vip.api.ApiClient
-import com.zero.you.vip.api.service.GoodsApi
-import com.zero.you.vip.base.ActivityPresenter
+import com.zero.you.vip.adapter.GoodsListAdapter.ItemStateCallback
+import com.zero.you.vip.http.RetrofitClient
+import com.zero.you.vip.http.api.GoodsApi
+import com.zero.you.vip.base.PresenterHolder
 import com.zero.you.vip.base.BaseActivity
 import com.zero.you.vip.bean.MultiPlatformGoods
-import com.zero.you.vip.config.ApiConfig
-import com.zero.you.vip.coroutine.launchRequest
+import com.zero.you.vip.config.HostConfig
+import com.zero.you.vip.coroutine.launchSafe
 import com.zero.you.vip.fragments.DiscountGoodsDetailFragment
 import com.zero.you.vip.fragments.FiftyBuyGoodsDetailFragment
 import com.zero.you.vip.fragments.IGoodsDetailsFragment
 import com.zero.you.vip.fragments.NormalGoodsDetailFragment
 import com.zero.you.vip.fragments.SeckillGoodsDetailFragment
 import com.zero.you.vip.fragments.ZeroBuyGoodsDetailFragment
-import com.zero.you.vip.manager.ActivityRouter
-
-import ui.dialog.common.CommonDialog
+import com.zero.you.vip.ad.DeepLinkRouter
+import com.zero.you.vip.widget.CustomDialog
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
@@ -37,29 +36,29 @@ import kotlinx.coroutines.cancel
  * Shows one goods detail fragment, chosen by the goods' layout code. It is reached through the
  * router with goodsId and from.
  */
-open class MultiPlatformGoodsDetailActivity : BaseActivity<ActivityPresenter<MultiPlatformGoodsDetailActivity>>() {
+open class MultiPlatformGoodsDetailActivity : BaseActivity<PresenterHolder<MultiPlatformGoodsDetailActivity>>() {
 
     companion object {
         @JvmStatic
         fun launch(context: Context, goodsId: String, from: String?) {
-            val uri = ApiConfig.Scheme.GoodsDetail.url(goodsId, from)
-            ActivityRouter.getInstance().open(context, uri)
+            val uri = HostConfig.ClientLinks.GoodsDetailLinks.goodsDetailUrl(goodsId, from)
+            DeepLinkRouter.getInstance().openLink(context, uri)
         }
 
         @JvmStatic
-        fun launch(activity: FragmentActivity?, goodsId: String, from: String?, onItemInvalidListener: GoodsListStateListener) {
+        fun launch(activity: FragmentActivity?, goodsId: String, from: String?, onItemInvalidListener: ItemStateCallback) {
             // Forwards with listIdJdz and coinId set to null.
             launch(activity, goodsId, from, null, null, onItemInvalidListener)
         }
 
         @JvmStatic
-        fun launch(activity: FragmentActivity?, goodsId: String, from: String?, listIdJdz: String?, coinId: String?, onItemInvalidListener: GoodsListStateListener) {
-            val uri = ApiConfig.Scheme.GoodsDetail.url(goodsId, from)
-            ActivityRouter.getInstance().open(activity, uri)
+        fun launch(activity: FragmentActivity?, goodsId: String, from: String?, listIdJdz: String?, coinId: String?, onItemInvalidListener: ItemStateCallback) {
+            val uri = HostConfig.ClientLinks.GoodsDetailLinks.goodsDetailUrl(goodsId, from)
+            DeepLinkRouter.getInstance().openLink(activity, uri)
         }
     }
 
-    private val apiService: GoodsApi = ApiClient.getInstance().create(GoodsApi::class.java)
+    private val apiService: GoodsApi = RetrofitClient.getInstance().createService(GoodsApi::class.java)
     /**
      * Cancelled in onDestroy, which drops any request still in flight.
      */
@@ -103,11 +102,11 @@ open class MultiPlatformGoodsDetailActivity : BaseActivity<ActivityPresenter<Mul
         val context: Context = this
         val inflater = LayoutInflater.from(context)
         val dialogView = inflater.inflate(R.layout.dialog_goods_invalid, null, false)
-        val dialog = CommonDialog(context)
+        val dialog = object : CustomDialog(context) {}
         // Not cancelable, so the dialog closes only through btn_ok.
         dialog.setCancelable(false)
         // Colour 0 is transparent, so only the inflated layout is visible.
-        dialog.setBackground(ColorDrawable(0))
+        dialog.window?.setBackgroundDrawable(ColorDrawable(0))
         dialog.setContentView(dialogView)
         dialogView.findViewById<View>(R.id.btn_ok).setOnClickListener(InvalidShopClickListener(this, dialog))
         dialog.show()
@@ -136,22 +135,22 @@ open class MultiPlatformGoodsDetailActivity : BaseActivity<ActivityPresenter<Mul
     override fun initListeners() {
     }
 
-    protected open fun showGoodsDetail(goods: MultiPlatformGoods, listIdJdz: String?) {
+    open fun showGoodsDetail(goods: MultiPlatformGoods, listIdJdz: String?) {
         val errorView = findViewById<View>(R.id.error_view)
         errorView.visibility = View.GONE
         // 2 and 5 share the zero-buy fragment. Seckill is the only one not set standalone. Any
         // other code shows the error view.
         when (goods.layout) {
-            6 -> addFragment(FiftyBuyGoodsDetailFragment().apply { setStandalone(true) }, goods)
-            2, 5 -> addFragment(ZeroBuyGoodsDetailFragment().apply { setStandalone(true) }, goods)
-            1 -> addFragment(NormalGoodsDetailFragment().apply { setStandalone(true) }, goods)
+            6 -> addFragment(FiftyBuyGoodsDetailFragment().apply { setRefreshEnabled(true) }, goods)
+            2, 5 -> addFragment(ZeroBuyGoodsDetailFragment().apply { setRefreshEnabled(true) }, goods)
+            1 -> addFragment(NormalGoodsDetailFragment().apply { setRefreshEnabled(true) }, goods)
             3 -> addFragment(SeckillGoodsDetailFragment(), goods)
-            4 -> addFragment(DiscountGoodsDetailFragment().apply { setStandalone(true) }, goods)
+            4 -> addFragment(DiscountGoodsDetailFragment().apply { setRefreshEnabled(true) }, goods)
             else -> showErrorView("no layout matched")
         }
     }
 
-    private fun loadGoods() {
+    internal fun loadGoods() {
         val goodsId = intent.getStringExtra("goodsId")
         val context = intent.getStringExtra("sceneContext")
         // A missing or empty id closes the screen without a request.
@@ -160,22 +159,22 @@ open class MultiPlatformGoodsDetailActivity : BaseActivity<ActivityPresenter<Mul
             return
         }
         showLoading()
-        scope.launchRequest(block = FetchGoodsDetailCoroutine(this, goodsId, context))
-            .onError(GoodsDetailErrorHandler(this))
+        scope.launchSafe { FetchGoodsDetailCoroutine(this@MultiPlatformGoodsDetailActivity, goodsId, context).run() }
+            .attachThrowableCallback(GoodsDetailErrorHandler(this))
     }
 
     private fun addFragment(fragment: IGoodsDetailsFragment, goods: MultiPlatformGoods) {
         // Set before the commit so onSaveInstanceState can save it. add does not replace, so a
         // second call stacks another fragment in framelayout.
         currentFragment = fragment
-        fragment.setGoods(goods)
-        fragment.setCallback(GoodsDetailCallback)
+        fragment.updateGoods(goods)
+        fragment.addGoodsListener(TrackGoodsClickLambda)
         supportFragmentManager.beginTransaction()
             .add(R.id.framelayout, fragment)
             .commit()
     }
 
-    private fun showErrorView(error: String) {
+    internal fun showErrorView(error: String) {
         val errorView = findViewById<View>(R.id.error_view)
         errorView.visibility = View.VISIBLE
     }

@@ -17,26 +17,27 @@ import com.zero.you.pin.R
 import com.zero.you.vip.BcBuyApplication
 import com.zero.you.vip.MainActivity
 import com.zero.you.vip.ad.AdIdConfigManager
-import com.zero.you.vip.ad.LocalConfigManager
+import com.zero.you.vip.ad.LocalConfig
 import com.zero.you.vip.ad.UserManager
 import com.zero.you.vip.base.MvpPresenter
+import com.zero.you.vip.base.MvpView
 import com.zero.you.vip.coroutine.launchSafe
 import com.zero.you.vip.http.RetrofitClient
 import com.zero.you.vip.http.api.UserApi
 import com.zero.you.vip.login.PrivacyDialog
 import com.zero.you.vip.net.bean.HeaderInfo
-import com.zero.you.vip.utils.DeviceUtils
+import com.zero.you.vip.utils.DeviceIdUtils
 import com.zero.you.vip.widget.LoadingDialog2
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import app.ads.provider.AdFacade
-import sdk.app.analytics.attribution.AttributionHelper
+import analytics.appsflyer.AppsFlyerHelper
 
 /**
  * Launch screen: asks once for phone-state permission, sets attribution ids, passes ad placements
  * to AdFacade, then routes to the main screen or login.
  */
-class SplashActivity : AppCompatActivity(), MvpPresenter<Any> {
+class SplashActivity : AppCompatActivity(), MvpPresenter<MvpView<*>> {
 
     companion object {
         /**
@@ -54,7 +55,7 @@ class SplashActivity : AppCompatActivity(), MvpPresenter<Any> {
      * directly; onDestroy cancels it.
      */
     private val scope = MainScope()
-    private var loadingDialog: LoadingDialog2? = null
+    internal var loadingDialog: LoadingDialog2? = null
     private var isNetworkErrorShown = false ///是否已展示网络错误页面
     private var hasPostedResume = false     ///是否已在 onResume 中发起过权限请求
 
@@ -90,7 +91,7 @@ class SplashActivity : AppCompatActivity(), MvpPresenter<Any> {
      * All placement lists go to AdFacade in one call; the second and fifth arguments are always
      * null here.
      */
-    private fun reportLaunchEvent() {
+    internal fun reportLaunchEvent() {
 
         /// 汇总所有存在的广告ID，一次性派发给三方SDK
         AdFacade.dispatchAds(
@@ -124,7 +125,7 @@ class SplashActivity : AppCompatActivity(), MvpPresenter<Any> {
 
             // On delay-load channels the post-privacy init runs here, only once privacy was
             // agreed, before device ids are read.
-            if (LocalConfigManager.isDelayLoadChannel() && PrivacyDialog.getInstance().isAgreed(this)) {
+            if (LocalConfig.isDelayLoadChannel() && PrivacyDialog.getInstance().isAgreed(this)) {
                 BcBuyApplication.getInstance().initAfterPrivacy()
             }
             continueStartup()
@@ -145,7 +146,7 @@ class SplashActivity : AppCompatActivity(), MvpPresenter<Any> {
     /* 导航 / 工具方法                                                     */
     /* ------------------------------------------------------------------ */
 
-    private fun jumpToNext() {
+    internal fun jumpToNext() {
         // Missing extra counts as false, so the normal launch moves on.
         val dontJumpNext = intent.getBooleanExtra("dontJumpNext", false)
         if (!dontJumpNext) {
@@ -164,13 +165,13 @@ class SplashActivity : AppCompatActivity(), MvpPresenter<Any> {
 
     //初始化设备相关id:oaid、imei
     private fun initDeviceIds() {
-        AttributionHelper.setupUserTracking()
-        AttributionHelper.setOaid(HeaderInfo.getInstance().oaid)
-        AttributionHelper.setImei(DeviceUtils.getImei(this))
-        AttributionHelper.start(BcBuyApplication.getAppContext())
+        AppsFlyerHelper.setupUserTracking()
+        AppsFlyerHelper.setOaid(HeaderInfo.getInstance().oaid)
+        AppsFlyerHelper.setImei(DeviceIdUtils.getImei(this))
+        AppsFlyerHelper.start(BcBuyApplication.getAppContext())
     }
 
-    private fun showNetworkError() {
+    internal fun showNetworkError() {
         if (isNetworkErrorShown) return //已经展示了网络错误，直接返回
         isNetworkErrorShown = true
 
@@ -190,7 +191,7 @@ class SplashActivity : AppCompatActivity(), MvpPresenter<Any> {
     /**
      * 请求运行时权限，已授权或无需授权时继续启动流程
      */
-    private fun requestPermissionsIfNeeded() {
+    internal fun requestPermissionsIfNeeded() {
         // Only READ_PHONE_STATE is asked for; the result arrives in onRequestPermissionsResult
         // with code 0.
         val requirePermission = arrayOf(Manifest.permission.READ_PHONE_STATE)
@@ -232,7 +233,7 @@ class SplashActivity : AppCompatActivity(), MvpPresenter<Any> {
     /**
      * 启动主流程协程
      */
-    private fun startLogicFlow() {
+    internal fun startLogicFlow() {
         LogUtil.debug(TAG, "handleLogic")
         // If the block throws, catch hides the loading dialog and shows the error layout instead
         // of navigating.
@@ -240,7 +241,7 @@ class SplashActivity : AppCompatActivity(), MvpPresenter<Any> {
             reportLaunchEvent() ///上报启动事件
             dismissLoadingDialog()
             jumpToNext()
-        }.catch {
+        }.attachThrowableCallback {
             dismissLoadingDialog()
             showNetworkError()
         }
@@ -252,8 +253,7 @@ class SplashActivity : AppCompatActivity(), MvpPresenter<Any> {
     fun runOnUiThread() {
         ThreadUtils.runOnMainThread {
             loadingDialog = LoadingDialog2(
-                this@SplashActivity,
-                LoadingDialog2.Style.DIALOG
+                this@SplashActivity
             )
             loadingDialog?.show()
         }

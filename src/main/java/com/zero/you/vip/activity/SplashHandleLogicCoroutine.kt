@@ -22,7 +22,7 @@ internal suspend fun SplashActivity.handleLogic() {
         // discarded. The ID init below runs only after both finish.
         listOf(
             async { OnlineParamsManager.getInstance().initOnlineParams(true) },
-            async { AdPriorityManager.getInstance().getAdPriority() }
+            async { AdPriorityManager.instance.getAdPriority() }
         ).awaitAll()
     }
 

@@ -10,7 +10,7 @@ internal class SplashLoginCheckRunnable(
 
     override fun run() {
         // Runs on every pass, before the privacy decision and regardless of it.
-        AttributionManager.getInstance().checkClipboard(activity)
+        AttributionManager.instance.checkClipboard(activity)
         // Both branches reach requestPermissionsIfNeeded, but the dialog path does so only after a
         // true result.
         if (PrivacyDialog.getInstance().shouldShowPrivacy(activity)) {

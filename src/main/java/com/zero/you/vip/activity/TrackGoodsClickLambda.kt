@@ -8,6 +8,6 @@ import com.zero.you.vip.bean.MultiPlatformGoods
  */
 internal object TrackGoodsClickLambda : (MultiPlatformGoods) -> Unit {
     override fun invoke(it: MultiPlatformGoods) {
-        AppEvents.trackGoodsClick(it.getPlatformGoodsId(), "tb")
+        AppEvents.StubEvents.skip(it.platformGoodsId, "tb")
     }
 }

@@ -1,13 +1,8 @@
 package com.zero.you.vip.ad
 
-import app.ads.config.placement.BannerRequest
-import app.ads.config.placement.DialogNativeViewStyle
-import app.ads.config.placement.MultiAdBinder
-import app.ads.config.placement.NativeFeedRequest
 import app.ads.config.Placement
-import app.ads.config.placement.RewardVideoRequest
-import app.ads.config.placement.SplashRequest
 import app.ads.config.StyledPlacement
+import app.sdk.ad.util.DensityUtil
 import com.google.gson.Gson
 import com.ralradex.base.common.util.LogUtil
 import com.ralradex.base.common.util.TimeUtils
@@ -206,7 +201,7 @@ object AdIdConfigManager {
         }
         return placementIds.asSequence()
             .filter { placementId -> !placementId.placementId.isNullOrEmpty() }
-            .map { placementId -> SplashRequest(placementId.placementId) }
+            .map { placementId -> Placement(placementId.placementId!!) }
             .toList()
     }
 
@@ -215,14 +210,14 @@ object AdIdConfigManager {
      */
     fun getRewardPlacements(): List<Placement>? = getRewardAd().placementIds?.run {
         asSequence().filter { placementId -> !placementId.placementId.isNullOrEmpty() }
-            .map { placementId -> RewardVideoRequest(placementId.placementId) }.toList()
+            .map { placementId -> Placement(placementId.placementId!!) }.toList()
     }
 
     fun getSplashPlacements(): List<Placement>? = toSplashPlacements(getSplashAd().placementIds)
 
     fun getInterstitialPlacements(): List<Placement>? = getInterstitialAd().placementIds?.run {
         asSequence().filter { placementId -> !placementId.placementId.isNullOrEmpty() }
-            .map { placementId -> BannerRequest(placementId.placementId) }.toList()
+            .map { placementId -> Placement(placementId.placementId!!) }.toList()
     }
 
 
@@ -231,7 +226,7 @@ object AdIdConfigManager {
      */
     fun getLogoutVideoPlacements(): List<Placement>? = getLogoutVideoAd().placementIds?.run {
         asSequence().filter { placementId -> placementId.placementId != null }
-            .map { placementId -> SplashRequest(placementId.placementId) }.toList()
+            .map { placementId -> Placement(placementId.placementId!!) }.toList()
     }
 
 
@@ -247,19 +242,14 @@ object AdIdConfigManager {
     }
 
     /**
-     * Each request gets its own view style, and its binder is obtained for the same dialog style.
+     * Each placement carries the dialog style's name and, as its level, the style's width in dp.
      */
     fun getPlacementsByStyle(nativeStyle: HostConfig.DialogStyle): List<StyledPlacement>? =
         getAdByStyle(nativeStyle).placementIds?.run {
             asSequence().filter { placementId -> !placementId.placementId.isNullOrEmpty() }
                 .map { placementId ->
-                    NativeFeedRequest(placementId.placementId,
-                        object : DialogNativeViewStyle(nativeStyle) {
-                            override fun createAdViewBinder() =
-                                obtain<MultiAdBinder>(nativeStyle)
-                        },
-                        null,
-                        false)
+                    StyledPlacement(placementId.placementId!!, nativeStyle.style,
+                        DensityUtil.toDp(nativeStyle.expectedWidth).toInt())
                 }.toList()
         }
 

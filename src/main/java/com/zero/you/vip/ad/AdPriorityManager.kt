@@ -1,11 +1,11 @@
 package com.zero.you.vip.ad
 
 import app.ads.provider.AdFacade
-import com.zero.you.vip.cache.LogUtils
+import com.ralradex.base.common.util.LogUtil
 import com.zero.you.vip.config.HostConfig
 import com.zero.you.vip.http.RetrofitClient
 import com.zero.you.vip.http.api.ResourceUpdateApi
-import com.zero.you.vip.http.await.awaitResponse
+import com.zero.you.vip.net.await.awaitResponse
 
 class AdPriorityManager private constructor() {
     private val api = RetrofitClient.getInstance().createService(
@@ -21,12 +21,11 @@ class AdPriorityManager private constructor() {
     }
 
     suspend fun getAdPriority() {
-        val generalResponse = api.getAdPriority().awaitResponse()
-        // A null response or payload passes null on; a non-map payload throws ClassCastException
-        // here.
-        val responseStr = generalResponse?.payload as HashMap<*, *>?
+        val generalResponse = awaitResponse(api.getAdPriority())
+        // A null response or payload passes null on.
+        val responseStr = generalResponse?.data
         AdFacade.setEntranceMap(responseStr)
-        LogUtils.log("AdPriorityManager",generalResponse?.payload?.toString())
+        LogUtil.debug("AdPriorityManager",generalResponse?.data?.toString())
     }
 
     companion object {

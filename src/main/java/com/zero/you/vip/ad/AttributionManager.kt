@@ -152,7 +152,7 @@ class AttributionManager private constructor() {
                         LogUtil.error("Constants.AppLinkUrl.EXTERNAL_SCHEME != uri.scheme========")
                         return
                     }
-                    LaunchEvents.installFromUri(
+                    LaunchEvents.trackInstallFromUri(
                         activity,
                         uri,
                         InstallSource.CLIPBOARD

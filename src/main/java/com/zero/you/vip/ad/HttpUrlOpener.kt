@@ -13,6 +13,6 @@ internal class HttpUrlOpener(
         if (!it.url.contains("http")) {
             it.url = "https${it.url}"
         }
-        manager.openTbSimple(activity, it.url)
+        manager.openTaobao(activity, it.url)
     }
 }

@@ -139,6 +139,14 @@ public class LocalConfig {
         return true;
     }
 
+    /**
+     * On the app-store channel (yingyongbao) the SDKs wait for the privacy consent and the login.
+     */
+    public static boolean isDelayLoadChannel() {
+        String channel = getTrimmedChannel();
+        return channel != null && channel.contains("yingyongbao");
+    }
+
     public static Boolean isVivoChannel() {
         String channel = getTrimmedChannel();
         return channel.contains("vivo");

@@ -20,7 +20,7 @@ internal class LoginResultListener(
         if (UserManager.getInstance().ensureUserLoaded() && UserManager.getInstance().hasTbUid()) {
             manager.openTbUrl(activity, url, fromActivityUrl, callback)
         } else {
-            callback?.invoke(manager.notLoginCode)
+            callback?.invoke(manager.cancelCode)
         }
     }
 }

@@ -2,13 +2,13 @@ package com.zero.you.vip.ad
 
 import app.ads.provider.AdFacade
 import com.google.gson.Gson
-import com.ralradex.base.common.log.LogUtil
+import com.ralradex.base.common.util.LogUtil
 import com.zero.you.vip.BcBuyApplication
 import com.zero.you.vip.cache.SpUtils
 import com.zero.you.vip.config.HostConfig
 import com.zero.you.vip.http.RetrofitClient
 import com.zero.you.vip.http.api.ResourceUpdateApi
-import com.zero.you.vip.net.await.RespAwaiter
+import com.zero.you.vip.net.await.awaitResponse
 import com.zero.you.vip.net.bean.HeaderInfo
 import com.zero.you.vip.net.bean.OnlineParamsReqBean
 import com.zero.you.vip.net.bean.OnlineParamsRespBean
@@ -26,7 +26,7 @@ internal class OnlineParamsManager private constructor() {
             private set
     }
 
-    var loadFailed = false
+    var isLoadFailed = false
         private set
     var configParams: Map<String, Any>? = null
         private set
@@ -37,12 +37,12 @@ internal class OnlineParamsManager private constructor() {
 
     @JvmOverloads
     suspend fun initOnlineParams(force: Boolean = false) {
-        // Once loadFailed is true, only a forced call reaches the network again.
-        if (loadFailed && !force) {
+        // Once isLoadFailed is true, only a forced call reaches the network again.
+        if (isLoadFailed && !force) {
             return
         }
         val api = RetrofitClient.getInstance()
-            .createService(ResourceUpdateApi::class.java, "${HostConfig.CLIENT_API_HOST}/")
+            .createService(ResourceUpdateApi::class.java, "${HostConfig.clientApiHost}/")
 
         val onlineParamsReqBean = OnlineParamsReqBean().also { fillRequest(it) }
 
@@ -51,26 +51,26 @@ internal class OnlineParamsManager private constructor() {
         // RetryBackoff.
         call.configureFailureRetries(1, RetryBackoff)
 
-        // loadFailed is set when the response reports success. The payload is applied either way,
+        // isLoadFailed is set when the response reports success. The payload is applied either way,
         // and a null payload is ignored.
-        RespAwaiter.awaitResponse(call)
-            .apply { if (this.isSuccess) loadFailed = true }
-            .payload.apply(this::applyResponse)
+        awaitResponse(call)
+            .apply { if (this.isSuccess) isLoadFailed = true }
+            .data.apply(this::applyResponse)
     }
 
     private fun fillRequest(bean: OnlineParamsReqBean) {
         val token = OnlineParamsReqBean.UserToken().apply {
-            clientVersionCode = AppInfoUtil.getVersionCode(BcBuyApplication.getAppContext()).toString()
-            clientVersionName = AppInfoUtil.getVersionName(BcBuyApplication.getAppContext())
+            clientVersionCode = AppUpdateHelper.getVersionCode(BcBuyApplication.getAppContext()).toString()
+            clientVersionName = AppUpdateHelper.getVersionName(BcBuyApplication.getAppContext())
             packageName = BcBuyApplication.getAppContext().packageName
             phoneNum = ""
             platform = "android"
-            puid = AppInfoUtil.getPuid(BcBuyApplication.getAppContext())
+            puid = AppUpdateHelper.getPuid(BcBuyApplication.getAppContext())
             uid = ""
         }
         bean.apply {
-            clientVersionCode = AppInfoUtil.getVersionCode(BcBuyApplication.getAppContext()).toString()
-            clientVersionName = AppInfoUtil.getVersionName(BcBuyApplication.getAppContext())
+            clientVersionCode = AppUpdateHelper.getVersionCode(BcBuyApplication.getAppContext()).toString()
+            clientVersionName = AppUpdateHelper.getVersionName(BcBuyApplication.getAppContext())
             packageName = BcBuyApplication.getAppContext().packageName
         }
         LogUtil.error("OnlineParamsManager", "token is :$token")
@@ -115,7 +115,7 @@ internal class OnlineParamsManager private constructor() {
         LogUtil.debug("OnlineParamsManager", "在线参数=$configParams")
         AdFacade.setDebugMode(isAdDisabled)
         AdIdConfigManager.saveConfig(configParams?.get("adConfig")?.toString())
-        HeaderInfo.getInstance().audit = isAdDisabled
+        HeaderInfo.getInstance().setAudit(isAdDisabled)
     }
 
     val isShowLottery: Boolean

@@ -19,19 +19,19 @@ import com.xunmeng.duoduojinbao.g_2
 import com.zero.you.pin.R
 import com.zero.you.vip.activity.BaseWebViewActivity
 import com.zero.you.vip.activity.BindTbDialogActivity
-import com.zero.you.vip.coroutine.insteadOfNullOrEmpty
+import com.zero.you.vip.coroutine.firstNonEmpty
 import com.zero.you.vip.coroutine.launchSafe
-import com.zero.you.vip.http.NetworkManager
+import com.zero.you.vip.http.RetrofitClient
 import com.zero.you.vip.http.ResponseChecker
 import com.zero.you.vip.http.api.GoodsApi
 import com.zero.you.vip.platform.Platform
-import com.zero.you.vip.net.await.RespResult
-import com.zero.you.vip.http.await.await
+import com.zero.you.vip.net.await.Resp
+import com.zero.you.vip.net.await.awaitResponse
 import com.zero.you.vip.net.bean.GenResourceUrlReq
 import com.zero.you.vip.net.bean.GenResourceUrlResp
 import com.zero.you.vip.utils.AppUtils
-import com.zero.you.vip.utils.DialogUtils
 import com.zero.you.vip.wechat.AuthManager
+import com.brett.wechatlib.utils.WeChatConfig
 import app.net.adapter.RetryableCall
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -67,12 +67,12 @@ class ThirdAppLinkManager private constructor() {
      * the Taobao flow stops, invalidCode for a malformed third_link.
      */
     private val failCode = 9999
-    private val cancelCode = 10000
+    internal val cancelCode = 10000
     private val invalidCode = 40000
 
     private val mApi: GoodsApi = RetryableCall.createProxy(
         GoodsApi::class.java,
-        NetworkManager.getInstance().defaultClient,
+        RetrofitClient.getInstance().defaultClient,
         ResponseChecker::class.java
     )
 
@@ -230,15 +230,8 @@ class ThirdAppLinkManager private constructor() {
             if (activity is FragmentActivity) {
                 // After the bind screen returns, the whole call runs again if binding succeeded.
                 // The redirect and bind checks are repeated too.
-                DelegateFragment.startForResult(activity, intent, {
-                    if (UserManager.getInstance().hasTbUid()) {
-                        //没有绑定淘宝id 绑定后要继续打开淘宝
-                        openTbUrl(activity, url, isActivityUrl, callback)
-                    } else {
-                        //取消了绑定 回调出去
-                        callback?.invoke(cancelCode)
-                    }
-                })
+                DelegateFragment.startForResult(activity, intent,
+                    LoginResultListener(this, activity, url, isActivityUrl, callback))
             } else {
                 // A plain Activity gets no result back, so the caller is told cancelled right
                 // away.
@@ -259,9 +252,9 @@ class ThirdAppLinkManager private constructor() {
         )
     }
 
-    private fun openTaobao(activity: Activity, url: String?) {
+    internal fun openTaobao(activity: Activity, url: String?) {
         // The Taobao launch is posted to the UI thread.
-        ThreadUtils.runOnUiThread(OpenTaobaoRunnable(activity, url))
+        ThreadUtils.runOnMainThread(OpenTaobaoRunnable(activity, url))
     }
 
     private fun genUrl(
@@ -302,20 +295,14 @@ class ThirdAppLinkManager private constructor() {
         promoPosition: String?,
         platform: Platform,
         isActivityUrl: Boolean
-    ): RespResult<GenResourceUrlResp> {
+    ): Resp<GenResourceUrlResp> {
         val req = GenResourceUrlReq()
         // url must be non-null; the cast throws on null. Surrounding whitespace is trimmed before
         // sending.
         req.url = (url as CharSequence).trim().toString()
         req.promoPosition = promoPosition
         req.platform = platform.name
-        return mApi.convertUrl(req).await()
-    }
-
-    private fun showLoadingDialog(context: Context, type: Int, text: String?): DialogUtils {
-        return DialogUtils.getInstance().apply {
-            showDialog(context, type, LoadingDialogListener(this@ThirdAppLinkManager, text, context))
-        }
+        return awaitResponse(mApi.generateUrl(req))
     }
 
     private fun playFrameAnimation(imageView: ImageView) {
@@ -338,7 +325,7 @@ class ThirdAppLinkManager private constructor() {
     ) {
         // When ads are disabled, the app and WeChat are skipped and the page always opens in the
         // WebView.
-        if (!OnlineParamsManager.getInstance().isAdDisabled()) {
+        if (!OnlineParamsManager.getInstance().isAdDisabled) {
             if (tryOpenPddApp(context, resp?.url)) {
                 return
             }
@@ -351,7 +338,7 @@ class ThirdAppLinkManager private constructor() {
         // A null response opens nothing and reports nothing.
         if (resp != null) {
             // webViewUrl is used unless it is null or empty; then url is used.
-            val url = resp.webViewUrl.insteadOfNullOrEmpty(resp.url)
+            val url = resp.webViewUrl.firstNonEmpty(resp.url)
             openWebView(context, url, back, title)
         }
     }
@@ -366,7 +353,7 @@ class ThirdAppLinkManager private constructor() {
         back: String = "1",
         title: String = ""
     ) {
-        if (!OnlineParamsManager.getInstance().isAdDisabled()) {
+        if (!OnlineParamsManager.getInstance().isAdDisabled) {
             if (tryOpenJdApp(context, resp?.url)) {
                 return
             }
@@ -376,13 +363,13 @@ class ThirdAppLinkManager private constructor() {
         }
 
         if (resp != null) {
-            val url = resp.webViewUrl.insteadOfNullOrEmpty(resp.url)
+            val url = resp.webViewUrl.firstNonEmpty(resp.url)
             openUrlInWebView(context, url, back, title)
         }
     }
 
-    private fun openResourceAlt(context: Context, url: GenResourceUrlResp?, back: String, title: String) {
-        if (!OnlineParamsManager.getInstance().isAdDisabled()) {
+    internal fun openResourceAlt(context: Context, url: GenResourceUrlResp?, back: String, title: String) {
+        if (!OnlineParamsManager.getInstance().isAdDisabled) {
             if (tryOpenWechat(context, url)) {
                 return
             }
@@ -393,7 +380,7 @@ class ThirdAppLinkManager private constructor() {
         }
 
         if (url != null) {
-            openUrlInWebView(context, url.webViewUrl.insteadOfNullOrEmpty(url.url), back, title)
+            openUrlInWebView(context, url.webViewUrl.firstNonEmpty(url.url), back, title)
         }
     }
 
@@ -406,11 +393,11 @@ class ThirdAppLinkManager private constructor() {
             !StringUtils.isEmpty(model.wxAppInfo?.userName)
         ) {
             if (PackageUtils.isPackageInstalled(context, "com.tencent.mm")) {
-                AuthManager.getInstance().launchMiniProgram(
+                AuthManager.getInstance().launchWeChat(
                     context,
-                    model.wxAppInfo?.userName,
+                    WeChatConfig.APP_ID,
                     model.wxAppInfo?.path,
-                    null
+                    model.wxAppInfo?.userName
                 )
                 return true
             }
@@ -511,7 +498,7 @@ class ThirdAppLinkManager private constructor() {
         back: String,
         title: String
     ) {
-        if (!OnlineParamsManager.getInstance().isAdDisabled()) {
+        if (!OnlineParamsManager.getInstance().isAdDisabled) {
 
             if (tryOpenPddApp(context, res?.url)) {
                 return
@@ -523,7 +510,7 @@ class ThirdAppLinkManager private constructor() {
         }
 
         if (res != null) {
-            openWebView(context, res.webViewUrl.insteadOfNullOrEmpty(res.url), back, title)
+            openWebView(context, res.webViewUrl.firstNonEmpty(res.url), back, title)
         }
     }
 }

@@ -22,7 +22,7 @@ class MyRewardsAdapter(
     private val context: Context,
     private val rewards: List<TurnTableReward>
 ) : RecyclerView.Adapter<BaseViewHolder>() {
-    private var adContainer: View? = null
+    private var adContainer: ViewGroup? = null
     private val itemViewType = 1
     private val adViewType = 2
     private val adPosition = 1

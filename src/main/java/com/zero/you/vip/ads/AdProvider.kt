@@ -15,19 +15,19 @@ interface AdProvider {
      */
     fun isAdPosition(position: Int): Boolean
 
-    fun getAdIndex(position: Int): Int
+    fun resolveIndex(position: Int): Int
 
     fun countAdsBefore(position: Int): Int
 
     fun getItemViewType(position: Int): Int
 
-    fun tryBindAd(
+    fun bindOrPreload(
         adapter: GoodsListAdapter,
         holder: BaseViewHolder,
         position: Int
     ): Boolean
 
-    fun createAdViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder
+    fun createViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder?
 
-    fun bindRecyclerView(recyclerView: RecyclerView)
+    fun attachTo(recyclerView: RecyclerView)
 }

@@ -8,10 +8,10 @@ import com.ralradex.base.common.util.LogUtil
 import com.zero.you.pin.R
 import com.zero.you.vip.BcBuyApplication
 import com.zero.you.vip.coroutine.launchSafe
-import com.zero.you.vip.http.NetworkManager
+import com.zero.you.vip.http.RetrofitClient
 import com.zero.you.vip.http.api.UserApi
-import com.zero.you.vip.http.await.BaseResponse
-import com.zero.you.vip.net.await.RespAwaiter
+import com.zero.you.vip.net.await.Resp
+import com.zero.you.vip.net.await.awaitResponse
 import com.zero.you.vip.net.bean.AdStatusReq
 import com.zero.you.vip.net.bean.AdStatusResp
 import com.zero.you.vip.widget.LoadingDialog2
@@ -21,7 +21,7 @@ import kotlinx.coroutines.GlobalScope
 
 object AdsManager {
 
-    private val userApi: UserApi = NetworkManager.getInstance().createService(UserApi::class.java)
+    private val userApi: UserApi = RetrofitClient.getInstance().createService(UserApi::class.java)
     private var loadingDialog: LoadingDialog2? = null
 
     /**
@@ -35,10 +35,10 @@ object AdsManager {
             // The shared loadingDialog field is always dismissed and cleared in finally.
             loadingDialog = LoadingDialog2(currentActivity)
             loadingDialog!!.show()
-            val awaitResponse: BaseResponse<AdStatusResp?> =
-                RespAwaiter.awaitResponse<AdStatusResp?>(userApi.getRewardAdStatus(AdStatusReq(entrance)))
-            if (awaitResponse.hasData()) {
-                val adStatusResp = awaitResponse.getPayload()!!
+            val awaitResponse: Resp<AdStatusResp?> =
+                awaitResponse(userApi.getAdShowStatus(AdStatusReq(entrance)))
+            if (awaitResponse.hasData) {
+                val adStatusResp = awaitResponse.data!!
                 if (adStatusResp.status == 1) {
                     return true
                 }
@@ -89,13 +89,13 @@ object AdsManager {
     ) {
         // Runs on the main thread because it shows dialogs and toasts; launch errors go to
         // NetworkErrorToast.
-        launchSafe(GlobalScope, Dispatchers.Main) {
+        GlobalScope.launchSafe(Dispatchers.Main) {
             if (!getRewardAdStatus(entrance, doNotShowDialog)) {
                 // The ad is not shown; the callback reports failure instead.
                 callback.onPlayFailed("10011广告尚未准备好~")
                 return@launchSafe
             }
             AdFacade.showAd(entrance, callback)
-        }.onError(NetworkErrorToast)
+        }.attachThrowableCallback(NetworkErrorToast)
     }
 }

@@ -13,6 +13,6 @@ internal class BindRunnable(
     override fun run() {
         // Drops the placeholder and notifies removal, so later items shift back by one.
         owner.placeholders.remove(position)
-        adapter.notifyItemRemovedAt(position)
+        adapter.notifyItemRemoved(position)
     }
 }

@@ -4,7 +4,7 @@ import android.util.SparseArray
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import ad.sdk.core.event.AdEventManager
+import ad.fullvideo.AdReporter
 import app.ads.provider.AdFacade
 import com.zero.you.pin.R
 import com.zero.you.vip.adapter.GoodsListAdapter
@@ -22,12 +22,12 @@ open class NativeAdStrategy(
 
     private var recyclerView: RecyclerView? = null
     private val adViews = SparseArray<AutoChangeNativeAdView>()
-    protected val placeholders = SparseArray<Any>()
+    internal val placeholders = SparseArray<Any>()
 
     /**
      * Only the presence of a key matters, since isAdPosition checks for non-null.
      */
-    protected val unitValue = Unit
+    internal val unitValue = Unit
 
     private val viewType = 8224
 
@@ -71,7 +71,7 @@ open class NativeAdStrategy(
                 flContainer.removeAllViews()
                 flContainer.addView(adView)
             }
-            AdEventManager.reportChance("native", mNativeEntrance)
+            AdReporter.reportChance("native", mNativeEntrance)
             adView.refreshAd(mAdStyle.style, mNativeEntrance)
             return
         }
@@ -163,7 +163,7 @@ open class NativeAdStrategy(
         }
 
         // This is reported even when the ad then turns out not to be ready.
-        AdEventManager.reportChance("native", mNativeEntrance)
+        AdReporter.reportChance("native", mNativeEntrance)
 
         if (!AdFacade.isReady(mAdStyle.style)) return
 
@@ -175,7 +175,7 @@ open class NativeAdStrategy(
             placeholders.append(position, unitValue)
             // id 转换成索引
             val index = resolveIndex(position)
-            if (placeholders.indexOfKey(position) >= 0 && index < adapter.list.size) {
+            if (placeholders.indexOfKey(position) >= 0 && index < adapter.itemCount) {
                 adapter.notifyItemInserted(index)
             }
         }

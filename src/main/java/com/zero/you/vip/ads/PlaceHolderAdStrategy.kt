@@ -5,9 +5,9 @@ import android.util.SparseArray
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import ad.sdk.core.event.AdEventManager
+import ad.fullvideo.AdReporter
 import app.ads.provider.AdFacade
-import com.ralradex.base.common.log.LogUtil
+import com.ralradex.base.common.util.LogUtil
 import com.zero.you.vip.adapter.GoodsListAdapter
 import com.zero.you.vip.bean.MultiPlatformGoods
 import com.zero.you.vip.config.HostConfig
@@ -113,7 +113,7 @@ class PlaceHolderAdStrategy(context: Context, adapter: RecyclerView.Adapter<Recy
         adView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
         // The entry name is registered under its id before the load starts.
-        val names = AdEventManager.getInstance().map
+        val names = AdReporter.getInstance().entranceNames
         names[entranceId] = multiPlatformGoods.adEntryName
 
         adView.loadAd(mAdStyle.style, entranceId, null)
@@ -145,15 +145,15 @@ class PlaceHolderAdStrategy(context: Context, adapter: RecyclerView.Adapter<Recy
             val multiPlatformGoods = list[position]
             if (currentState != RecyclerView.SCROLL_STATE_SETTLING && adView == null && AdFacade.isReady(mAdStyle.style)) {
                 LogUtil.error(TAG, " create | position : $position | state : $currentState")
-                AdEventManager.reportChance("native", multiPlatformGoods.adEntryId)
+                AdReporter.reportChance("native", multiPlatformGoods.adEntryId)
                 adView = createAndLoadAd(context, position)
             } else if (adView != null) {
-                val isFirstShow = !adView.hasBind()
+                val isFirstShow = !adView.hasBind
                 val canRefresh = adView.shouldRefresh()
                 // This reads as isFirstShow || (canRefresh && not settling), so a first show is
                 // reported even during a fling.
                 if (isFirstShow || canRefresh && currentState != RecyclerView.SCROLL_STATE_SETTLING) {
-                    AdEventManager.reportChance("native", multiPlatformGoods.adEntryId)
+                    AdReporter.reportChance("native", multiPlatformGoods.adEntryId)
                 }
                 LogUtil.error(TAG, " showOrRefresh | isFirstShow : $isFirstShow | canRefresh(不含广告没加载情况) : $canRefresh | position : $position | state : $currentState")
                 if (currentState != RecyclerView.SCROLL_STATE_SETTLING) {

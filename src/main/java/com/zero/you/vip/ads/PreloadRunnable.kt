@@ -19,6 +19,6 @@ internal class PreloadRunnable(
         }
         owner.placeholders.put(adPos, owner.unitValue)
         // The adapter is notified only after the placeholder is stored.
-        adapter.notifyItemInsertedAt(adPos)
+        adapter.notifyItemInserted(adPos)
     }
 }

@@ -1,6 +1,6 @@
 package com.zero.you.vip.bridge
 
-import com.ralradex.base.common.log.LogUtil
+import com.ralradex.base.common.util.LogUtil
 import com.zero.you.vip.bridge.store.AchievementFlagStore
 import com.zero.you.vip.bridge.store.InterstitialAdStore
 import com.zero.you.vip.bridge.store.UserInfoStore
@@ -16,9 +16,9 @@ object JsStorageManager {
      * Interceptors are asked in registration order. The first one to claim a key wins.
      */
     init {
-        addInterceptor(AchievementFlagStore.instance)
-        addInterceptor(UserInfoStore.instance)
-        addInterceptor(InterstitialAdStore.instance)
+        addInterceptor(AchievementFlagStore)
+        addInterceptor(UserInfoStore)
+        addInterceptor(InterstitialAdStore)
     }
 
     fun clear2() {

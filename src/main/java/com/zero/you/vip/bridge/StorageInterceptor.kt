@@ -5,5 +5,5 @@ package com.zero.you.vip.bridge
  */
 interface StorageInterceptor {
     fun read(key: String): Any?
-    fun write(key: String, value: Any?): Boolean
+    fun write(key: String, value: Any): Boolean
 }

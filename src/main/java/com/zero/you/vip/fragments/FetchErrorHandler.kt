@@ -1,6 +1,6 @@
 package com.zero.you.vip.fragments
 
-import com.ralradex.base.common.log.LogUtil
+import com.ralradex.base.common.util.LogUtil
 
 /**
  * 加载异常处理器：记录日志，执行后续处理，并显示网络异常视图。

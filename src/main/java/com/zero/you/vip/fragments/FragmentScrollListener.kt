@@ -6,6 +6,6 @@ internal class FragmentScrollListener(val fragment: IGoodsDetailsFragment) :
     CustomScrollView.OnScrollChangedListener {
     override fun onScrollChanged(scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         // Horizontal offsets are dropped; only the new and old vertical positions pass on.
-        fragment.dispatchScroll(scrollY, oldScrollY)
+        fragment.onScrollChanged(scrollY, oldScrollY)
     }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.ralradex.analytics.event.PageEvents
-import com.ralradex.base.common.log.LogUtil
+import com.ralradex.base.common.util.LogUtil
 import com.zero.you.pin.R
 import com.zero.you.vip.adapter.GoodsListAdapter
 import com.zero.you.vip.base.BaseFragment
@@ -22,7 +22,7 @@ import com.zero.you.vip.bean.MultiPlatformGoods
 import com.zero.you.vip.coroutine.launchSafe
 import com.zero.you.vip.http.RetrofitClient
 import com.zero.you.vip.http.api.GoodsApi
-import com.zero.you.vip.http.response.await
+import com.zero.you.vip.net.await.awaitResponse
 import com.zero.you.vip.net.bean.PddShopSearchReqBean
 import com.zero.you.vip.net.bean.TbRecommendedReq
 import com.zero.you.vip.net.bean.jd.JdShopSearchReqBean
@@ -41,9 +41,9 @@ import java.util.LinkedList
 
 abstract class IGoodsDetailsFragment : BaseFragment() {
     private var showListeners: MutableList<((MultiPlatformGoods) -> Unit)?>? = null
-    protected lateinit var goods: MultiPlatformGoods
+    lateinit var goods: MultiPlatformGoods
     protected lateinit var mainscope: CoroutineScope
-    protected val api: GoodsApi = RetrofitClient.getInstance().createService(GoodsApi::class.java)
+    val api: GoodsApi = RetrofitClient.getInstance().createService(GoodsApi::class.java)
     abstract fun getDetailList(): RecyclerView
     private var cache: HashMap<Any, Any>? = null
 
@@ -137,12 +137,12 @@ abstract class IGoodsDetailsFragment : BaseFragment() {
     private var darkBackIcon: Drawable? = null
 
     open fun onGoodsLoaded(goods: MultiPlatformGoods) {
-        launchSafe(mainscope, body = GoodsLoadedCoroutine(this, goods))
+        mainscope.launchSafe { recommendedGoodsCoroutine(goods) }
     }
 
     abstract fun bindGoods(goods: MultiPlatformGoods)
 
-    protected open fun notifyGoodsChanged() {
+    open fun notifyGoodsChanged() {
         // Captured before the listeners run, so jumpToBuy still gets the goods from before if a
         // listener calls updateGoods.
         val current = goods
@@ -151,7 +151,7 @@ abstract class IGoodsDetailsFragment : BaseFragment() {
         showListeners?.forEach {
             it?.invoke(goods)
         }
-        jumpToBuy(this, activity!!, current)
+        jumpToBuy(activity!!, current)
     }
 
     protected open fun setupDetailImages(
@@ -193,7 +193,7 @@ abstract class IGoodsDetailsFragment : BaseFragment() {
                 }
             })
             val goodsListAdapter = GoodsListAdapter(
-                recommendedGoods as List<MultiPlatformGoods>?,
+                recommendedGoods as List<MultiPlatformGoods>,
                 GoodsListAdapter.LayoutType.LINEAR
             )
             goodsListAdapter.addOnItemClickListener(TbGoodsClickListener(this))
@@ -296,7 +296,7 @@ abstract class IGoodsDetailsFragment : BaseFragment() {
      * The first value is read as the current scroll offset and the second as the previous one; all
      * three visual updates rely on that order.
      */
-    private fun onScrollChanged(ll: Int, oldl: Int) {
+    internal fun onScrollChanged(ll: Int, oldl: Int) {
         updateBackIcon(ll)
         applyAlpha(ll)
         updateTabChecked(ll, oldl)
@@ -304,8 +304,8 @@ abstract class IGoodsDetailsFragment : BaseFragment() {
 
     private class FragmentScrollListener(private val fragment: IGoodsDetailsFragment) :
         CustomScrollView.OnScrollChangedListener {
-        override fun onScrollChanged(negativeDelta: Int, positiveDelta: Int) {
-            fragment.onScrollChanged(negativeDelta, positiveDelta)
+        override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {
+            fragment.onScrollChanged(t, oldt)
         }
 
     }
@@ -322,10 +322,10 @@ abstract class IGoodsDetailsFragment : BaseFragment() {
         resetState()
     }
 
-    protected open fun fetchData(l: ((Boolean) -> Unit)?) {
+    open fun fetchData(l: ((Boolean) -> Unit)?) {
         // The completion handler also receives l, so the caller hears about failures, not only
         // successes.
-        launchSafe(mainscope, body = RefreshGoodsCoroutine(this, l)).invokeOnCompletion(FailureHandler(l))
+        mainscope.launchSafe { refreshGoods(this@IGoodsDetailsFragment, l) }.attachThrowableCallback(FailureHandler(l))
     }
 
     suspend fun loadRecommendedGoods() {
@@ -334,10 +334,10 @@ abstract class IGoodsDetailsFragment : BaseFragment() {
             pageNo = 1
             pageSize = 10
         }
-        val resp = api.getTbRecommendedGoodsList(req).await()
+        val resp = awaitResponse(api.getTbRecommendGoods(req))
         // Nothing is shown when the request fails or the payload is null.
-        if (resp.isSuccess && resp.payload != null) {
-            showRecommendedList(getDetailList(), true, resp.payload!!.list)
+        if (resp.isSuccess && resp.data != null) {
+            showRecommendedList(getDetailList(), true, resp.data!!.list)
         }
     }
 
@@ -394,10 +394,10 @@ abstract class IGoodsDetailsFragment : BaseFragment() {
             pageIndex = 1.toString()
             pageSize = 10.toString()
         }
-        val publicResp = api.searchMultiPlatformJdGoods(req).await()
-        if (publicResp.hasData()) {
+        val publicResp = awaitResponse(api.searchGoodsByJd(req))
+        if (publicResp.hasData) {
             val retGoods =
-                publicResp.payload!!.list?.filter { it.platformGoodsId != goods.platformGoodsId }
+                publicResp.data!!.list?.filter { it.platformGoodsId != goods.platformGoodsId }
             showRecommendedList(getDetailList(), true, retGoods)
         }
     }
@@ -414,10 +414,10 @@ abstract class IGoodsDetailsFragment : BaseFragment() {
             page = 1
             page_size = 11
         }
-        val publicResp = api.searchMultiPlatformPddGoods(req).await()
-        if (publicResp.hasData()) {
+        val publicResp = awaitResponse(api.searchTaobaoGoodsByPdd(req))
+        if (publicResp.hasData) {
             val retGoods =
-                publicResp.payload!!.list?.filter { it.platformGoodsId != goods.platformGoodsId }
+                publicResp.data!!.list?.filter { it.platformGoodsId != goods.platformGoodsId }
             showRecommendedList(getDetailList(), true, retGoods)
         }
     }

@@ -1,7 +1,7 @@
 package com.zero.you.vip.fragments
 
 import app.ads.callback.ActionCallback
-import com.ralradex.base.common.log.LogUtil
+import com.ralradex.base.common.util.LogUtil
 import com.zero.you.vip.reactnative.dialog.NativeDialogBridge
 
 /**

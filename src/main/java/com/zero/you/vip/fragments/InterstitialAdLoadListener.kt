@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import app.ads.callback.AdCallback
 import app.ads.provider.AdProvider
-import com.ralradex.base.common.log.LogUtil
+import com.ralradex.base.common.util.LogUtil
 import com.zero.you.vip.reactnative.dialog.NativeDialogBridge
 
 /**

@@ -2,7 +2,7 @@ package com.zero.you.vip.fragments
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.zero.you.vip.R
+import com.zero.you.pin.R
 
 /**
  * 网络异常布局的懒加载初始化器：

@@ -7,7 +7,7 @@ internal suspend fun IGoodsDetailsFragment.recommendedGoodsCoroutine(goods: Mult
     // Platforms 1 and 4 share one list; any other value does nothing.
     when (goods.platform) {
         1, 4 -> {
-            getTbRecommendedList()
+            loadRecommendedGoods()
         }
 
         2 -> {

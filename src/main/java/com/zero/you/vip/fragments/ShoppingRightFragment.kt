@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralradex.analytics.event.AppEvents
 import com.ralradex.analytics.event.PageEvents
 import com.ralradex.base.common.util.LogUtil
-import com.ralradex.base.common.util.ScreenUtils
+import com.zero.you.vip.utils.ScreenUtils
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener

@@ -1,7 +1,7 @@
 package com.zero.you.vip.fragments
 
 import android.widget.TextView
-import com.zero.you.vip.R
+import com.zero.you.pin.R
 
 internal class ShoppingRightTrySearchLookup(private val fragment: ShoppingRightFragment) : Function0<TextView> {
     /**

@@ -26,7 +26,7 @@ import butterknife.Unbinder
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.zero.you.pin.R
 import com.zero.you.vip.bean.MultiPlatformGoods
-import com.zero.you.vip.cache.ScreenUtils
+import com.zero.you.vip.utils.ScreenUtils
 import com.zero.you.vip.coroutine.formatToTwoFraction
 import com.zero.you.vip.utils.CustomScrollView
 import com.zero.you.vip.utils.NumberFormatUtils
@@ -334,7 +334,7 @@ open class ZeroBuyGoodsDetailFragment : IGoodsDetailsFragment() {
         this.tvGuize!!.setOnClickListener(ReturnRuleClickListener2(this))
     }
 
-    protected open fun showFaqPopup() {
+    open fun showFaqPopup() {
         val popupBuilder = BottomPopup.builder(this.activity)
         popupBuilder!!.setContentLayout(this.activity, R.layout
             .popup_zero_activity_faq)

@@ -22,7 +22,6 @@ import butterknife.BindView
 import butterknife.ButterKnife
 
 import com.zero.you.pin.R
-import com.zero.you.vip.R as VipR
 import com.zero.you.vip.DeepLinkParams
 import com.zero.you.vip.MainActivity
 import com.zero.you.vip.BcBuyApplication
@@ -33,13 +32,13 @@ import com.zero.you.vip.ad.OnlineParamsManager
 import com.zero.you.vip.ad.DeepLinkRouter
 import com.zero.you.vip.ad.SessionReset
 import com.zero.you.vip.ad.UserManager
-import com.zero.you.vip.appsflyer.AppsFlyerCache
+import com.zero.you.vip.log.LogTag
 import com.zero.you.vip.bridge.JsStorageManager
 import com.zero.you.vip.coroutine.launchSafe
 import com.zero.you.vip.dialog.AppInitializer
 import com.zero.you.vip.http.RetrofitClient
 import com.zero.you.vip.http.api.UserApi
-import com.zero.you.vip.net.await.RespAwaiter
+import com.zero.you.vip.net.await.awaitResponse
 import com.zero.you.vip.net.bean.AppsFlyerResp
 import com.zero.you.vip.net.bean.SendSmsReqBean
 import com.zero.you.vip.net.bean.UserInfo
@@ -60,7 +59,7 @@ import kotlinx.coroutines.Job
 class LoginByCaptchaActivity : BaseActivity<LoginAppsFlyerPresenter>() {
     private var countDownTimer : RemainTimer? = null
     private lateinit var phone: String
-    private lateinit var deepLinkParams: DeepLinkParams
+    internal lateinit var deepLinkParams: DeepLinkParams
 
     // 协程相关
     private val job = Job()
@@ -68,7 +67,7 @@ class LoginByCaptchaActivity : BaseActivity<LoginAppsFlyerPresenter>() {
      * Work launched here resumes on the main thread, so views can be touched directly.
      */
     private val scope = CoroutineScope(job + Dispatchers.Main)
-    private val api = RetrofitClient.getInstance().createService(UserApi::class.java)
+    internal val api = RetrofitClient.getInstance().createService(UserApi::class.java)
 
     @BindView(R.id.guide_bottom)
     lateinit var viewGuideBottom: View
@@ -87,10 +86,10 @@ class LoginByCaptchaActivity : BaseActivity<LoginAppsFlyerPresenter>() {
         startCountDown()
         setupCaptchaButton()
         setupCodeInput()
-        findViewById<ImageView>(VipR.id.iv_back).setOnClickListener { onBackPressed() }
-        findViewById<ConstraintLayout>(VipR.id.cl_root).setOnClickListener {
+        findViewById<ImageView>(R.id.iv_back).setOnClickListener { onBackPressed() }
+        findViewById<ConstraintLayout>(R.id.cl_root).setOnClickListener {
             KeyboardUtils.hideKeyboard(this)
-            findViewById<PwdEditText>(VipR.id.et_code).clearText()
+            findViewById<PwdEditText>(R.id.et_code).clearText()
         }
     }
 
@@ -151,8 +150,8 @@ class LoginByCaptchaActivity : BaseActivity<LoginAppsFlyerPresenter>() {
         // Failures thrown inside the login coroutine go to LoginErrorHandler rather than
         // onLoginResult.
         scope.launchSafe {
-            LoginByPhoneCoroutine(this@LoginByCaptchaActivity, code, phone)
-        }.onError(LoginErrorHandler(this))
+            loginByPhone(code, phone)
+        }.attachThrowableCallback(LoginErrorHandler(this))
     }
 
     // ==================== 关键方法: onAppsFlyerResult() ====================
@@ -236,14 +235,14 @@ class LoginByCaptchaActivity : BaseActivity<LoginAppsFlyerPresenter>() {
     /** Opens the login action directly, or requests AppsFlyer data first for a first login. */
     private fun routeAfterLogin(userInfo: UserInfo) {
         // With ads disabled, the deep-link action is ignored and MainActivity opens.
-        if (OnlineParamsManager.getInstance().isDisableAD) {
+        if (OnlineParamsManager.getInstance().isAdDisabled) {
             openActivity(MainActivity::class.java)
             finish()
             return
         }
         // With no cached AppsFlyer value, there is nothing to resolve, so the login action opens
         // as is.
-        if (StringUtils.isEmpty(AppsFlyerCache.getCachedValue())) {
+        if (StringUtils.isEmpty(LogTag.tag)) {
             DeepLinkRouter.getInstance().openLink(this, userInfo.action)
             finish()
         } else {
@@ -257,7 +256,7 @@ class LoginByCaptchaActivity : BaseActivity<LoginAppsFlyerPresenter>() {
                 // This activity stays open here. onAppsFlyerResult dismisses the loading state,
                 // routes and finishes.
                 showLoading()
-                presenter.requestAppsFlyer()
+                presenter.reportAppsFlyer()
             }
         }
     }
@@ -268,7 +267,7 @@ class LoginByCaptchaActivity : BaseActivity<LoginAppsFlyerPresenter>() {
         scope.launchSafe {
             val reqBean = SendSmsReqBean().apply { this.phone = phone }
             showLoading()
-            val result = RespAwaiter.awaitResponse(api.sendSms(reqBean))
+            val result = awaitResponse(api.sendSms(reqBean))
             // The error branch also dismisses loading, because a thrown call skips this line.
             dismissLoading()
             if (result.isSuccess) {
@@ -276,12 +275,12 @@ class LoginByCaptchaActivity : BaseActivity<LoginAppsFlyerPresenter>() {
                 // Only a successful send restarts the countdown and hides the resend button again.
                 startCountDown()
             } else {
-                runAsyncTask(result.message ?: "网络异常，请稍后重试")
+                runAsyncTask(result.msg ?: "网络异常，请稍后重试")
             }
-        }.onError { t ->
+        }.attachThrowableCallback { t ->
             dismissLoading()
             runAsyncTask("网络异常，请稍后重试!")
-            LogUtil.exception("LoginByCaptchaActivity", t.message, t)
+            LogUtil.error("LoginByCaptchaActivity", t.message, t)
         }
     }
 
@@ -317,7 +316,7 @@ class LoginByCaptchaActivity : BaseActivity<LoginAppsFlyerPresenter>() {
     // ==================== UI 辅助方法 ====================
 
     private fun setupCodeInput() {
-        findViewById<PwdEditText>(VipR.id.et_code).setOnInputListener(object : PwdEditText.OnInputListener {
+        findViewById<PwdEditText>(R.id.et_code).setOnInputListener(object : PwdEditText.OnInputListener {
             // Keeps the input-start events to once per screen instance, however often typing
             // restarts.
             private var hasStarted = false
@@ -336,7 +335,7 @@ class LoginByCaptchaActivity : BaseActivity<LoginAppsFlyerPresenter>() {
     }
 
     private fun setupCaptchaButton() {
-        findViewById<TextView>(VipR.id.tv_get_captcha).setOnClickListener {
+        findViewById<TextView>(R.id.tv_get_captcha).setOnClickListener {
 
             PageEvents.LoginEvents.clickResendVerificationCode()
             sendCaptcha(phone)
@@ -351,22 +350,22 @@ class LoginByCaptchaActivity : BaseActivity<LoginAppsFlyerPresenter>() {
         countDownTimer = object : RemainTimer(remainingTime, 1000L) {
             override fun onFinish() {
                 super.onFinish()
-                findViewById<TextView>(VipR.id.tv_count_down).visibility = View.GONE
-                findViewById<TextView>(VipR.id.tv_get_captcha).visibility = View.VISIBLE
+                findViewById<TextView>(R.id.tv_count_down).visibility = View.GONE
+                findViewById<TextView>(R.id.tv_get_captcha).visibility = View.VISIBLE
             }
 
             @SuppressLint("SetTextI18n")
             override fun onTick(millisUntilFinished: Long) {
                 super.onTick(millisUntilFinished)
                 // Integer division floors the value: 59400 ms left shows "59s".
-                findViewById<TextView>(VipR.id.tv_count_down).text = "重新获取 " + millisUntilFinished / 1000 + "s，本次验证码十分钟内有效"
+                findViewById<TextView>(R.id.tv_count_down).text = "重新获取 " + millisUntilFinished / 1000 + "s，本次验证码十分钟内有效"
             }
         }
 
         // This placeholder is shown until the first tick replaces it.
-        findViewById<TextView>(VipR.id.tv_count_down).text = "重新获取 0s，本次验证码十分钟内有效"
-        findViewById<TextView>(VipR.id.tv_count_down).visibility = View.VISIBLE
-        findViewById<TextView>(VipR.id.tv_get_captcha).visibility = View.GONE
+        findViewById<TextView>(R.id.tv_count_down).text = "重新获取 0s，本次验证码十分钟内有效"
+        findViewById<TextView>(R.id.tv_count_down).visibility = View.VISIBLE
+        findViewById<TextView>(R.id.tv_get_captcha).visibility = View.GONE
         countDownTimer?.start()
     }
 
@@ -375,11 +374,11 @@ class LoginByCaptchaActivity : BaseActivity<LoginAppsFlyerPresenter>() {
         val result = SpannableString(tips)
         // Highlights the first occurrence of the phone text within the message.
         result.setSpan(ForegroundColorSpan(Color.parseColor("#C4A457")), tips.indexOf(phone), tips.indexOf(phone) + phone.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        (findViewById<View>(VipR.id.tv_tips) as TextView).text = result
+        (findViewById<View>(R.id.tv_tips) as TextView).text = result
     }
 
     private fun showGuideIfNeeded() {
-        if (!OnlineParamsManager.getInstance().isDisableAD) {
+        if (!OnlineParamsManager.getInstance().isAdDisabled) {
             viewGuideBottom.visibility = View.VISIBLE
         }
     }

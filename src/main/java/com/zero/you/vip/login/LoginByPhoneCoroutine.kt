@@ -1,7 +1,7 @@
 package com.zero.you.vip.login
 
 import com.ralradex.analytics.event.PageEvents
-import com.zero.you.vip.net.await.RespAwaiter
+import com.zero.you.vip.net.await.awaitResponse
 import com.zero.you.vip.net.bean.LoginByPhoneReqBean
 
 /**
@@ -20,12 +20,12 @@ internal suspend fun LoginByCaptchaActivity.loginByPhone(code: String, phone: St
 
     // deepLinkParams picks the V3 or the older phone-login endpoint; both get the same request.
     val either = if (deepLinkParams.useLoginV3()) {
-        RespAwaiter.awaitResponse(api.loginByPhoneV3(req))
+        awaitResponse(api.loginByPhoneV3(req))
     } else {
-        RespAwaiter.awaitResponse(api.loginByPhone(req))
+        awaitResponse(api.loginByPhone(req))
     }
     dismissLoading()
-    onLoginResult(either.isSuccess, either.payload, either.message?.split("msg:")?.get(1))
+    onLoginResult(either.isSuccess, either.data, either.msg?.split("msg:")?.get(1))
     // Tracking runs after onLoginResult and gets the raw message, not the split one.
-    PageEvents.LoginEvents.trackLoginResult(false, either.hasData(), either.message, "1")
+    PageEvents.LoginEvents.trackLoginResult(false, either.hasData, either.msg, "1")
 }

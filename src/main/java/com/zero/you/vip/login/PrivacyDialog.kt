@@ -10,7 +10,7 @@ import android.view.Gravity
 import android.view.WindowManager
 import android.widget.TextView
 import com.zero.you.pin.R
-import com.zero.you.vip.ad.LocalConfigManager
+import com.zero.you.vip.ad.LocalConfig
 import com.zero.you.vip.cache.SpUtils
 
 /**
@@ -132,6 +132,6 @@ class PrivacyDialog {
 
     fun shouldShowPrivacy(ctx: Context): Boolean {
         // Shown only on delay-load channels, and only until consent is stored.
-        return LocalConfigManager.isDelayLoadChannel() && !isAgreed(ctx)
+        return LocalConfig.isDelayLoadChannel() && !isAgreed(ctx)
     }
 }

@@ -1,27 +1,27 @@
 package com.zero.you.vip.presenter
 
-import app.net.adapter.c_2
-import app.net.adapter.j_2
+import app.net.adapter.RequestTask
+import app.net.adapter.ResultCallback
 import com.zero.you.vip.bean.MultiPlatformGoodsListResp
 import com.zero.you.vip.net.bean.GoodsListReqBean
 import com.zero.you.vip.net.bean.RespBean
-import k.d_2
-import k.H
+import retrofit2.Call
+import retrofit2.Response
 
 internal class GoodsListCallback2(val presenter: HomeGoodsPresenter) :
-        j_2<GoodsListReqBean, RespBean<MultiPlatformGoodsListResp>> {
+        ResultCallback<GoodsListReqBean, RespBean<MultiPlatformGoodsListResp>> {
 
-    override fun a(call: c_2<GoodsListReqBean, RespBean<MultiPlatformGoodsListResp>>, response: H<RespBean<MultiPlatformGoodsListResp>>) {
+    override fun onSuccess(call: RequestTask<GoodsListReqBean, RespBean<MultiPlatformGoodsListResp>>, response: Response<RespBean<MultiPlatformGoodsListResp>>) {
         // A missing body throws here. A body with null data is reported as a failed load.
-        if (response.a()!!.data == null) {
-            presenter.view!!.updateGoodsGrid(false, null)
+        if (response.body()!!.data == null) {
+            presenter.presenter!!.updateGoodsGrid(false, null)
         } else {
-            presenter.view!!.updateGoodsGrid(true, response.a()!!.data!!.list)
+            presenter.presenter!!.updateGoodsGrid(true, response.body()!!.data!!.list)
         }
     }
 
-    override fun a(call: d_2<RespBean<MultiPlatformGoodsListResp>>, t: Throwable) {
+    override fun onFailure(call: Call<RespBean<MultiPlatformGoodsListResp>>, t: Throwable) {
         // On a network error the grid is updated as a failure with no items.
-        presenter.view!!.updateGoodsGrid(false, null)
+        presenter.presenter!!.updateGoodsGrid(false, null)
     }
 }

@@ -1,20 +1,20 @@
 package com.zero.you.vip.presenter
 
-import app.net.adapter.c_2
-import app.net.adapter.j_2
+import app.net.adapter.RequestTask
+import app.net.adapter.ResultCallback
 import com.zero.you.vip.net.bean.HomeDataRespBean
 import com.zero.you.vip.net.bean.RespBean
-import k.d_2
-import k.H
+import retrofit2.Call
+import retrofit2.Response
 
-internal class HomeDataCallback(val presenter: HomeGoodsPresenter) : j_2<Any, RespBean<HomeDataRespBean>> {
+internal class HomeDataCallback(val presenter: HomeGoodsPresenter) : ResultCallback<Any, RespBean<HomeDataRespBean>> {
 
-    override fun a(call: c_2<Any, RespBean<HomeDataRespBean>>, response: H<RespBean<HomeDataRespBean>>) {
+    override fun onSuccess(call: RequestTask<Any, RespBean<HomeDataRespBean>>, response: Response<RespBean<HomeDataRespBean>>) {
         // Success is reported even when data is null. A missing body throws.
-        presenter.view!!.onDataResult(true, response.a()!!.data)
+        presenter.presenter!!.onDataResult(true, response.body()!!.data)
     }
 
-    override fun a(call: d_2<RespBean<HomeDataRespBean>>, t: Throwable) {
-        presenter.view!!.onDataResult(false, null)
+    override fun onFailure(call: Call<RespBean<HomeDataRespBean>>, t: Throwable) {
+        presenter.presenter!!.onDataResult(false, null)
     }
 }

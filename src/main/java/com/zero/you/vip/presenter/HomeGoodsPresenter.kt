@@ -2,20 +2,20 @@ package com.zero.you.vip.presenter
 
 import com.ralradex.analytics.event.AppEvents
 import com.zero.you.vip.fragments.HomeFirstSubFragment
-import com.zero.you.vip.http.NetworkManager
+import com.zero.you.vip.http.RetrofitClient
 import com.zero.you.vip.http.ResponseChecker
 import com.zero.you.vip.http.api.GoodsApi
 import com.zero.you.vip.net.bean.GoodsListReqBean
-import app.net.adapter.o
+import app.net.adapter.RetryableCall
 
 class HomeGoodsPresenter(view: HomeFirstSubFragment) : GoodsListPresenter<HomeFirstSubFragment>(view) {
-    private val api = o.a(GoodsApi::class.java, NetworkManager.getInstance().defaultClient, ResponseChecker::class.java)
+    private val api = RetryableCall.createProxy(GoodsApi::class.java, RetrofitClient.getInstance().defaultClient, ResponseChecker::class.java)
 
     /**
      * The pageSize parameter is not used here.
      */
     override fun loadGoodsList(refresh: Boolean, tabId: String, sortbyorder: String, hasCouPon: Boolean, pageSize: Int) {
-        AppEvents.EmptyEvents.noopD(tabId)
+        AppEvents.EmptyEvents.ignore(tabId)
 
         val goodsListReqBean1 = GoodsListReqBean()
         // A refresh starts from page 1 with an empty context. Otherwise the request uses the
@@ -32,12 +32,12 @@ class HomeGoodsPresenter(view: HomeFirstSubFragment) : GoodsListPresenter<HomeFi
         goodsListReqBean1.sort = sortbyorder
         goodsListReqBean1.tabId = tabId
         goodsListReqBean1.hasCoupon = hasCouPon
-        api.getGoodsListV2(goodsListReqBean1).a(GoodsListV2Callback(this, refresh))
+        api.getGoodsListV2(goodsListReqBean1).enqueue(GoodsListV2Callback(this, refresh))
     }
 
     //首页信息流
     fun loadHomeData() {
-        api.getHomeData().a(HomeDataCallback(this))
+        api.getHomeData().enqueue(HomeDataCallback(this))
     }
 
     /**
@@ -45,7 +45,7 @@ class HomeGoodsPresenter(view: HomeFirstSubFragment) : GoodsListPresenter<HomeFi
      * same page.
      */
     fun loadGoodsPage(refresh: Boolean, tabId: String, pageSize: Int) {
-        AppEvents.EmptyEvents.noopD(tabId)
+        AppEvents.EmptyEvents.ignore(tabId)
 
         val goodsListReqBean1 = GoodsListReqBean()
         if (refresh) {
@@ -55,6 +55,6 @@ class HomeGoodsPresenter(view: HomeFirstSubFragment) : GoodsListPresenter<HomeFi
         }
         goodsListReqBean1.pageSize = pageSize
         goodsListReqBean1.tabId = tabId
-        api.getGoodsList(goodsListReqBean1).a(GoodsListCallback2(this))
+        api.getGoodsList(goodsListReqBean1).enqueue(GoodsListCallback2(this))
     }
 }

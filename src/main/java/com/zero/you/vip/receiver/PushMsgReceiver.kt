@@ -3,7 +3,7 @@ package com.zero.you.vip.receiver
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import com.ralradex.base.common.log.LogUtil
+import com.ralradex.base.common.util.LogUtil
 import com.zero.you.vip.reactnative.base.RNBaseManager
 
 class PushMsgReceiver:BroadcastReceiver() {

@@ -70,16 +70,16 @@ class VipTabHelper private constructor() : VipTabContract {
         if (OnlineParamsManager.getInstance().isAdDisabled) {
             tabVipCenter.setImageResource(R.drawable.selector_home_tab_vip_right)
             tabVipCenter.setTextVisibility(View.VISIBLE)
-            tabVipCenter.text = "商城"
+            tabVipCenter.setText("商城")
 
         } else if (UserManager.getInstance().isVipGroup) {
             tabVipCenter.setImageResource(R.drawable.selector_home_tab_vip_center)
             tabVipCenter.setTextVisibility(View.VISIBLE)
-            tabVipCenter.text = "会员中心"
+            tabVipCenter.setText("会员中心")
         } else {
             tabVipCenter.setImageResource(R.drawable.selector_home_tab_vip_center_unvip)
             tabVipCenter.setTextVisibility(View.VISIBLE)
-            tabVipCenter.text = "领话费"
+            tabVipCenter.setText("领话费")
         }
     }
 

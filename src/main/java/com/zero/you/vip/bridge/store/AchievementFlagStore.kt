@@ -26,15 +26,15 @@ object AchievementFlagStore : StorageInterceptor {
                 true
             }
             "__IS_COMMENT_APP__" -> {
-                UserManager.getInstance().achievement?.isCommentApp = intVal
+                UserManager.getInstance().achievement?.setIsCommentApp(intVal)
                 true
             }
             "__IS_FIRST_BIND_WECHAT__" -> {
-                UserManager.getInstance().achievement?.isFirstWxBind = intVal
+                UserManager.getInstance().achievement?.setIsFirstWxBind(intVal)
                 true
             }
             "__IS_ZERO_BUY__" -> {
-                UserManager.getInstance().achievement?.isZeroBuy = intVal
+                UserManager.getInstance().achievement?.setIsZeroBuy(intVal)
                 true
             }
             "__IS_GET_RED_PACKET__" -> {
@@ -52,9 +52,9 @@ object AchievementFlagStore : StorageInterceptor {
     override fun read(key: String): Any? {
         return when (key) {
             "__IS_FOLLOW_OFFICIAL_ACCOUNT__" -> UserManager.getInstance().achievement?.isFollowOfficialAccount
-            "__IS_COMMENT_APP__" -> UserManager.getInstance().achievement?.isCommentApp
-            "__IS_FIRST_BIND_WECHAT__" -> UserManager.getInstance().achievement?.isFirstWxBind
-            "__IS_ZERO_BUY__" -> UserManager.getInstance().achievement?.isZeroBuy
+            "__IS_COMMENT_APP__" -> UserManager.getInstance().achievement?.getIsCommentApp()
+            "__IS_FIRST_BIND_WECHAT__" -> UserManager.getInstance().achievement?.getIsFirstWxBind()
+            "__IS_ZERO_BUY__" -> UserManager.getInstance().achievement?.getIsZeroBuy()
             "__IS_GET_RED_PACKET__" -> UserManager.getInstance().achievement?.isGetRedPacket
             else -> null
         }

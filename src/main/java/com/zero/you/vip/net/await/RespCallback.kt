@@ -1,27 +1,28 @@
 package com.zero.you.vip.net.await
 
 import com.zero.you.vip.net.bean.RespBean
-import app.net.adapter.c_2
-import app.net.adapter.j_2
-import app.net.adapter.k_2
-import k.H
-import k.d_2
+import app.net.adapter.ApiException
+import app.net.adapter.RequestTask
+import app.net.adapter.ResultCallback
+import retrofit2.Call
+import retrofit2.Response
 import java.net.HttpURLConnection
 import kotlin.coroutines.Continuation
 
 /**
  * 回调实现：将请求结果包装为 [Resp] 并恢复协程。
  *
+ * @param B 请求参数类型
  * @param C 业务数据类型
  */
-class RespCallback<C> internal constructor(
+class RespCallback<B, C> internal constructor(
     private val continuation: Continuation<Resp<C>>
-) : j_2 {
+) : ResultCallback<B, RespBean<C>> {
 
-    override fun a(requestTask: c_2<*>?, resp: H?) {
-        // The body is cast unchecked to RespBean<C>. A missing body or code falls back to 10000.
-        val data = (resp?.a() as RespBean<C>?)?.data
-        val code = (resp?.a() as RespBean<C>?)?.code
+    override fun onSuccess(requestTask: RequestTask<B, RespBean<C>>?, resp: Response<RespBean<C>>?) {
+        // A missing body or code falls back to 10000.
+        val data = resp?.body()?.data
+        val code = resp?.body()?.code
             ?: 10000
 
         // A missing HTTP status also becomes 10000. Because that is neither 200 nor 0,
@@ -31,7 +32,7 @@ class RespCallback<C> internal constructor(
                 Resp(
                     data = data,
                     code = code,
-                    httpCode = resp?.b()
+                    httpCode = resp?.code()
                         ?: 10000
                 )
             )
@@ -39,11 +40,11 @@ class RespCallback<C> internal constructor(
 
     }
 
-    override fun a(call: d_2?, e: Throwable?) {
+    override fun onFailure(call: Call<RespBean<C>>?, e: Throwable?) {
 
-        // k_2 errors resume normally with their code. Codes of 600 or more are reported with
+        // ApiException errors resume normally with their code. Codes of 600 or more are reported with
         // httpCode 200, so 404 gives 404 and 1001 gives 200.
-        if (e is k_2) {
+        if (e is ApiException) {
             continuation.resumeWith(
                 kotlin.Result.Companion.success(
                     Resp<C>(

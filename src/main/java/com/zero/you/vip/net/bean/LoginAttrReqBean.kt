@@ -10,7 +10,7 @@ open class LoginAttrReqBean {
     var install_attr : MutableList<Map<String, String>?> = mutableListOf()
 
     init {
-        val attributionManager = AttributionManager.getInstance()
+        val attributionManager = AttributionManager.instance
         install_attr.add(attributionManager.pkgAttr2.toMap())
         run {
             // A null list is skipped, but null elements inside it are still added as null entries.

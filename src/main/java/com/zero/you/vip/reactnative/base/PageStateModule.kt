@@ -5,7 +5,7 @@ import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactContextBaseJavaModule
 import com.facebook.react.bridge.WritableMap
 import com.facebook.react.modules.core.DeviceEventManagerModule
-import com.ralradex.base.common.log.LogUtil
+import com.ralradex.base.common.util.LogUtil
 
 class PageStateModule(reactContext: ReactApplicationContext) : ReactContextBaseJavaModule(reactContext), PageStateAware {
 

@@ -9,14 +9,14 @@ import com.facebook.react.ReactApplication
 import com.facebook.react.ReactDelegate
 import com.facebook.react.ReactNativeHost
 import com.facebook.react.modules.core.PermissionListener
-import com.facebook.react.modules.core.i_2
+import com.facebook.react.modules.core.PermissionAwareActivity
 import com.zero.you.vip.base.IFragment
 
 /**
  * Hosts one React Native component. It is built through Builder, which stores the component name
  * and launch options in the fragment arguments.
  */
-class RnBaseFragment: IFragment(), i_2 {
+class RnBaseFragment: IFragment(), PermissionAwareActivity {
 
     companion object {
         private var argComponentName = "arg_component_name"
@@ -43,7 +43,7 @@ class RnBaseFragment: IFragment(), i_2 {
      * Only the latest callback is kept. It is cleared once it returns true from
      * onRequestPermissionsResult.
      */
-    override fun a(permissions: Array<String>, requestCode: Int, callback: PermissionListener?) {
+    override fun requestPermissions(permissions: Array<String>, requestCode: Int, callback: PermissionListener?) {
         this.permissionCallback = callback
         requestPermissions(permissions, requestCode)
     }
@@ -83,18 +83,18 @@ class RnBaseFragment: IFragment(), i_2 {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        mReactDelegate.c()
-        return mReactDelegate.b()
+        mReactDelegate.loadApp()
+        return mReactDelegate.reactRootView
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        mReactDelegate.e()
+        mReactDelegate.onHostDestroy()
     }
 
     override fun onPause() {
         super.onPause()
-        mReactDelegate.f()
+        mReactDelegate.onHostPause()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String?>, grantResults: IntArray) {
@@ -108,7 +108,7 @@ class RnBaseFragment: IFragment(), i_2 {
 
     override fun onResume() {
         super.onResume()
-        mReactDelegate.g()
+        mReactDelegate.onHostResume()
     }
 
     override fun onStart() {

@@ -3,7 +3,7 @@ package com.zero.you.vip.reactnative.dev
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactContextBaseJavaModule
 import com.facebook.react.bridge.ReactMethod
-import com.ralradex.base.common.log.LogUtil
+import com.ralradex.base.common.util.LogUtil
 import com.zero.you.vip.init.DevModeToggle
 
 class RNDevModule(reactContext: ReactApplicationContext) :
@@ -18,6 +18,6 @@ class RNDevModule(reactContext: ReactApplicationContext) :
     @ReactMethod
     fun toggleDevMode() {
         LogUtil.debug("toggleDevMode executed")
-        DevModeToggle.instance.toggleDevMode()
+        DevModeToggle.toggleDevMode()
     }
 }

@@ -38,8 +38,8 @@ class AppLifecycle(context: ReactApplicationContext) : ReactContextBaseJavaModul
     @ReactMethod
     fun onShowGuessGoodsDialog(clipboard: String) {
         val app = BcBuyApplication.getApp()
-        val activity = app.topActivity
-        if (activity is BaseActivity) {
+        val activity = app.currentActivity
+        if (activity is BaseActivity<*>) {
             activity.let { searchClipBoard(it, clipboard, null) }
         }
     }

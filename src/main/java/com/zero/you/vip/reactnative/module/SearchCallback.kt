@@ -31,7 +31,7 @@ class SearchCallback(
             return
         }
         val data = response.body()!!.data
-            ?: return onFailure(call.realCall, Exception("data is null"))
+            ?: return onFailure(call.call, Exception("data is null"))
         val dialog = MultiPlatformGoodsDialog(activity, data)
         dialog.addOnDismissListener(ResultDismissListener(this))
         dialog.show()

@@ -3,11 +3,11 @@ package com.zero.you.vip.widget.dialog
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.TextView
-import com.ralradex.base.common.utils.ScreenUtils
+import com.zero.you.vip.utils.ScreenUtils
 import com.zero.you.pin.R
 import com.zero.you.vip.widget.CustomDialog
 import kotlin.coroutines.suspendCoroutine
-import com.zero.you.vip.R as VipR
+import com.zero.you.pin.R as VipR
 
 class AdLimitedDialog(
     context: Context,

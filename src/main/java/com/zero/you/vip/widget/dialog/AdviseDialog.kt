@@ -5,7 +5,7 @@ import android.content.Intent
 import com.ralradex.analytics.event.AppEvents
 import com.zero.you.vip.activity.AdviseCollectActivity
 
-class AdviseDialog(context: Context) : BaseRatingDialog(context) {
+class AdviseDialog(context: Context) : MarketScoreDialog(context) {
     override fun onNormalClicked() {
         dismiss()
     }
@@ -17,7 +17,7 @@ class AdviseDialog(context: Context) : BaseRatingDialog(context) {
     override fun onGoodClicked() {
         context.startActivity(Intent(context, AdviseCollectActivity::class.java))
         dismiss()
-        AppEvents.ScoreEvents.adviseClicked()
+        AppEvents.ScoreEvents.skip()
     }
 
     override fun getNormalText(): String {

@@ -1,15 +1,15 @@
 package com.zero.you.vip.widget.dialog
 
 import android.content.DialogInterface
-import kotlinx.coroutines.M
+import kotlinx.coroutines.cancel
 
 /**
- * On every dismiss, dialog.scope is handed to M.a with no other arguments.
+ * On every dismiss, dialog.scope is cancelled.
  */
 internal class CancelOnDismissListener constructor(
-	private val dialog: TurntableRewardsDialog
+	private val dialog: MyRewardsDialog
 ) : DialogInterface.OnDismissListener {
 	override fun onDismiss(dialogInterface: DialogInterface?) {
-		M.a(dialog.scope, null, 1, null)
+		dialog.scope.cancel()
 	}
 }

@@ -5,7 +5,7 @@ import com.ralradex.analytics.event.AppEvents
 import com.zero.you.pin.R
 import com.zero.you.vip.ad.UserManager
 
-class CommentDialog(context: Context) : BaseRatingDialog(context) {
+class CommentDialog(context: Context) : MarketScoreDialog(context) {
     override fun getQuestionText(): String {
         return context.getString(R.string.how_the_evaluation)
     }
@@ -29,7 +29,7 @@ class CommentDialog(context: Context) : BaseRatingDialog(context) {
     override fun show() {
         super.show()
         UserManager.getInstance().updateAchievement("isCommentApp", null)
-        AppEvents.ScoreEvents.commentDialogShown()
+        AppEvents.ScoreEvents.ignore()
     }
 
     override fun getNormalText(): String {
@@ -53,7 +53,7 @@ class CommentDialog(context: Context) : BaseRatingDialog(context) {
             }
 
             val bean = UserManager.getInstance().getAchievement()!!
-            if (!bean.isCommentApp) {
+            if (!bean.isCommentApp()) {
                 CommentDialog(context).show()
                 return true
             }

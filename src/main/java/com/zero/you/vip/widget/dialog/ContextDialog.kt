@@ -38,8 +38,8 @@ open class ContextDialog(context: Context, themeResId: Int) : Dialog(context, th
      */
     override fun show() {
         // Only check ad enable state when autoShow is enabled
-        if (autoShowEnabled && !OnlineParamsManager.instance.getParam(
-                OnlineParamsManager.ConfigKeys.AD_ENABLE,
+        if (autoShowEnabled && !OnlineParamsManager.getInstance().getDecryptedValueOrDefault(
+                OnlineParamsManager.ConfigKeys.adEnableKey,
                 Boolean::class.java,
                 true
             )

@@ -6,7 +6,7 @@ import android.view.View
  * Dismisses the dialog on any click, whatever view is passed.
  */
 internal class DismissOnClickListener constructor(
-	private val dialog: TurntableRewardsDialog
+	private val dialog: MyRewardsDialog
 ) : View.OnClickListener {
 	override fun onClick(v: View?) {
 		dialog.dismiss()

@@ -3,12 +3,12 @@ package com.zero.you.vip.widget.dialog
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.ImageView
-import com.ralradex.base.common.utils.ScreenUtils
-import com.ralradex.base.common.utils.TimeUtils
+import com.zero.you.vip.utils.ScreenUtils
+import com.ralradex.base.common.util.TimeUtils
 import com.zero.you.pin.R
 import com.zero.you.vip.cache.SpUtils
 import com.zero.you.vip.widget.CustomDialog
-import com.zero.you.vip.R as VipR
+import com.zero.you.pin.R as VipR
 
 class FirstCpsRedPacketDialog(
     context: Context,

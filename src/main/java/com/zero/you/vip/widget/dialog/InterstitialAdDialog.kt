@@ -2,9 +2,9 @@ package com.zero.you.vip.widget.dialog
 
 import android.app.Activity
 import android.content.Context
-import com.ralradex.base.common.utils.LogUtil
-import com.ralradex.base.common.utils.ScreenUtils
-import com.ralradex.base.common.utils.TimeUtils
+import com.ralradex.base.common.util.LogUtil
+import com.zero.you.vip.utils.ScreenUtils
+import com.ralradex.base.common.util.TimeUtils
 import com.zero.you.vip.BcBuyApplication
 import com.zero.you.vip.ad.AdIdConfigManager
 import com.zero.you.vip.ad.OnlineParamsManager
@@ -40,7 +40,7 @@ class InterstitialAdDialog(
     }
 
     override fun show() {
-        if (OnlineParamsManager.instance.isAdDisabled()) {
+        if (OnlineParamsManager.getInstance().isAdDisabled) {
             return
         }
         val userInfo = UserManager.getInstance().getUserInfo()
@@ -60,7 +60,7 @@ class InterstitialAdDialog(
             val res = activity
             if (res is Activity) {
                 val activity = res as Activity
-                val interstitialPlacements = AdIdConfigManager.interstitialPlacements
+                val interstitialPlacements = AdIdConfigManager.getInterstitialPlacements()
                 val screenWidth = ScreenUtils.getScreenWidth(activity)
                 // Example: a 1080 px wide screen gives 810 px, which is 270 dp at density 3. That
                 // makes the ad 270 dp wide and 405 dp tall.

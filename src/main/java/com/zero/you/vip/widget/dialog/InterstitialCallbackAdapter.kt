@@ -1,7 +1,7 @@
 package com.zero.you.vip.widget.dialog
 
 import app.ads.callback.ActionCallback
-import com.ralradex.base.common.utils.LogUtil
+import com.ralradex.base.common.util.LogUtil
 
 class InterstitialCallbackAdapter internal constructor(
     private val owner: InterstitialAdDialog

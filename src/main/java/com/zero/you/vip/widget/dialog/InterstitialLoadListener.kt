@@ -2,7 +2,7 @@ package com.zero.you.vip.widget.dialog
 
 import app.ads.callback.AdCallback
 import app.ads.provider.AdProvider
-import com.ralradex.base.common.utils.LogUtil
+import com.ralradex.base.common.util.LogUtil
 
 class InterstitialLoadListener internal constructor(
     private val owner: InterstitialAdDialog
@@ -11,7 +11,7 @@ class InterstitialLoadListener internal constructor(
      * A load failure closes the loading view and the dialog, then passes the message to the
      * caller.
      */
-    override fun onError(code: Int, msg: String) {
+    override fun onError(code: Int, msg: String?) {
         LogUtil.error(owner.tag,"InterstitialAdDialog的onFailed方法被执行")
         owner.dismissLoading()
         owner.dismiss()

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.ralradex.analytics.event.PageEvents
 import com.zero.you.pin.R
-import com.zero.you.vip.R.id
+import com.zero.you.pin.R.id
 import com.zero.you.vip.ad.UserManager
 
 /**
@@ -42,10 +42,10 @@ abstract class MarketScoreDialog(context: Context) : ContextDialog(context, R.st
 	private fun bindViews() {
 		findViewById<TextView>(id.tv_normal).setOnClickListener(this)
 		findViewById<View>(id.view_positive).setOnClickListener(this)
-		findViewById<TextView>(id.tv_normal).text = normalText
-		findViewById<TextView>(id.tv_good).text = goodText
+		findViewById<TextView>(id.tv_normal).text = getNormalText()
+		findViewById<TextView>(id.tv_good).text = getGoodText()
 		findViewById<ImageView>(id.iv_smile).visibility = if (shouldShowSmile()) View.VISIBLE else View.GONE
-		findViewById<TextView>(id.tv_question).text = questionText
+		findViewById<TextView>(id.tv_question).text = getQuestionText()
 	}
 
 	override fun onClick(v: View?) {
@@ -64,9 +64,9 @@ abstract class MarketScoreDialog(context: Context) : ContextDialog(context, R.st
 		}
 	}
 
-	abstract val normalText: String
+	abstract fun getNormalText(): String
 
-	abstract val goodText: String
+	abstract fun getGoodText(): String
 
 	abstract fun shouldShowSmile(): Boolean
 
@@ -74,5 +74,5 @@ abstract class MarketScoreDialog(context: Context) : ContextDialog(context, R.st
 
 	abstract fun onGoodClicked()
 
-	abstract val questionText: String
+	abstract fun getQuestionText(): String
 }

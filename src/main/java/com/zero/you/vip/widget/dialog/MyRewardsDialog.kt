@@ -7,13 +7,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.ralradex.base.common.utils.ScreenUtils
+import com.zero.you.vip.utils.ScreenUtils
 import com.zero.you.pin.R
 import com.zero.you.vip.adapter.MyRewardsAdapter
 import com.zero.you.vip.coroutine.launchSafe
 import com.zero.you.vip.http.RetrofitClient
 import com.zero.you.vip.http.api.GoodsApi
-import com.zero.you.vip.net.await.RespAwaiter
+import com.zero.you.vip.net.await.awaitResponse
 import com.zero.you.vip.widget.CustomDialog
 import com.zero.you.vip.widget.decoration.LinearSpaceDecoration
 import kotlinx.coroutines.CoroutineScope
@@ -26,7 +26,7 @@ class MyRewardsDialog(context: Context) : CustomDialog(context) {
      * thread.
      */
     val scope : CoroutineScope  = MainScope()
-    val api : GoodsApi = RetrofitClient.getInstance().create(GoodsApi::class.java)
+    val api : GoodsApi = RetrofitClient.getInstance().createService(GoodsApi::class.java)
 
     init {
         setAutoShow(false)
@@ -44,17 +44,17 @@ class MyRewardsDialog(context: Context) : CustomDialog(context) {
         showLoading()
         scope.launchSafe {
             dismissLoading()
-            val resp = RespAwaiter.awaitResponse(api.getTurntableRewards())
+            val resp = awaitResponse(api.getLuckyReward())
             // The list is built only for a non-empty payload. A missing or empty payload shows the
             // empty-state text instead.
-            if (resp.hasData() && !resp.payload!!.isEmpty()) {
+            if (resp.hasData && !resp.data!!.isEmpty()) {
                 findViewById<RecyclerView>(R.id.rv_main).layoutManager = LinearLayoutManager(context);
                 findViewById<RecyclerView>(R.id.rv_main).addItemDecoration(LinearSpaceDecoration(context.resources.getDimensionPixelSize(R.dimen.dp_4)))
-                findViewById<RecyclerView>(R.id.rv_main).adapter = MyRewardsAdapter(context,resp.payload)
+                findViewById<RecyclerView>(R.id.rv_main).adapter = MyRewardsAdapter(context,resp.data)
             } else {
                 findViewById<TextView>(R.id.tv_not_data).visibility = View.VISIBLE
             }
-        }.onError {
+        }.attachThrowableCallback {
             // On failure, the empty-state text view is reused to show the network error message.
             dismissLoading()
             findViewById<TextView>(R.id.tv_not_data).visibility = View.VISIBLE

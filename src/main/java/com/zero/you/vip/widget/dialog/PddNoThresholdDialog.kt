@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import android.widget.ImageView
 import com.ralradex.analytics.event.PageEvents
-import com.ralradex.base.common.utils.ScreenUtils
+import com.zero.you.vip.utils.ScreenUtils
 import com.zero.you.pin.R
 import com.zero.you.vip.ad.DeepLinkRouter
 import com.zero.you.vip.ad.UserManager
@@ -33,13 +33,13 @@ class PddNoThresholdDialog(context: Context, url: String, pageTitle: String) : C
 
     /**
      * shown lives in the companion object, so it is shared by all instances for the whole process.
-     * Only the first show() ever displays. Later calls dismiss and call dismissListener directly,
+     * Only the first show() ever displays. Later calls dismiss and call dismissListner directly,
      * because the dialog never appeared.
      */
     override fun show() {
         if (shown) {
             dismiss()
-            dismissListener?.onDismiss(this)
+            dismissListner?.onDismiss(this)
             return
         }
         shown = true

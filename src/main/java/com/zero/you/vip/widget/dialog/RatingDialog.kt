@@ -4,7 +4,7 @@ import android.content.Context
 import com.ralradex.analytics.event.AppEvents
 import com.zero.you.vip.utils.MarketUtils
 
-class RatingDialog(context: Context) : BaseRatingDialog(context) {
+class RatingDialog(context: Context) : MarketScoreDialog(context) {
 
     override fun onNormalClicked() {
         dismiss()
@@ -18,7 +18,7 @@ class RatingDialog(context: Context) : BaseRatingDialog(context) {
         MarketUtils.openAppMarketOrDetail()
         ScoreRewardDialog(context).show()
         dismiss()
-        AppEvents.ScoreEvents.rateClicked()
+        AppEvents.ScoreEvents.drop()
     }
 
     override fun getNormalText(): String {

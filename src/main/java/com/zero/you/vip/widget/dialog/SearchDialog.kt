@@ -44,7 +44,7 @@ class SearchDialog(context: Context, private val searchText: String) : CustomDia
         // is notified at once.
         if (isValidSearchText(searchText)) {
             dismiss()
-            dismissListener?.onDismiss(this)
+            dismissListner?.onDismiss(this)
             return
         }
         // Tracking and clipboard clearing happen only when the dialog actually displays.
@@ -74,7 +74,7 @@ class SearchDialog(context: Context, private val searchText: String) : CustomDia
         when (view.id) {
             R.id.tv_select_taobao -> {
                 val userManager = UserManager.getInstance()
-                PageEvents.PopupEvents.clickLotteryPopupButton("淘宝", userManager.token)
+                PageEvents.PopupEvents.clickCopyNotFoundPopup("淘宝", userManager.token)
                 // The last argument is the platform index 0, 1 or 2, the same range platformIndex
                 // produces in MultiPlatformGoodsDialog.
                 SearchActivity.start(context, searchText, 0)
@@ -83,21 +83,21 @@ class SearchDialog(context: Context, private val searchText: String) : CustomDia
 
             R.id.tv_select_jd -> {
                 val userManager = UserManager.getInstance()
-                PageEvents.PopupEvents.clickLotteryPopupButton("京东", userManager.token)
+                PageEvents.PopupEvents.clickCopyNotFoundPopup("京东", userManager.token)
                 SearchActivity.start(context, searchText, 1)
                 dismiss()
             }
 
             R.id.tv_select_pdd -> {
                 val userManager = UserManager.getInstance()
-                PageEvents.PopupEvents.clickLotteryPopupButton("拼多多", userManager.token)
+                PageEvents.PopupEvents.clickCopyNotFoundPopup("拼多多", userManager.token)
                 SearchActivity.start(context, searchText, 2)
                 dismiss()
             }
 
             R.id.im_delete -> {
                 val userManager = UserManager.getInstance()
-                PageEvents.PopupEvents.clickLotteryPopupButton("关闭", userManager.token)
+                PageEvents.PopupEvents.clickCopyNotFoundPopup("关闭", userManager.token)
                 dismiss()
             }
 

@@ -2,7 +2,7 @@ package com.zero.you.vip.widget.dialog
 
 import android.content.Context
 import android.view.View
-import com.zero.you.vip.manager.ActivityRouter
+import com.zero.you.vip.ad.DeepLinkRouter
 
 internal class SeckillJumpListener(
     private val dialog: SeckillPhoneDialog,
@@ -13,7 +13,7 @@ internal class SeckillJumpListener(
      * Opens url with the dialog's construction Context, then dismisses the dialog.
      */
     override fun onClick(v: View) {
-        ActivityRouter.getInstance().open(context, url)
+        DeepLinkRouter.getInstance().openLink(context, url)
         dialog.dismiss()
     }
 }

@@ -3,7 +3,7 @@ package com.zero.you.vip.widget.dialog
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.ImageView
-import com.ralradex.base.common.utils.ScreenUtils
+import com.zero.you.vip.utils.ScreenUtils
 import com.zero.you.pin.R
 import com.zero.you.vip.ad.DeepLinkRouter
 import com.zero.you.vip.widget.CustomDialog
@@ -27,12 +27,12 @@ class SeckillPhoneDialog(context: Context, url: String) : CustomDialog(context) 
 
     /**
      * shown is shared through the companion object, so only the first instance ever displays.
-     * Later calls skip showing and notify dismissListener directly.
+     * Later calls skip showing and notify dismissListner directly.
      */
     override fun show() {
         if (shown) {
             dismiss()
-            dismissListener?.onDismiss(this)
+            dismissListner?.onDismiss(this)
             return
         }
         shown = true

@@ -14,11 +14,11 @@ internal class ShowDelayedRunnable(
         if (!dialog.isShowing) {
             return
         }
-        if (ScoreRewardDialog.getDialog(dialog) == null) {
-            ScoreRewardDialog.setDialog(dialog, LoadingDialog.create(dialog.context))
-            ScoreRewardDialog.getDialog(dialog)?.setTips(text)
-            ScoreRewardDialog.getDialog(dialog)?.setCanceledOnTouchOutside(false)
+        if (dialog.dialog == null) {
+            dialog.dialog = LoadingDialog.create(dialog.context)
+            dialog.dialog?.setTips(text)
+            dialog.dialog?.setCanceledOnTouchOutside(false)
         }
-        ScoreRewardDialog.getDialog(dialog)?.show()
+        dialog.dialog?.show()
     }
 }

@@ -21,7 +21,7 @@ class UpdatePropCallback internal constructor(
         task: RequestTask<UpdatePropReq, RespBean<UpdatePropResp>>,
         response: Response<RespBean<UpdatePropResp>>
     ) {
-        ScoreRewardDialog.dismissDialogOf(dialog)
+        dialog.dismissDialog()
         dialog.dismiss()
     }
 
@@ -33,7 +33,7 @@ class UpdatePropCallback internal constructor(
         call: Call<RespBean<UpdatePropResp>>,
         e: Throwable
     ) {
-        ScoreRewardDialog.dismissDialogOf(dialog)
+        dialog.dismissDialog()
         if (dialog.isShowing) {
             Toast.makeText(
                 dialog.context,

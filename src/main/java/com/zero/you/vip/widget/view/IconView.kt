@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import com.zero.you.pin.R
-import com.zero.you.vip.R.styleable
+import com.zero.you.pin.R.styleable
 import com.zero.you.vip.widget.GifLoader
 
 /**
@@ -23,7 +23,7 @@ class IconView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr) {
 	private val imageView: SpecialStateImgView
 	private val textView: TextView
-	private var clickListener: View.OnClickListener? = null
+	internal var clickListener: View.OnClickListener? = null
 
 	/**
 	 * Selection is set here and is never cleared in this class.

@@ -11,7 +11,7 @@ import android.os.Build
 import android.widget.RemoteViews
 
 import com.ralradex.analytics.event.PageEvents
-import com.ralradex.base.common.log.LogUtil
+import com.ralradex.base.common.util.LogUtil
 import com.zero.you.pin.R
 import com.zero.you.vip.BcBuyApplication
 import com.zero.you.vip.ad.DeepLinkRouter
@@ -42,8 +42,8 @@ class DesktopWidgetProvider : AppWidgetProvider() {
                 val app = BcBuyApplication.getApp()
                 // With an activity on screen the link is routed inside the app; otherwise it is
                 // opened as a plain VIEW intent.
-                if (app.getActivityCount() > 0 && app.getTopActivity() != null) {
-                    DeepLinkRouter.getInstance().openUri(app.getTopActivity(), uri)
+                if (app.activityStack.size > 0 && app.currentActivity != null) {
+                    DeepLinkRouter.getInstance().openUri(app.currentActivity, uri)
                 } else {
                     val mIntent = Intent(
                         Intent.ACTION_VIEW, uri
