@@ -13,8 +13,7 @@ import com.bytedance.sdk.dp.DPWidgetDrawParams;
 import com.bytedance.sdk.dp.IDPWidget;
 import com.ralradex.base.common.util.LogUtil;
 import com.ralradex.mkt.oceanegine.draw.DrawWidgetManager;
-import com.zero.ads.resource.R$id;
-import com.zero.ads.resource.R$layout;
+import com.zero.ads.m.R;
 
 /**
  * Hosts the draw-feed widget's fragment. The ids come from a client-scheme link, the intent
@@ -49,7 +48,7 @@ public class BaseTtActivity extends FragmentActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (null == fragment) {
             fragment = drawWidget.getFragment();
-            transaction.add(R$id.iv_listitem_express, fragment);
+            transaction.add(R.id.iv_listitem_express, fragment);
         }
         transaction.show(fragment);
         transaction.commit();
@@ -70,7 +69,7 @@ public class BaseTtActivity extends FragmentActivity {
     @Override
     protected void onCreate(@Nullable Bundle paramBundle) {
         super.onCreate(paramBundle);
-        setContentView(R$layout.native_ad);
+        setContentView(R.layout.native_ad);
         // Must come before showFragment, which reads drawWidget.
         handleIntent(getIntent());
         showFragment();
@@ -89,10 +88,10 @@ public class BaseTtActivity extends FragmentActivity {
         // Each id falls back to the config on its own, so a link can supply one id and the config
         // the other.
         if (posId == null) {
-            posId = AliCacheHelper.config.getPosId();
+            posId = VideoIds.INSTANCE.getVideo_id();
         }
         if (drawposId == null) {
-            drawposId = AliCacheHelper.config.getDrawPosId();
+            drawposId = VideoIds.INSTANCE.getVideo_draw_id();
         }
 
         LogUtil.error("BaseTtActivity", "posId:" + posId + ",drawposId:" + drawposId);

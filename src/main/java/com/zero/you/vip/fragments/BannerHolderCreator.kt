@@ -1,10 +1,10 @@
 package com.zero.you.vip.fragments
 
-import com.zhouwei.mzbanner.a.a_2
+import com.zhouwei.mzbanner.holder.MZHolderCreator
 
-object BannerHolderCreator : a_2<IGoodsDetailsFragment.BannerHolder> {
+object BannerHolderCreator : MZHolderCreator<IGoodsDetailsFragment.BannerHolder> {
 
-    override fun a(): IGoodsDetailsFragment.BannerHolder {
+    override fun createViewHolder(): IGoodsDetailsFragment.BannerHolder {
         // Every holder created here is built with false.
         return IGoodsDetailsFragment.BannerHolder(false)
     }

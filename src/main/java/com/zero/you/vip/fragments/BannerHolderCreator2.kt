@@ -1,13 +1,13 @@
 package com.zero.you.vip.fragments
 
-import com.zhouwei.mzbanner.a.a_2
-import com.zhouwei.mzbanner.a.b_2
+import com.zhouwei.mzbanner.holder.MZHolderCreator
+import com.zhouwei.mzbanner.holder.MZViewHolder
 
-object BannerHolderCreator2 : a_2<b_2<*>> {
+object BannerHolderCreator2 : MZHolderCreator<MZViewHolder<*>> {
     /**
      * Builds a new BannerHolder on every call, always passing false.
      */
-    override fun a(): IGoodsDetailsFragment.BannerHolder {
+    override fun createViewHolder(): IGoodsDetailsFragment.BannerHolder {
         return IGoodsDetailsFragment.BannerHolder(false)
     }
 }

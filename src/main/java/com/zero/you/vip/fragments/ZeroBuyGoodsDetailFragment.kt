@@ -35,7 +35,7 @@ import com.zero.you.vip.utils.AppUtils
 import com.zero.you.vip.ad.UserManager
 import com.zero.you.vip.widget.popup.BottomPopup
 import com.zhouwei.mzbanner.MZBannerView
-import com.ralradex.base.common.utils.StringUtils
+import com.ralradex.base.common.util.StringUtils
 
 /**
  * Goods detail screen for zero-buy items. Subclasses may swap the layout, the coupon rules and the
@@ -221,9 +221,9 @@ open class ZeroBuyGoodsDetailFragment : IGoodsDetailsFragment() {
     }
 
     override fun bindGoods(goods: MultiPlatformGoods) {
-        val bannerImages = goods.getBannerImages()
-        this.homeBanner!!.a(bannerImages, BannerHolderCreator())
-        this.homeBanner!!.b()
+        val bannerImages = goods.bannerImages
+        this.homeBanner!!.setPages(bannerImages, BannerHolderCreator)
+        this.homeBanner!!.start()
 
         // The span ends at the decimal point. For "12.5" it covers 0..2 ("12"), and for "12" the
         // whole text.
@@ -254,21 +254,21 @@ open class ZeroBuyGoodsDetailFragment : IGoodsDetailsFragment() {
         }
 
         // The detail list reuses the banner images.
-        val images = goods.getBannerImages()
+        val images = goods.bannerImages
         this.setupDetailImages(images, this.mRvDetail)
     }
 
     private fun showTitleAndPlatform(goods: MultiPlatformGoods?) {
-        this.setTextWithIcon(this.titleTv, goods!!.goodsName, goods!!.platformIcon)
-        this.setTextWithIcon(this.tvXiaDan, this.goods.platformChineseName + "下单", goods!!.platformIcon)
-        this.tvOriginPrice!!.text = this.resources.getString(goods!!.platformTips).toString() +
+        this.setTextWithIcon(this.titleTv, goods!!.goodsName, goods!!.getPlatformIcon())
+        this.setTextWithIcon(this.tvXiaDan, this.goods.getPlatformChineseName() + "下单", goods!!.getPlatformIcon())
+        this.tvOriginPrice!!.text = this.resources.getString(goods!!.getPlatformTips()).toString() +
             "¥" +
             NumberFormatUtils.formatDecimal(goods!!.discountPrice)
     }
 
     private fun showSoldCount(goods: MultiPlatformGoods?) {
         // %s prints whatever getSalesCount returns through its string form.
-        val soldCount = String.format("已售%s件", goods!!.getSalesCount())
+        val soldCount = String.format("已售%s件", goods!!.salesCount)
         this.storeSoldNum!!.text = soldCount
     }
 
@@ -339,7 +339,7 @@ open class ZeroBuyGoodsDetailFragment : IGoodsDetailsFragment() {
         popupBuilder!!.setContentLayout(this.activity, R.layout
             .popup_zero_activity_faq)
         // The popup takes half the screen height.
-        popupBuilder!!.setHeight(ScreenUtils.getScreenHeight() / 2)
+        popupBuilder!!.setHeight(ScreenUtils.getScreenHeight(this.activity) / 2)
         popupBuilder!!.setCreatedListener(ZeroRuleViewInitializer2(this))
         val popup = popupBuilder!!.build()
         popup!!.show()
@@ -348,7 +348,7 @@ open class ZeroBuyGoodsDetailFragment : IGoodsDetailsFragment() {
     /**
      * The recommended list is the one handed back here.
      */
-    override fun registerActionReceiver(): RecyclerView {
+    override fun getDetailList(): RecyclerView {
         return this.mRvRecommended
     }
 
@@ -357,7 +357,7 @@ open class ZeroBuyGoodsDetailFragment : IGoodsDetailsFragment() {
             .textGoodsDetails, this.textRelatedRecommended, this.ivBack)
     }
 
-    override fun dispatchShow(): String {
+    override fun getDialogPageName(): String {
         return "ZeroBuyGoodsDetailPage"
     }
 }
