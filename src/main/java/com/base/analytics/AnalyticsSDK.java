@@ -11,7 +11,7 @@ import com.base.analytics.event.AnalyticsSdk;
 import com.base.analytics.header.HeaderManager;
 import com.base.analytics.lifecycle.ActivityTracker;
 import com.base.analytics.puid.PuidManager;
-import com.base.analytics.util.PackageUtil;
+import com.ralradex.base.common.util.PackageUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -113,7 +113,7 @@ public class AnalyticsSDK {
         HeaderManager.getInstance().put("package-name", application.getPackageName());
         HeaderManager.getInstance().put("device-id", deviceId);
         HeaderManager.getInstance().put("system", "android");
-        HeaderManager.getInstance().put("package_version", String.valueOf(PackageUtil.getPackageInfoUnhooked(application, application.getPackageName()).versionCode));
+        HeaderManager.getInstance().put("package_version", String.valueOf(PackageUtils.getPackageInfo2(application, application.getPackageName()).versionCode));
         // This sends VERSION, while appInit sends "1" under the same key.
         HeaderManager.getInstance().put("sdk_version", VERSION);
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.base.analytics.api.ConfigSource;
 import com.base.analytics.puid.PuidManager;
 import com.base.analytics.util.SdkInitializer;
-import com.base.analytics.util.StringUtils;
+import com.ralradex.base.common.util.StringUtils;
 
 /**
  * Process-wide config read through ConfigSource. appId, channel, endpoint and deviceId are empty

@@ -14,12 +14,12 @@ import android.util.Log;
 import android.view.Display;
 import android.view.WindowManager;
 
-import com.base.analytics.file.FileUtils;
+import com.ralradex.base.common.util.FileUtils;
 import com.base.analytics.puid.PuidManager;
-import com.base.analytics.system.MemoryInfo;
-import com.base.analytics.system.NetworkUtils;
-import com.base.analytics.util.PackageUtil;
-import com.base.analytics.util.ThreadUtil;
+import com.ralradex.base.common.util.NetworkUtils;
+import com.ralradex.base.common.util.StorageUtils;
+import com.ralradex.base.common.util.PackageUtils;
+import com.ralradex.base.common.util.ThreadUtils;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -565,7 +565,7 @@ public class DeviceInfo {
         wifiadess = "NULL";
         try {
             // Stored as "1" or "0"; an error counts as "0".
-            isWifi = NetworkUtils.isWifi(context) ? "1" : "0";
+            isWifi = NetworkUtils.isWifiConnected(context) ? "1" : "0";
         } catch (Exception e) {
             isWifi = "0";
         }
@@ -662,7 +662,7 @@ public class DeviceInfo {
         }
         try {
             // Must run after selfpn is set, because it looks up that package name.
-            selfvc = String.valueOf(PackageUtil.getPackageInfoUnhooked(context, selfpn).versionCode);
+            selfvc = String.valueOf(PackageUtils.getPackageInfo2(context, selfpn).versionCode);
         } catch (Exception e) {
             selfvc = "NULL";
         }
@@ -694,7 +694,7 @@ public class DeviceInfo {
                 // wins.
                 if (file.exists()) {
                     try {
-                        String str = FileUtils.readString(file.getAbsolutePath());
+                        String str = FileUtils.readText(file.getAbsolutePath());
                         if (!TextUtils.isEmpty(str)) {
                             inV = str;
                         }
@@ -706,7 +706,7 @@ public class DeviceInfo {
                 File file2 = new File(context.getCacheDir(), "FG_AV");
                 if (file2.exists()) {
                     try {
-                        String str = FileUtils.readString(file2.getAbsolutePath());
+                        String str = FileUtils.readText(file2.getAbsolutePath());
                         if (!TextUtils.isEmpty(str)) {
                             inV = str;
                         }
@@ -727,22 +727,22 @@ public class DeviceInfo {
 
         // Each size falls back to 0 on failure.
         try {
-            innerSDcardTotalSize = MemoryInfo.getInnerTotalSize(context);
+            innerSDcardTotalSize = StorageUtils.getTotalStorageBytes(context);
         } catch (Exception e) {
             innerSDcardTotalSize = 0;
         }
         try {
-            innerSDcardAvailableSize = MemoryInfo.getInnerAvailableSize(context);
+            innerSDcardAvailableSize = StorageUtils.getAvailableStorageBytes(context);
         } catch (Exception e) {
             innerSDcardAvailableSize = 0;
         }
         try {
-            extSDcardTotalSize = MemoryInfo.getExtTotalSize(context);
+            extSDcardTotalSize = StorageUtils.getTotalExternalStorageBytes(context);
         } catch (Exception e) {
             extSDcardTotalSize = 0;
         }
         try {
-            extSDcardAvailableSize = MemoryInfo.getExtAvailableSize(context);
+            extSDcardAvailableSize = StorageUtils.getAvailableExternalStorageBytes(context);
         } catch (Exception e) {
             extSDcardAvailableSize = 0;
         }
@@ -865,13 +865,13 @@ public class DeviceInfo {
      */
     public void collectAsync(final Context ctx, final OnInfoReady listener) {
 
-        ThreadUtil.runOnNewThread(new Runnable() {
+        ThreadUtils.runInBackground(new Runnable() {
             @Override
             public void run() {
                 // A null context skips the fetch but still notifies the listener.
                 if (ctx != null && !completed) {
                     try {
-                        tmpIdfa = com.base.analytics.advertising.AdIdClient.getAdInfo(ctx).getId();
+                        tmpIdfa = com.base.analytics.advertising.AdvertisingIdClient.getAdvertisingInfo(ctx).getAdvertisingId();
                         setIdfa(tmpIdfa);
                     } catch (Throwable e) {
                         e.printStackTrace();

@@ -10,8 +10,8 @@ import com.base.analytics.event2.EventScheduler;
 import com.base.analytics.event2.GlobalParams;
 import com.base.analytics.error.AppException;
 import com.base.analytics.lifecycle.LifecycleHolder;
-import com.base.analytics.util.LogUtil;
-import com.base.analytics.util.StringUtils;
+import com.ralradex.base.common.util.LogUtil;
+import com.ralradex.base.common.util.StringUtils;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -38,11 +38,11 @@ public class AnalyticsSdk implements Marker {
     static boolean initialized;
 
     public static void startTracking() {
-        LifecycleHolder.getLifecycle().start();
+        LifecycleHolder.getLifecycle().onForeground();
     }
 
     public static void setUploadInterval(long intervalSeconds) {
-        LogUtil.logDebug("setStableUploadInterval: " + intervalSeconds);
+        LogUtil.debug("setStableUploadInterval: " + intervalSeconds);
         EventScheduler.setStableUploadInterval(intervalSeconds);
     }
 
@@ -93,7 +93,7 @@ public class AnalyticsSdk implements Marker {
     }
 
     public static void stopTracking() {
-        LifecycleHolder.getLifecycle().stop();
+        LifecycleHolder.getLifecycle().onBackground();
     }
 
     public static void trackJsonEvent(String eventJson) throws AppException {
@@ -119,7 +119,7 @@ public class AnalyticsSdk implements Marker {
                 setGlobalParam(key, jsonObject.get(key));
             }
         } catch (Exception e) {
-            LogUtil.logDebug("setGlobalParamsErr: " + e.getMessage());
+            LogUtil.debug("setGlobalParamsErr: " + e.getMessage());
             e.printStackTrace();
             throw AppException.create(String.format("setGlobalParams %s not a valid jsonObject",
                     globalParamsJson), e.getMessage());

@@ -12,9 +12,9 @@ import com.base.analytics.event2.AnalyzeEvent;
 import com.base.analytics.event2.EventScheduler;
 import com.base.analytics.event2.EventUploader;
 import com.base.analytics.error.AppException;
-import com.base.analytics.util.LogUtil;
-import com.base.analytics.util.StringUtils;
-import com.base.analytics.util.ThreadUtil;
+import com.ralradex.base.common.util.LogUtil;
+import com.ralradex.base.common.util.StringUtils;
+import com.ralradex.base.common.util.ThreadUtils;
 
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -89,7 +89,7 @@ public class EventTracker {
     private void runInService(Context context, int action, AnalyzeEvent event) {
         try {
             if (context == null) {
-                LogUtil.logDebug("runInService context null");
+                LogUtil.debug("runInService context null");
                 return;
             }
             Intent intent = new Intent();
@@ -222,7 +222,7 @@ public class EventTracker {
                         // This retries after 20 s (UPLOAD_DELAY_MS = 20000) on the main thread. If
                         // the main thread is not the analyze thread, the call re-dispatches
                         // itself. When any event was dropped, no retry is scheduled here.
-                        ThreadUtil.postDelayedOnMainThread(new Runnable() {
+                        ThreadUtils.runOnMainThreadDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 uploadEvents(context);
@@ -535,7 +535,7 @@ public class EventTracker {
             trackOrQueue(context, event);
         } catch (JSONException e) {
             e.printStackTrace();
-            LogUtil.logDebug("EventFail: " + eventJson);
+            LogUtil.debug("EventFail: " + eventJson);
             throw AppException.create(e.getMessage(), AppException.stackTraceOf(e));
         }
     }

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import com.base.analytics.util.LogUtil;
+import com.ralradex.base.common.util.LogUtil;
 
 /**
  * Runs on the main looper. Beat intervals in INTERVALS are in seconds and grow from 10 to 1200.
@@ -42,17 +42,17 @@ public class HeartBeatHandler extends Handler {
         // 10000 ms stopped after 4000 ms resumes with 6000 ms. A negative remainder makes Handler
         // fire at once.
         nextIntervalMs = nextIntervalMs - useHeartSeconds;
-        LogUtil.logDebug(TAG + "onStopHeartBeat");
-        LogUtil.logDebug(TAG + "useHeartSeconds: " + useHeartSeconds);
-        LogUtil.logDebug(TAG + "nextTimeHeartSeconds: " + nextIntervalMs);
+        LogUtil.debug(TAG + "onStopHeartBeat");
+        LogUtil.debug(TAG + "useHeartSeconds: " + useHeartSeconds);
+        LogUtil.debug(TAG + "nextTimeHeartSeconds: " + nextIntervalMs);
     }
 
 
     public void startHeartBeat() {
         lastTimeMs = System.currentTimeMillis();
         sendEmptyMessageDelayed(MSG_HEARTBEAT, nextIntervalMs);
-        LogUtil.logDebug(TAG + "onReStartHeartBeat");
-        LogUtil.logDebug(TAG + "onReStartHeartBeat--nextTimeHeartSeconds: " + nextIntervalMs);
+        LogUtil.debug(TAG + "onReStartHeartBeat");
+        LogUtil.debug(TAG + "onReStartHeartBeat--nextTimeHeartSeconds: " + nextIntervalMs);
     }
 
     @Override
@@ -60,8 +60,8 @@ public class HeartBeatHandler extends Handler {
         // Adds the interval in seconds, not milliseconds. After three beats the total is 10 + 20 +
         // 30 = 60.
         totalDurationMs += INTERVALS[position];
-        LogUtil.logDebug(TAG + "durtaion: " + totalDurationMs);
-        LogUtil.logDebug(TAG + "curPos: " + position);
+        LogUtil.debug(TAG + "durtaion: " + totalDurationMs);
+        LogUtil.debug(TAG + "curPos: " + position);
         EventTracker.getInstance().trackOnlineTime(totalDurationMs);
         lastTimeMs = System.currentTimeMillis();
         // position stops at the last index, so the 1200 s interval repeats from then on.

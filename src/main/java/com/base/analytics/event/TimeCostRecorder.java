@@ -2,7 +2,7 @@ package com.base.analytics.event;
 
 import android.content.Context;
 
-import com.base.analytics.util.StringUtils;
+import com.ralradex.base.common.util.StringUtils;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.base.analytics.marker.Marker;
-import com.base.analytics.util.StringUtils;
+import com.ralradex.base.common.util.StringUtils;
 
 import java.util.Map;
 import java.util.UUID;

@@ -3,7 +3,7 @@ package com.base.analytics.event2;
 import android.content.Context;
 
 import com.base.analytics.config.AnalyticsConfig;
-import com.base.analytics.util.StringUtils;
+import com.ralradex.base.common.util.StringUtils;
 
 /**
  * 一些工具类

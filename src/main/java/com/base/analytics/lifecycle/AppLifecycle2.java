@@ -2,8 +2,8 @@ package com.base.analytics.lifecycle;
 
 import com.base.analytics.event.AnalyticsSdk;
 import com.base.analytics.event.HeartBeatHandler;
-import com.base.analytics.util.LogUtil;
-import com.base.analytics.util.ThreadUtil;
+import com.ralradex.base.common.util.LogUtil;
+import com.ralradex.base.common.util.ThreadUtils;
 
 /**
  * Turns foreground and background changes into game_start and game_end events, ending a session
@@ -27,14 +27,14 @@ public class AppLifecycle2 {
     LifecycleListener listener = new LifecycleListener() {
         @Override
         public void onAppStart() {
-            LogUtil.logDebug("XXLOG: onAppStart");
+            LogUtil.debug("XXLOG: onAppStart");
             AnalyticsSdk.trackEventWithParams("game_start", null);
             HeartBeatHandler.getInstance().startHeartBeat();
         }
 
         @Override
         public void onAppEnd() {
-            LogUtil.logDebug("XXLOG: onAppEnd");
+            LogUtil.debug("XXLOG: onAppEnd");
             AnalyticsSdk.trackEventWithParams("game_end", null);
             HeartBeatHandler.getInstance().stopHeartBeat();
         }
@@ -43,7 +43,7 @@ public class AppLifecycle2 {
     public void onForeground() {
         if (pendingTask != null) {
             // Cancels a pending end, so a quick return sends no game_end.
-            ThreadUtil.removeFromMainThread(pendingTask);
+            ThreadUtils.removeFromMainThread(pendingTask);
         }
 
         // A return within the timeout counts as the same session
@@ -73,7 +73,7 @@ public class AppLifecycle2 {
                 }
             }
         };
-        ThreadUtil.postDelayedOnMainThread(pendingTask, timeoutMs);
+        ThreadUtils.runOnMainThreadDelayed(pendingTask, timeoutMs);
     }
 
 

@@ -2,9 +2,9 @@ package com.base.analytics.puid;
 
 import android.content.Context;
 
-import com.base.analytics.util.LogUtil;
-import com.base.analytics.util.StringUtils;
-import com.base.analytics.digest.FileDigestUtil;
+import com.ralradex.base.common.util.LogUtil;
+import com.ralradex.base.common.util.StringUtils;
+import com.ralradex.base.common.util.HashUtils;
 
 import java.util.UUID;
 
@@ -15,7 +15,7 @@ public class PuidManager {
 	private static final String PUID_KEY = ".freg.rfewty";
 
 	public static String getPuid(Context context) {
-		LogUtil.logDebug("getPuid0: " + puid);
+		LogUtil.debug("getPuid0: " + puid);
 		if (puid != null) {
 			return puid;
 		}
@@ -24,10 +24,10 @@ public class PuidManager {
 			// New id: first 16 chars of the digest of a padded random UUID
 			puid = UUID.randomUUID().toString().replace("-", "");
 			puid += "00000000000000000000000000000000000000000000000000000000";
-			puid = EMPTY_VALUE + FileDigestUtil.digest(puid).substring(0, 16);
+			puid = EMPTY_VALUE + HashUtils.hash(puid).substring(0, 16);
 		}
 		writePreference(context, PUID_KEY, puid, EMPTY_VALUE);
-		LogUtil.logDebug("getPuid1: " + puid);
+		LogUtil.debug("getPuid1: " + puid);
 		return puid;
 	}
 
@@ -35,7 +35,7 @@ public class PuidManager {
 		try {
 			return context.getSharedPreferences(defValue, Context.MODE_PRIVATE).getString(key, "");
 		} catch (Exception e) {
-			LogUtil.logError(e);
+			LogUtil.error("", e);
 		}
 		return "";
 	}

@@ -3,7 +3,7 @@ package com.base.analytics.storage;
 import android.content.Context;
 
 import com.base.analytics.event2.AnalyzeEvent;
-import com.base.analytics.util.LogUtil;
+import com.ralradex.base.common.util.LogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,9 +57,9 @@ public class EventCache {
         store = new EventDao(context);
         events = store.queryAll();
 
-        LogUtil.logDebug("All Event " + events.size() + ":");
+        LogUtil.debug("All Event " + events.size() + ":");
         for (AnalyzeEvent event : events) {
-            LogUtil.logDebug("times:" + event.getCount() + " content:" + event.getData().toString());
+            LogUtil.debug("times:" + event.getCount() + " content:" + event.getData().toString());
         }
     }
 
@@ -74,7 +74,7 @@ public class EventCache {
             }
         }
         events.add(event);
-        LogUtil.logDebug("event size:" + events.size());
+        LogUtil.debug("event size:" + events.size());
     }
 
     public synchronized void removeEvents(List<AnalyzeEvent> tray) {
@@ -85,7 +85,7 @@ public class EventCache {
             }
         }
         events.removeAll(tray);
-        LogUtil.logDebug("event size:" + events.size());
+        LogUtil.debug("event size:" + events.size());
     }
 
     public synchronized int getEventCount() {
@@ -100,7 +100,7 @@ public class EventCache {
             }
         }
         events.remove(event);
-        LogUtil.logDebug("event size:" + events.size());
+        LogUtil.debug("event size:" + events.size());
     }
 
     public synchronized List<AnalyzeEvent> getPendingEvents() {

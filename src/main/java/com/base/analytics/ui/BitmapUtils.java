@@ -9,8 +9,8 @@ import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import com.base.analytics.util.LogUtil;
-import com.base.analytics.util.StringUtils;
+import com.ralradex.base.common.util.LogUtil;
+import com.ralradex.base.common.util.StringUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
@@ -60,7 +60,7 @@ public final class BitmapUtils {
             bitmapCache.put(source, new SoftReference<Bitmap>(bitmap));
             return bitmap;
         } catch (Throwable e) {
-            LogUtil.logError(e);
+            LogUtil.error("", e);
             return null;
         }
     }
@@ -293,7 +293,7 @@ public final class BitmapUtils {
             // Null and already-recycled bitmaps are skipped.
             if (bitmap != null && !bitmap.isRecycled()) bitmap.recycle();
         } catch (Exception e) {
-            LogUtil.logError(e);
+            LogUtil.error("", e);
         }
     }
 

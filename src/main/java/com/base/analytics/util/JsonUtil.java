@@ -1,6 +1,7 @@
 package com.base.analytics.util;
 
-import com.base.analytics.collection.MapUtils;
+import com.ralradex.base.common.util.LogUtil;
+import com.ralradex.base.common.util.StringUtils;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
@@ -86,7 +87,7 @@ public final class JsonUtil {
             e.printStackTrace();
             // Index 0 of a fresh Throwable's stack trace is this method's own frame, which tags
             // the log line with its location.
-            LogUtil.logError(new Throwable().getStackTrace()[0].toString() + " Exception ", e);
+            LogUtil.error(new Throwable().getStackTrace()[0].toString() + " Exception ", e);
         }
         return result;
     }
@@ -112,7 +113,7 @@ public final class JsonUtil {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtil.logError(new Throwable().getStackTrace()[0].toString() + " Exception ", e);
+            LogUtil.error(new Throwable().getStackTrace()[0].toString() + " Exception ", e);
         }
         return result;
     }
@@ -174,7 +175,7 @@ public final class JsonUtil {
         final Iterator<String> keys = jo.keys();
         while (keys.hasNext()) {
             final String key = keys.next();
-            MapUtils.put(map, key, getString(jo, key, ""));
+            map.put(key, getString(jo, key, ""));
         }
 
         return map;
@@ -254,7 +255,7 @@ public final class JsonUtil {
                 result = jo.getBoolean(key);
             }
         } catch (Exception e) {
-            LogUtil.logError(new Throwable().getStackTrace()[0].toString() + " Exception ", e);
+            LogUtil.error(new Throwable().getStackTrace()[0].toString() + " Exception ", e);
         }
         return result;
     }

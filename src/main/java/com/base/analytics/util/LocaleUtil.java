@@ -6,6 +6,8 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Build;
 
+import com.ralradex.base.common.util.LogUtil;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Locale;
@@ -105,7 +107,7 @@ public class LocaleUtil {
                             }
                             if (assetLocales != null) {
                                 Locale bestLocale = (Locale) getFirstMatchMethod.invoke(defLocale, (Object) assetLocales);
-                                LogUtil.logDebug("getlocal from bestLocale succeeed" + ":" + bestLocale);
+                                LogUtil.debug("getlocal from bestLocale succeeed" + ":" + bestLocale);
                                 return bestLocale;
                             }
                         }
@@ -125,7 +127,7 @@ public class LocaleUtil {
                 Object localeList2 = getLocalesMethod.invoke(configuration);//LocaleList
 
                 Locale locale2 = (Locale) getMethod.invoke(localeList2, 0);//get first
-                LogUtil.logDebug("getlocal from LocaleList succeeed");
+                LogUtil.debug("getlocal from LocaleList succeeed");
                 return locale2;
 
 
@@ -144,7 +146,7 @@ public class LocaleUtil {
 
 
         if (Build.VERSION.SDK_INT >= 24) {
-            LogUtil.logDebug("getlocal from LocaleList fail");
+            LogUtil.debug("getlocal from LocaleList fail");
         }
 
         return Locale.getDefault();
