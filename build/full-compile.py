@@ -105,7 +105,7 @@ def kotlinc(work, kc, cp, tree, back):
     out = os.path.join(work, 'kotlin-classes')
     shutil.rmtree(out, ignore_errors=True)
     cmd = ['java', '-Xmx3g', '-cp', kc, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
-           '-jvm-target', '17', '-no-stdlib', '-no-reflect', '-nowarn', '-Xsuppress-version-warnings',
+           '-jvm-target', '17', '-Xnullability-annotations=@android.annotation:ignore', '-no-stdlib', '-no-reflect', '-nowarn', '-Xsuppress-version-warnings',
            '-classpath', cp, '-d', out, tree]
     proc = subprocess.run(cmd, cwd=work, capture_output=True, text=True)
     errors = []

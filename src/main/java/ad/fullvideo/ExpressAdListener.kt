@@ -8,8 +8,9 @@ import android.widget.FrameLayout
 import com.bytedance.msdk.api.nativeAd.TTNativeAd
 import com.bytedance.msdk.api.nativeAd.TTNativeExpressAdListener
 import com.zero.ads.resource.MsdkManager
-import com.zero.ads.resource.R
+import com.zero.you.pin.R
 import app.ads.callback.ResultCallback
+import app.ads.config.StyledPlacement
 import app.sdk.ad.util.AdLoadState
 import app.sdk.ad.util.DensityUtil
 
@@ -19,10 +20,10 @@ import app.sdk.ad.util.DensityUtil
  */
 class ExpressAdListener(
     private val manager: NativeAdManager,
-    private val stateMap: HashMap<Any, AdLoadState>,
+    private val stateMap: HashMap<StyledPlacement, AdLoadState>,
     private val adData: NativeAdManager.CachedAd,
     private val placementId: String,
-    private val nativeAd: TTNativeAd,
+    internal val nativeAd: TTNativeAd,
     private val listener: ResultCallback?,
     private val container: ViewGroup?,
     private val fallbackView: View?,
@@ -37,7 +38,7 @@ class ExpressAdListener(
     private var rendered = false
 
     override fun onAdClick() {
-        MsdkManager.requestAd("onAdClick(用户点击)", "native", adData.entrance.key, placementId) {
+        MsdkManager.requestAd("onAdClick(用户点击)", "native", adData.entrance.getPlacementId(), placementId) {
             add("adNetworkRitId" to nativeAd.adNetworkRitId)
             add("adNetworkPlatformId" to nativeAd.adNetworkPlatformId)
             add("preEcpm" to nativeAd.preEcpm)
@@ -50,7 +51,7 @@ class ExpressAdListener(
         if (shown) return
         shown = true
         stateMap[adData.entrance] = AdLoadState.Showing
-        MsdkManager.requestAd("onAdShow(开始播放)", "native", adData.entrance.key, placementId) {
+        MsdkManager.requestAd("onAdShow(开始播放)", "native", adData.entrance.getPlacementId(), placementId) {
             add("adNetworkRitId" to nativeAd.adNetworkRitId)
             add("adNetworkPlatformId" to nativeAd.adNetworkPlatformId)
             add("preEcpm" to nativeAd.preEcpm)
@@ -61,13 +62,13 @@ class ExpressAdListener(
         // Once shown, the entrance is removed from the manager's entrances; the contains check
         // skips removal when it is already gone.
         if (manager.entrances.contains(adData.entrance)) {
-            manager.removeEntrance(adData.entrance)
+            manager.entrances.remove(adData.entrance)
         }
     }
 
     override fun onRenderFail(view: View?, msg: String?, code: Int) {
         stateMap[adData.entrance] = AdLoadState.ShowFail
-        MsdkManager.requestAd("onRenderFail(渲染成功)", "native", adData.entrance.key, placementId) {
+        MsdkManager.requestAd("onRenderFail(渲染成功)", "native", adData.entrance.getPlacementId(), placementId) {
             add("msg" to msg)
             add("code" to code)
             add("adNetworkRitId" to nativeAd.adNetworkRitId)
@@ -82,7 +83,7 @@ class ExpressAdListener(
     override fun onRenderSuccess(width: Float, height: Float) {
         if (rendered) return
         rendered = true
-        MsdkManager.requestAd("onRenderSuccess(渲染成功)", "native", adData.entrance.key, placementId) {
+        MsdkManager.requestAd("onRenderSuccess(渲染成功)", "native", adData.entrance.getPlacementId(), placementId) {
             add("adNetworkRitId" to nativeAd.adNetworkRitId)
             add("adNetworkPlatformId" to nativeAd.adNetworkPlatformId)
             add("preEcpm" to nativeAd.preEcpm)
@@ -91,10 +92,10 @@ class ExpressAdListener(
         // Builds the ad view in the target context, or returns null when the cached ad has no
         // express view.
         val viewFactory = { ctx: Context ->
-            adData.wrapper.setBaseContext(ctx)
+            adData.contextWrapper.setBaseContext(ctx)
             val expressView = adData.ad.expressView
             if (expressView != null) {
-                val adView = manager.createView(ctx)
+                val adView = manager.inflateAdView(ctx)
                 val adViewLayout = adView.findViewById<FrameLayout>(R.id.iv_listitem_express)
                 // MATCH_PARENT x WRAP_CONTENT is passed through unchanged; other sizes are dp values
                 if (width.toInt() == -1 && height.toInt() == -2) {
@@ -113,8 +114,8 @@ class ExpressAdListener(
         // The dislike callback is attached only when the ad supports dislike and manager.isVivo is
         // true.
         val viewBinder = { adView: View ->
-            if (nativeAd.hasDislike() && manager.isVivo) {
-                nativeAd.setDislikeCallback(MsdkManager.getCurrentActivity(), DislikeHandler(adView))
+            if (nativeAd.hasDislike() && manager.isVivo()) {
+                nativeAd.setDislikeCallback(MsdkManager.currentActivity, DislikeHandler(adView))
             }
         }
         if (container != null) {
@@ -127,9 +128,9 @@ class ExpressAdListener(
             }
             // Binding and attaching are deferred through post, and onSuccess fires only after the
             // view is added.
-            manager.addEntrance().post {
+            manager.mainHandler.post {
                 viewBinder.invoke(adView)
-                manager.addViewTo(adView, container)
+                manager.addToContainer(adView, container)
                 listener?.onSuccess()
             }
         } else if (fallbackView != null) {
@@ -140,9 +141,9 @@ class ExpressAdListener(
             }
             // The fallback path attaches the view only when clipRect is given.
             if (clipRect != null) {
-                manager.addEntrance().post {
+                manager.mainHandler.post {
                     viewBinder.invoke(adView)
-                    manager.attachNativeView(adView, fallbackView, clipRect, listener)
+                    manager.attachToWindow(adView, fallbackView, clipRect, listener)
                     listener?.onSuccess()
                 }
             }

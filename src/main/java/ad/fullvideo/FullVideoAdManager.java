@@ -204,7 +204,7 @@ public class FullVideoAdManager {
         return flag == null ? false : (Boolean) flag;
     }
 
-    private AdRecord buildEvent(TTFullVideoAd ad, String placementId) {
+    AdRecord buildEvent(TTFullVideoAd ad, String placementId) {
         // preEcpm is divided by 1000 and then by 100, so "12345" gives 0.12345. A non-numeric
         // value throws NumberFormatException.
         Double price = Double.parseDouble(ad.getPreEcpm()) / 1000.0 / 100.0;
@@ -218,7 +218,7 @@ public class FullVideoAdManager {
         void onFullVideoAdClosed();
     }
 
-    private void reportLoad(String action, TTFullVideoAd ad) {
+    void reportLoad(String action, TTFullVideoAd ad) {
         AdInfoParamsBuilder params = new AdInfoParamsBuilder(this, ad);
 	    MsdkManager.INSTANCE.requestAd(action, adTypeLabel, placement, entrance, params);
     }

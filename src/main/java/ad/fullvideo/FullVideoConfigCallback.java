@@ -1,7 +1,7 @@
 package ad.fullvideo;
 
 import com.bytedance.msdk.api.TTSettingConfigCallback;
-import com.ralradex.base.common.log.LogUtil;
+import com.ralradex.base.common.util.LogUtil;
 
 /**
  * Runs when the SDK settings config is ready, then starts any load that was held back until then.

@@ -1,7 +1,7 @@
 package ad.fullvideo;
 
 import com.bytedance.msdk.api.fullVideo.TTFullVideoAdListener;
-import com.ralradex.base.common.log.LogUtil;
+import com.ralradex.base.common.util.LogUtil;
 
 /**
  * Show-time listener. Every event reads the manager's fullVideoAd and placement, which

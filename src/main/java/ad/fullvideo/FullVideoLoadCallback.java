@@ -4,7 +4,7 @@ import app.ads.config.Placement;
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.fullVideo.TTFullVideoAd;
 import com.bytedance.msdk.api.fullVideo.TTFullVideoAdLoadCallback;
-import com.ralradex.base.common.log.LogUtil;
+import com.ralradex.base.common.util.LogUtil;
 import com.zero.ads.resource.MsdkManager;
 
 /**

@@ -21,7 +21,7 @@ import com.bytedance.msdk.api.nativeAd.TTNativeAd
 import com.bytedance.msdk.api.nativeAd.TTUnifiedNativeAd
 import com.ralradex.base.common.util.LogUtil
 import com.zero.ads.resource.MsdkManager
-import com.zero.ads.resource.R
+import com.zero.you.pin.R
 
 /**
  * Process-wide singleton, reached through SingletonHolder. The three live collections are keyed by
@@ -61,7 +61,7 @@ class NativeAdManager private constructor() {
      */
     fun canShow(style: String): Boolean {
         // In debug mode no ad is ever reported, so LoadTimer polling runs until its timeout.
-        if (AdFacade.isDebugMode) return false
+        if (AdFacade.isDebugMode()) return false
 
         // A side effect is that this can start loads for placements of this style that have no
         // usable ad.
@@ -131,16 +131,16 @@ class NativeAdManager private constructor() {
         // 利用全局 Application 创建 MutableContextWrapper
         val contextWrapper = MutableContextWrapper(MsdkManager.application)
 
-        val unifiedAd = TTUnifiedNativeAd(contextWrapper, entrance.placementId)
+        val unifiedAd = TTUnifiedNativeAd(contextWrapper, entrance.getPlacementId())
 
         // Image width is entrance.level converted by DensityUtil.toPx. Exactly one ad is
         // requested, and NativeLoadCallback uses only the first.
         val adSlot =
             AdSlot.Builder().setSupportDeepLink(true).setAdStyleType(1)
-                .setImageAdSize(DensityUtil.toPx(entrance.level).toInt(), 0).setAdCount(1).build()
+                .setImageAdSize(DensityUtil.toPx(entrance.getLevel().toFloat()), 0).setAdCount(1).build()
 
-        MsdkManager.requestAd("loadAd(开始加载)", "native", entrance.placementId)
-        AdReporter.reportStartLoad("", "native", entrance.placementId)
+        MsdkManager.requestAd("loadAd(开始加载)", "native", entrance.getPlacementId())
+        AdReporter.reportStartLoad("", "native", entrance.getPlacementId())
 
         // Set before loadAd so that a callback firing inside loadAd is not overwritten by Loading
         // afterwards.
@@ -195,10 +195,10 @@ class NativeAdManager private constructor() {
     ): CachedAd? {
         var targetAd: CachedAd? = null
         var maxPrio = Int.MIN_VALUE
-        val map = AdFacade.entranceMap
+        val map = AdFacade.getEntranceMap()
 
         for (location in entrances) {
-            if (location.style != style) continue
+            if (location.getStyle() != style) continue
 
             when (loadStates[location]) {
                 AdLoadState.Init, AdLoadState.LoadFail, AdLoadState.ShowFail -> {
@@ -377,7 +377,7 @@ class NativeAdManager private constructor() {
             val ecpm = (ecpmPrice ?: 0.0) / 1000 / 100
             val label = MsdkManager.mapAdType(ad.adNetworkPlatformId)
             return AdRecord(
-                label, ad.adNetworkRitId, entrance.placementId, ecpm
+                label, ad.adNetworkRitId, entrance.getPlacementId(), ecpm
             )
         }
     }

@@ -29,23 +29,23 @@ class NativeLoadCallback(
             // 算作加载失败
             manager.loadStates[entrance] = AdLoadState.LoadFail
             MsdkManager.requestAd(
-                "successButAdEmpty(加载成功但是拿不到广告)", "native", entrance.placementId
+                "successButAdEmpty(加载成功但是拿不到广告)", "native", entrance.getPlacementId()
             )
         } else {
             val ad = ads[0]
 
             val sb = StringBuilder()
             sb.append("ads size is:").append(ads.size).append(",ads[0]?.adNetworkRitId is:")
-                .append(ad?.adNetworkRitId).append(",placementId:").append(entrance.placementId)
+                .append(ad?.adNetworkRitId).append(",placementId:").append(entrance.getPlacementId())
             LogUtil.error("NewNativeAdManager", sb.toString())
 
             AdReporter.reportAdLoaded(
-                "", "native", with(manager) { ad!!.toEventInfo(entrance.placementId) }
+                "", "native", with(manager) { ad!!.toEventInfo(entrance.getPlacementId()) }
             )
 
             manager.loadStates[entrance] = AdLoadState.LoadSuccess
 
-            MsdkManager.requestAd("onAdLoaded(加载成功)", "native", entrance.placementId) {
+            MsdkManager.requestAd("onAdLoaded(加载成功)", "native", entrance.getPlacementId()) {
                 val loadedAd = ads[0]!!
                 add("adNetworkRitId" to loadedAd.adNetworkRitId)
                 add("adNetworkPlatformId" to loadedAd.adNetworkPlatformId)
@@ -63,7 +63,7 @@ class NativeLoadCallback(
         // LoadFail makes the next live search call addEntrance, which reloads this placement.
         manager.loadStates[entrance] = AdLoadState.LoadFail
 
-        MsdkManager.requestAd("onAdLoadedFial(加载失败)", "native", entrance.placementId) {
+        MsdkManager.requestAd("onAdLoadedFial(加载失败)", "native", entrance.getPlacementId()) {
             if (adError != null) {
                 add("code" to adError.code)
                 add("msg" to adError.message)
@@ -73,7 +73,7 @@ class NativeLoadCallback(
         }
         AdReporter.reportLoadFailedDetail(
             "", "native", adError?.code ?: 0, adError?.message,
-            with(manager) { unifiedAd.toEventInfo(entrance.placementId) }
+            with(manager) { unifiedAd.toEventInfo(entrance.getPlacementId()) }
         )
         manager.ads.remove(entrance)
     }

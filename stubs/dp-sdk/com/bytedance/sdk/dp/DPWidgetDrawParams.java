@@ -10,6 +10,7 @@ public class DPWidgetDrawParams {
     public String mNativeAdCodeId;
     public int mAdOffset;
     public boolean mIsHideClose;
+    public boolean mIsShowGuide = true;
     public View.OnClickListener mCloseListener;
     public IDPDrawListener mListener;
     public IDPAdListener mAdListener;

@@ -3,4 +3,11 @@ package com.bytedance.sdk.dp;
 
 public interface IDPWidgetFactory {
     IDPWidget createDraw(DPWidgetDrawParams params);
+
+    /** Answers a request for a loaded element. */
+    interface Callback {
+        void onError(int code, String msg);
+
+        void onSuccess(IDPElement element);
+    }
 }

@@ -5,9 +5,8 @@ import com.zero.you.vip.coroutine.PrintingContinuation;
 
 import app.ads.provider.AdFacade;
 
-import g.s;
 
-class MainInitObserver extends PrintingContinuation<s> {
+class MainInitObserver extends PrintingContinuation<kotlin.Unit> {
     final MainActivity activity;
 
     MainInitObserver(MainActivity mainActivity) {
@@ -15,7 +14,7 @@ class MainInitObserver extends PrintingContinuation<s> {
     }
 
     @Override // com.zero.you.vip.coroutine.PrintingContinuation
-    public void onComplete(s result) {
+    public void onSuccess(kotlin.Unit result) {
         AdIdConfigManager.INSTANCE.init();
         AdFacade.preload(this.activity, AdIdConfigManager.INSTANCE.getRewardPlacements(), AdIdConfigManager.INSTANCE.getInterstitialPlacements(), AdIdConfigManager.INSTANCE.getAllAds(), AdIdConfigManager.INSTANCE.getSplashPlacements(), null, AdIdConfigManager.INSTANCE.getLogoutVideoPlacements());
     }

@@ -2,9 +2,8 @@ package com.zero.you.vip;
 
 import com.zero.you.vip.coroutine.PrintingContinuation;
 
-import g.s;
 
-class StartupObserver extends PrintingContinuation<s> {
+class StartupObserver extends PrintingContinuation<kotlin.Unit> {
     final BcBuyApplication app;
 
     StartupObserver(BcBuyApplication bcBuyApplication) {
@@ -13,7 +12,7 @@ class StartupObserver extends PrintingContinuation<s> {
     }
 
     @Override // com.zero.you.vip.coroutine.PrintingContinuation
-    public void onComplete(s result) {
+    public void onSuccess(kotlin.Unit result) {
         this.app.initByLoginState();
     }
 }

@@ -13,7 +13,7 @@ class AuthorCloseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Closes only when the activity allows it; otherwise the click does nothing.
-        if (activity.canFinish()) {
+        if (activity.handleBackPress()) {
             activity.finish();
         }
     }

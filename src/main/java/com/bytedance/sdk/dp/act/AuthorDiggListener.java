@@ -14,7 +14,7 @@ class AuthorDiggListener implements BusListener {
     }
 
     @Override
-    public void onDiggEvent(BusEvent diggEvent) {
+    public void onBusEvent(BusEvent diggEvent) {
         // Other bus events are ignored. A digg event goes to the page as "on_diggChange", with the
         // same fields AuthorJsCallback sends and user_digg as 1 or 0.
         if (diggEvent instanceof DiggEvent) {
@@ -24,7 +24,7 @@ class AuthorDiggListener implements BusListener {
             params.put("digg_count", event.getDiggCount());
             params.put("user_digg", event.isDigged() ? 1 : 0);
             params.put("type", "ies_video");
-            params.send("on_diggChange", activity.jsBridge);
+            params.send("on_diggChange", activity.webHelper);
         }
     }
 }

@@ -5,11 +5,11 @@ import android.graphics.Color;
 import com.bytedance.sdk.dp.internal.jsbridge.JsBridgeCallback;
 import com.bytedance.sdk.dp.internal.jsbridge.JsEvent;
 import com.bytedance.sdk.dp.internal.jsbridge.JsMessage;
-import com.bytedance.sdk.dp.internal.parser.FeedParser;
+import com.bytedance.sdk.dp.internal.feed.FeedParser;
 import com.bytedance.sdk.dp.internal.utils.ColorParser;
-import com.bytedance.sdk.dp.internal.utils.JsonHelper;
-import com.bytedance.sdk.dp.internal.utils.LogHelper;
-import com.bytedance.sdk.dp.internal.utils.StatusBarHelper;
+import com.bytedance.sdk.dp.internal.utils.JsonUtils;
+import com.bytedance.sdk.dp.internal.utils.Logger;
+import com.bytedance.sdk.dp.internal.utils.StatusBarUtils;
 import com.bytedance.sdk.dp.proguard.draw.DiggHelper;
 
 class AuthorJsCallback implements JsBridgeCallback {
@@ -24,31 +24,31 @@ class AuthorJsCallback implements JsBridgeCallback {
     public void onJsCall(String method, JsMessage jsObject) {
         // Methods other than these two are ignored.
         if ("jumpToSmallVideo".equals(method)) {
-            DPDrawPlayActivity.start(FeedParser.parse(jsObject.params), activity.drawScene, activity.drawConfig);
+            DPDrawPlayActivity.launchFromList(FeedParser.parse(jsObject.params), activity.adCodeId, null, 0, activity.drawListener, null);
         } else if ("setTitleBar".equals(method)) {
             try {
                 // Missing colors fall back to dark text on white; any exception in this block is
                 // only logged.
-                String fontColModeStr = JsonHelper.optString(jsObject.params, "fontColor", "#191919");
-                String bgColorStr = JsonHelper.optString(jsObject.params, "bgColor", "#ffffff");
+                String fontColModeStr = JsonUtils.getString(jsObject.params, "fontColor", "#191919");
+                String bgColorStr = JsonUtils.getString(jsObject.params, "bgColor", "#ffffff");
                 int fontColorMode = ColorParser.parse(fontColModeStr);
                 int bgColor = ColorParser.parse(bgColorStr);
-                if (activity.titleBar != null) {
-                    activity.titleBar.setLineColor(fontColorMode);
+                if (activity.backView != null) {
+                    activity.backView.setLineColor(fontColorMode);
                 }
-                StatusBarHelper.setColor(activity, bgColor);
+                StatusBarUtils.setStatusBarColor(activity, bgColor);
                 // Weighted luminance from 0 to 255. White gives 255 and the light status bar; gray
                 // #808080 gives 128 and the dark one.
                 double lum = Color.red(bgColor) * 0.299f
                         + Color.green(bgColor) * 0.587 + Color.blue(bgColor) * 0.114f;
                 if (lum >= 192) {
                     // 背景较亮
-                    StatusBarHelper.setLightStatusBar(activity);
+                    StatusBarUtils.setLightStatusBar(activity);
                 } else {
-                    StatusBarHelper.setDarkStatusBar(activity);
+                    StatusBarUtils.setDarkStatusBar(activity);
                 }
             } catch (Throwable e) {
-                LogHelper.logError("DPAuthorActivity", "set title bar error: ", e);
+                Logger.d("DPAuthorActivity", "set title bar error: ", e);
             }
         }
     }
@@ -65,7 +65,7 @@ class AuthorJsCallback implements JsBridgeCallback {
                     "user_digg",
                     activity.feed.isDigged() || DiggHelper.isDigged(activity.feed.getGroupId()) ? 1 : 0);
             data.put("type", "ies_video");
-            data.send("on_diggChange", activity.jsBridge);
+            data.send("on_diggChange", activity.webHelper);
         }
     }
 }

@@ -3,8 +3,8 @@ package com.bytedance.sdk.dp.act;
 import android.view.View;
 
 import com.bytedance.sdk.dp.R;
-import com.bytedance.sdk.dp.internal.utils.NetworkHelper;
-import com.bytedance.sdk.dp.internal.utils.ToastHelper;
+import com.bytedance.sdk.dp.internal.utils.NetworkUtils;
+import com.bytedance.sdk.dp.internal.utils.ToastUtils;
 
 class BrowserRetryClickListener implements View.OnClickListener {
 
@@ -18,10 +18,10 @@ class BrowserRetryClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Reloads the activity's url only while connected. Offline, only a toast is shown and the
         // error view stays as it is.
-        if (NetworkHelper.isConnected(activity)) {
+        if (NetworkUtils.isNetworkConnected(activity)) {
             activity.webView.loadUrl(activity.url);
         } else {
-            ToastHelper.show(
+            ToastUtils.show(
                     activity,
                     activity.getResources().getString(R.string.ttdp_report_no_network_tip));
         }

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.dp.act;
 
-import com.bytedance.sdk.dp.internal.utils.LogHelper;
+import com.bytedance.sdk.dp.internal.utils.Logger;
 import com.bytedance.sdk.dp.internal.web.BaseWebClient;
 
 class BrowserWebViewClient extends BaseWebClient {
@@ -20,7 +20,7 @@ class BrowserWebViewClient extends BaseWebClient {
     @Override
     protected void onPageError(String url, int errorCode, String description) {
         super.onPageError(url, errorCode, description);
-        LogHelper.log("DPBrowserActivity", "browser load error: " + errorCode + ", " + description);
+        Logger.log("DPBrowserActivity", "browser load error: " + errorCode + ", " + description);
         // Only a failure of the main url shows the retry view; other failures are only logged.
         if (url != null && url.equals(activity.url)) {
             // 显示刷新重试视图

@@ -19,23 +19,23 @@ import com.bytedance.sdk.dp.core.web.WebSettingsHelper;
 import com.bytedance.sdk.dp.core.web.WebViewUtils;
 import com.bytedance.sdk.dp.internal.app.AppContext;
 import com.bytedance.sdk.dp.internal.app.AuthorViewFactory;
-import com.bytedance.sdk.dp.internal.event.FeedEventManager;
-import com.bytedance.sdk.dp.internal.event.FeedListener;
+import com.bytedance.sdk.dp.internal.bus.BusCenter;
+import com.bytedance.sdk.dp.internal.bus.BusListener;
 import com.bytedance.sdk.dp.internal.helper.WebHelper;
-import com.bytedance.sdk.dp.internal.helper.WebHelperListener;
-import com.bytedance.sdk.dp.internal.model.Feed;
-import com.bytedance.sdk.dp.internal.utils.LogUtils;
+import com.bytedance.sdk.dp.internal.jsbridge.JsBridgeCallback;
+import com.bytedance.sdk.dp.internal.model.VideoItem;
+import com.bytedance.sdk.dp.internal.utils.Logger;
 import com.bytedance.sdk.dp.internal.utils.NetworkUtils;
 import com.bytedance.sdk.dp.internal.utils.StatusBarUtils;
+import com.bytedance.sdk.dp.internal.web.BaseWebClient;
 import com.bytedance.sdk.dp.internal.webclient.DPWebChromeClient;
 import com.bytedance.sdk.dp.internal.webclient.DPWebViewClient;
-import com.bytedance.sdk.dp.internal.webclient.WebClientListener;
 
 public class DPAuthorActivity extends BaseActivity {
 
     String url;
     String adCodeId;
-    Feed feed;
+    VideoItem feed;
     DPBackView backView;
     DPErrorView errorView;
     DPWebView webView;
@@ -46,17 +46,17 @@ public class DPAuthorActivity extends BaseActivity {
      * The feed and listener are handed over through statics, not the Intent. Only the latest
      * launch before onCreate survives, and initData clears them.
      */
-    private static Feed pendingFeed;
+    private static VideoItem pendingFeed;
     private static IDPDrawListener pendingDrawListener;
 
-    private FeedListener feedListener;
-    private WebClientListener webClientListener;
-    private WebHelperListener webHelperListener;
+    private BusListener feedListener;
+    private BaseWebClient webClientListener;
+    private JsBridgeCallback webHelperListener;
 
     public DPAuthorActivity() {
-        feedListener = new AuthorFeedListener(this);
-        webClientListener = new AuthorWebClientListener(this);
-        webHelperListener = new AuthorWebHelperListener(this);
+        feedListener = new AuthorDiggListener(this);
+        webClientListener = new AuthorWebViewClient(this);
+        webHelperListener = new AuthorJsCallback(this);
     }
 
     @Override
@@ -85,13 +85,13 @@ public class DPAuthorActivity extends BaseActivity {
         // On bad data the activity finishes before registering the feed listener or building any
         // views.
         if (!initData()) {
-            LogUtils.log("DPAuthorActivity", "initData error then call finish");
+            Logger.log("DPAuthorActivity", "initData error then call finish");
             finish();
             return;
         }
 
         // Registered only when the data is valid. onDestroy removes it.
-        FeedEventManager.getInstance().addListener(feedListener);
+        BusCenter.getInstance().addListener(feedListener);
         initViews();
     }
 
@@ -99,7 +99,7 @@ public class DPAuthorActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
 
-        FeedEventManager.getInstance().removeListener(feedListener);
+        BusCenter.getInstance().removeListener(feedListener);
 
         if (webHelper != null) {
             webHelper.release();
@@ -111,7 +111,7 @@ public class DPAuthorActivity extends BaseActivity {
     }
 
 
-    public static void launch(Feed feed, String url, String adCodeId, IDPDrawListener listener) {
+    public static void launch(VideoItem feed, String url, String adCodeId, IDPDrawListener listener) {
         pendingFeed = feed;
         pendingDrawListener = listener;
         Intent intent = new Intent(AppContext.getContext(), DPAuthorActivity.class);
@@ -132,7 +132,7 @@ public class DPAuthorActivity extends BaseActivity {
 
         Intent intent = getIntent();
         if (intent == null) {
-            LogUtils.log("DPAuthorActivity", "initData error: intent=null");
+            Logger.log("DPAuthorActivity", "initData error: intent=null");
             return false;
         }
         url = intent.getStringExtra("key_url");
@@ -153,13 +153,13 @@ public class DPAuthorActivity extends BaseActivity {
         addViewToContainer(authorView);
 
         backView = (DPBackView) findViewById(R.id.ttdp_author_close);
-        backView.setOnClickListener(new AuthorCloseListener(this));
+        backView.setOnClickListener(new AuthorCloseClickListener(this));
         errorView = (DPErrorView) findViewById(R.id.ttdp_author_error_view);
         errorView.setBackgroundColor(getResources().getColor(R.color.ttdp_white_color));
         errorView.setTipText(getString(R.string.ttdp_str_author_page_error));
         errorView.setTipColor(getResources().getColor(R.color.ttdp_webview_error_text_color));
         errorView.setBtnTvColor(getResources().getColor(R.color.ttdp_webview_error_text_color));
-        errorView.setRetryListener(new AuthorRetryListener(this));
+        errorView.setRetryListener(new AuthorRetryClickListener(this));
         webView = (DPWebView) findViewById(R.id.ttdp_author_browser);
         initWebView();
     }
@@ -177,7 +177,7 @@ public class DPAuthorActivity extends BaseActivity {
         // When offline, the error view is shown and nothing is loaded. Its retry listener handles
         // later attempts.
         if (!NetworkUtils.isNetworkConnected(this)) {
-            errorView.showError(true);
+            errorView.show(true);
         } else {
             webView.loadUrl(url);
         }

@@ -13,12 +13,12 @@ import com.bytedance.sdk.dp.core.view.DPErrorView;
 import com.bytedance.sdk.dp.core.web.DPWebView;
 import com.bytedance.sdk.dp.core.web.WebSettingsHelper;
 import com.bytedance.sdk.dp.internal.app.AppContext;
-import com.bytedance.sdk.dp.internal.utils.LogUtils;
+import com.bytedance.sdk.dp.internal.utils.Logger;
 import com.bytedance.sdk.dp.internal.utils.NetworkUtils;
 import com.bytedance.sdk.dp.internal.utils.StatusBarUtils;
+import com.bytedance.sdk.dp.internal.web.BaseWebClient;
 import com.bytedance.sdk.dp.internal.webclient.DPWebChromeClient;
 import com.bytedance.sdk.dp.internal.webclient.DPWebViewClient;
-import com.bytedance.sdk.dp.internal.webclient.WebClientListener;
 
 /**
  * Shows a single URL in a WebView. The URL travels in the Intent, so there is no static hand-off
@@ -28,10 +28,10 @@ public class DPBrowserActivity extends BaseActivity {
     String url;
     DPErrorView errorView;
     DPWebView webView;
-    private WebClientListener webClientListener;
+    private BaseWebClient webClientListener;
 
     public DPBrowserActivity() {
-        webClientListener = new BrowserWebClientListener(this);
+        webClientListener = new BrowserWebViewClient(this);
     }
 
     /**
@@ -49,7 +49,7 @@ public class DPBrowserActivity extends BaseActivity {
     private boolean initData() {
         Intent intent = getIntent();
         if (intent == null) {
-            LogUtils.log("DPBrowserActivity", "initData error: intent=null");
+            Logger.log("DPBrowserActivity", "initData error: intent=null");
             return false;
         }
 
@@ -82,7 +82,7 @@ public class DPBrowserActivity extends BaseActivity {
         overridePendingTransition(R.anim.ttdp_anim_right_in, R.anim.ttdp_anim_no_anim);
         super.onCreate(savedInstanceState);
         if (!initData()) {
-            LogUtils.log("DPBrowserActivity", "initData error then call finish");
+            Logger.log("DPBrowserActivity", "initData error then call finish");
             finish();
             return;
         }
@@ -109,13 +109,13 @@ public class DPBrowserActivity extends BaseActivity {
     }
 
     private void initViews() {
-        findViewById(R.id.ttdp_browser_close).setOnClickListener(new BrowserCloseListener(this));
+        findViewById(R.id.ttdp_browser_close).setOnClickListener(new BrowserCloseClickListener(this));
         errorView = (DPErrorView) findViewById(R.id.ttdp_browser_error_view);
         errorView.setBackgroundColor(getResources().getColor(R.color.ttdp_white_color));
         errorView.setTipText(getString(R.string.ttdp_str_author_page_error));
         errorView.setTipColor(getResources().getColor(R.color.ttdp_webview_error_text_color));
         errorView.setBtnTvColor(getResources().getColor(R.color.ttdp_webview_error_text_color));
-        errorView.setRetryListener(new BrowserRetryListener(this));
+        errorView.setRetryListener(new BrowserRetryClickListener(this));
         webView = (DPWebView) findViewById(R.id.ttdp_browser_web);
         initWebView();
     }
@@ -131,7 +131,7 @@ public class DPBrowserActivity extends BaseActivity {
         // When offline, the error view is shown instead of loading. The retry listener handles
         // later attempts.
         if (!NetworkUtils.isNetworkConnected(this)) {
-            errorView.showError(true);
+            errorView.show(true);
         } else {
             webView.loadUrl(url);
         }

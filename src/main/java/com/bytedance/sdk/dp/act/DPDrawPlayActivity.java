@@ -16,9 +16,9 @@ import com.bytedance.sdk.dp.IDPDrawListener;
 import com.bytedance.sdk.dp.R;
 import com.bytedance.sdk.dp.internal.app.AppContext;
 import com.bytedance.sdk.dp.internal.draw.DrawPlayerManager;
-import com.bytedance.sdk.dp.internal.model.Feed;
+import com.bytedance.sdk.dp.internal.model.VideoItem;
 import com.bytedance.sdk.dp.internal.utils.DisplayUtils;
-import com.bytedance.sdk.dp.internal.utils.LogUtils;
+import com.bytedance.sdk.dp.internal.utils.Logger;
 import com.bytedance.sdk.dp.internal.utils.WindowUtils;
 import com.bytedance.sdk.dp.proguard.draw.DrawFragmentHolder;
 import com.bytedance.sdk.dp.proguard.draw.DrawPlayArgs;
@@ -28,11 +28,11 @@ import java.util.List;
 public class DPDrawPlayActivity extends BaseActivity {
     private DrawFragmentHolder drawFragment;
 
-    private Feed feed;
+    private VideoItem feed;
     private String adCodeId;
     private String nativeAdCodeId;
     private int from;
-    private List<Feed> feedList;
+    private List<VideoItem> feedList;
     private int position;
     private IDPDrawListener drawListener;
     private IDPAdListener adListener;
@@ -44,11 +44,11 @@ public class DPDrawPlayActivity extends BaseActivity {
      * sets only some of them. If two launches happen before onCreate, fields the later one does
      * not set keep the earlier values.
      */
-    private static Feed pendingFeed;
+    private static VideoItem pendingFeed;
     private static String pendingAdCodeId;
     private static String pendingNativeAdCodeId;
     private static int pendingFrom;
-    private static List<Feed> pendingFeedList;
+    private static List<VideoItem> pendingFeedList;
     private static int pendingPosition;
     private static IDPDrawListener pendingDrawListener;
     private static IDPAdListener pendingAdListener;
@@ -57,7 +57,7 @@ public class DPDrawPlayActivity extends BaseActivity {
      * from = 2. The other entry points use 3 for list, 5 for feed draw, 4 for listeners and 1 for
      * ad codes. checkArguments accepts only 1 to 5.
      */
-    public static void launchSingle(Feed feed, String adCodeId, IDPDrawListener listener) {
+    public static void launchSingle(VideoItem feed, String adCodeId, IDPDrawListener listener) {
         pendingFeed = feed;
         pendingAdCodeId = adCodeId;
         pendingFrom = 2;
@@ -68,7 +68,7 @@ public class DPDrawPlayActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
-    public static void launchFromList(List<Feed> list, String adCodeId, String nativeAdCodeId, int position, IDPDrawListener listener, IDPAdListener adListener) {
+    public static void launchFromList(List<VideoItem> list, String adCodeId, String nativeAdCodeId, int position, IDPDrawListener listener, IDPAdListener adListener) {
         pendingFeedList = list;
         pendingAdCodeId = adCodeId;
         pendingNativeAdCodeId = nativeAdCodeId;
@@ -82,7 +82,7 @@ public class DPDrawPlayActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
-    public static void launchFeedDraw(Feed feed, String adCodeId, IDPDrawListener drawListener, IDPAdListener adListener) {
+    public static void launchFeedDraw(VideoItem feed, String adCodeId, IDPDrawListener drawListener, IDPAdListener adListener) {
         pendingFeed = feed;
         pendingAdCodeId = adCodeId;
         pendingFrom = 5;
@@ -94,7 +94,7 @@ public class DPDrawPlayActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
-    public static void launchWithListeners(Feed feed, String adCodeId, IDPDrawListener drawListener, IDPAdListener adListener) {
+    public static void launchWithListeners(VideoItem feed, String adCodeId, IDPDrawListener drawListener, IDPAdListener adListener) {
         pendingFeed = feed;
         pendingAdCodeId = adCodeId;
         pendingFrom = 4;
@@ -106,7 +106,7 @@ public class DPDrawPlayActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
-    public static void launchWithAdCodes(Feed feed, String adCodeId, String nativeAdCodeId,
+    public static void launchWithAdCodes(VideoItem feed, String adCodeId, String nativeAdCodeId,
                                          IDPDrawListener drawListener, IDPAdListener adListener) {
         pendingFeed = feed;
         pendingAdCodeId = adCodeId;
@@ -252,11 +252,11 @@ public class DPDrawPlayActivity extends BaseActivity {
     private boolean checkArguments() {
         // Either a single feed or a non-empty feed list is required.
         if (feed == null && (feedList == null || feedList.size() == 0)) {
-            LogUtils.log("DPDrawPlayActivity", "check error: feed = null or feedlist = null");
+            Logger.log("DPDrawPlayActivity", "check error: feed = null or feedlist = null");
             return false;
         }
         if (from != 1 && from != 2 && from != 3 && from != 4 && from != 5) {
-            LogUtils.log("DPDrawPlayActivity", "check error: from=" + from);
+            Logger.log("DPDrawPlayActivity", "check error: from=" + from);
             return false;
         }
         return true;

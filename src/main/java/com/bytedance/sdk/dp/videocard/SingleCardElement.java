@@ -5,7 +5,7 @@ import android.view.View;
 import com.bytedance.sdk.dp.DPWidgetVideoSingleCardParams;
 import com.bytedance.sdk.dp.IDPElement;
 import com.bytedance.sdk.dp.internal.model.VideoItem;
-import com.bytedance.sdk.dp.internal.cache.ViewCache;
+import com.bytedance.sdk.dp.internal.ad.ViewCache;
 
 /**
  * Holds one fetched item. Every getView call builds a new SingleCardView. A missing item or user

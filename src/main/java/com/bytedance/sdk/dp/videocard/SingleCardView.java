@@ -15,7 +15,7 @@ import com.bytedance.sdk.dp.DPWidgetVideoSingleCardParams;
 import com.bytedance.sdk.dp.R;
 import com.bytedance.sdk.dp.internal.utils.DurationFormatter;
 import com.bytedance.sdk.dp.internal.utils.Logger;
-import com.bytedance.sdk.dp.internal.common.AppContextProvider;
+import com.bytedance.sdk.dp.internal.app.AppContext;
 import com.bytedance.sdk.dp.internal.common.DaoliuCardTracker;
 import com.bytedance.sdk.dp.internal.model.ImageItem;
 import com.bytedance.sdk.dp.internal.model.VideoItem;
@@ -46,7 +46,7 @@ class SingleCardView extends FrameLayout {
 
     public static View createView(DPWidgetVideoSingleCardParams params, VideoItem data, int viewType) {
         // The view is built with the application context, not with a caller's context.
-        SingleCardView v = new SingleCardView(AppContextProvider.getContext());
+        SingleCardView v = new SingleCardView(AppContext.getContext());
         v.bind(viewType, data, params);
         return v;
     }
@@ -88,7 +88,7 @@ class SingleCardView extends FrameLayout {
     private void bindVideoCard() {
         // The layout is inflated and the views are found before the null check. A null item
         // therefore still gives an empty card, but with no click listener.
-        View contentView = inflate(AppContextProvider.getContext(), R.layout.ttdp_video_single_card_view, this);
+        View contentView = inflate(AppContext.getContext(), R.layout.ttdp_video_single_card_view, this);
         ImageView imageView = contentView.findViewById(R.id.ttdp_video_single_card_iv);
         TextView textView = contentView.findViewById(R.id.ttdp_video_single_card_tv);
         RelativeLayout tittleLayout = contentView.findViewById(R.id.ttdp_video_single_card_tv_bg);
@@ -105,7 +105,7 @@ class SingleCardView extends FrameLayout {
         if (cover == null && videoItem.getImageList() != null && !videoItem.getImageList().isEmpty()) {
             cover = ((ImageItem) videoItem.getImageList().get(0)).getUrl();
         }
-        ImageRequest request = ImageLoader2.with(AppContextProvider.getContext()).load(cover);
+        ImageRequest request = ImageLoader2.with(AppContext.getContext()).load(cover);
         request.tag("draw_video");
         // RGB_565 uses 2 bytes per pixel instead of 4 and has no alpha channel.
         request.config(Bitmap.Config.RGB_565);
@@ -129,7 +129,7 @@ class SingleCardView extends FrameLayout {
     private void bindNewsView() {
         // The same steps as the plain card apply here: inflate first, then stop early on a null
         // item.
-        View v = inflate(AppContextProvider.getContext(), R.layout.ttdp_video_single_card_news_view, this);
+        View v = inflate(AppContext.getContext(), R.layout.ttdp_video_single_card_news_view, this);
 
         DPRoundImageView coverView = v.findViewById(R.id.ttdp_video_single_card_news_cover);
         ImageView playView = v.findViewById(R.id.ttdp_video_single_card_news_play);
@@ -147,7 +147,7 @@ class SingleCardView extends FrameLayout {
         if (cover == null && videoItem.getImageList() != null && !videoItem.getImageList().isEmpty()) {
             cover = ((ImageItem) videoItem.getImageList().get(0)).getUrl();
         }
-        ImageRequest request = ImageLoader2.with(AppContextProvider.getContext()).load(cover);
+        ImageRequest request = ImageLoader2.with(AppContext.getContext()).load(cover);
         request.tag("draw_video");
         request.config(Bitmap.Config.RGB_565);
         request.fit();
@@ -192,9 +192,9 @@ class SingleCardView extends FrameLayout {
      */
     final void openDetail() {
         if (params == null) {
-            DPDrawPlayActivity.launch(videoItem, "", null, null);
+            DPDrawPlayActivity.launchWithListeners(videoItem, "", null, null);
         } else {
-            DPDrawPlayActivity.launch(videoItem, params.mVideoCardInnerAdCodeId, params.mListener, params.mAdListener);
+            DPDrawPlayActivity.launchWithListeners(videoItem, params.mVideoCardInnerAdCodeId, params.mListener, params.mAdListener);
         }
     }
 

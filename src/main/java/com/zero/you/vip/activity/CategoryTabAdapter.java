@@ -45,9 +45,9 @@ class CategoryTabAdapter extends NavigatorAdapter {
     @Override // com.zero.you.vip.widget.indicator.buildins.commonnavigator.base.NavigatorAdapter
     public NavigatorIndicator getIndicator(Context context) {
         LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
-        linePagerIndicator.setLineHeight(DensityUtils.dip2px(context, 4.0d));
-        linePagerIndicator.setLineWidth(DensityUtils.dip2px(context, 19.0d));
-        linePagerIndicator.setRoundRadius(DensityUtils.dip2px(context, 2.0d));
+        linePagerIndicator.setLineHeight(DensityUtils.dpToPx(context, 4.0d));
+        linePagerIndicator.setLineWidth(DensityUtils.dpToPx(context, 19.0d));
+        linePagerIndicator.setRoundRadius(DensityUtils.dpToPx(context, 2.0d));
         linePagerIndicator.setMode(2);
         linePagerIndicator.setColors(this.activity.getResources().getColor(R.color.col_333));
         return linePagerIndicator;

@@ -18,7 +18,7 @@ import com.zero.you.pin.R;
 import com.zero.you.vip.adapter.GoodsListAdapter;
 import com.zero.you.vip.base.BaseActivity;
 import com.zero.you.vip.bean.TaobaoDetailsBean;
-import com.zero.you.vip.cache.LogUtils;
+import com.ralradex.base.common.util.LogUtil;
 import com.zero.you.vip.cache.ToastUtil;
 import com.zero.you.vip.fragments.FiftyMoneyShopDetailsFragment;
 import com.zero.you.vip.fragments.JdDetailsFragment;
@@ -190,7 +190,7 @@ public class NewBaseGoodsDetailsActivity extends BaseActivity<GoodsDetailsPresen
         // are present. A missing URI also finishes the screen.
         Uri uri = intent.getData();
         if (uri == null) {
-            LogUtils.error(NewBaseGoodsDetailsActivity.class.getSimpleName(), "uri is null");
+            LogUtil.error(NewBaseGoodsDetailsActivity.class.getSimpleName(), "uri is null");
             finish();
             return false;
         }
@@ -293,7 +293,7 @@ public class NewBaseGoodsDetailsActivity extends BaseActivity<GoodsDetailsPresen
     public void showPddDetails(boolean success, PddDetailRespBean pendingDetails) {
         // Failure only logs. It shows no toast or error view, unlike the Taobao path.
         if (!success) {
-            LogUtils.error(NewBaseGoodsDetailsActivity.class.getSimpleName(), "getDetails failed");
+            LogUtil.error(NewBaseGoodsDetailsActivity.class.getSimpleName(), "getDetails failed");
             return;
         }
         PddDetailsFragment fragment = new PddDetailsFragment();

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.ralradex.analytics.event.AppEvents;
-import com.ralradex.base.common.log.LogUtil;
+import com.ralradex.base.common.util.LogUtil;
 import com.zero.you.pin.R;
 import com.zero.you.vip.utils.TextStyleUtils;
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zero.you.vip.cache.LogUtils;
+import com.ralradex.base.common.util.LogUtil;
 import com.zero.you.vip.utils.StatusBarHelper;
 
 class ToolbarScrollListener extends RecyclerView.OnScrollListener {
@@ -25,15 +25,15 @@ class ToolbarScrollListener extends RecyclerView.OnScrollListener {
     @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
     public void onScrolled(@NonNull RecyclerView recyclerView, int i, int i2) {
         super.onScrolled(recyclerView, i, i2);
-        LogUtils.e("onScrolled", "dy: " + i2);
-        if (i2 > 0 && this.activity.loadMore && ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition() >= this.activity.headerWrapper.d()) {
+        LogUtil.error("onScrolled", "dy: " + i2);
+        if (i2 > 0 && this.activity.loadMore && ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition() >= this.activity.headerWrapper.getHeadersCount()) {
             this.activity.searchLayout.setVisibility(View.VISIBLE);
             this.activity.loadMore = false;
             this.activity.headerLayout.setBackgroundColor(Color.parseColor("#00FFF0E3"));
             StatusBarHelper.setStatusBarColor(this.activity, Color.parseColor("#00FFF0E3"));
             return;
         }
-        if (i2 < 0 && !this.activity.loadMore && ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition() < this.activity.headerWrapper.d()) {
+        if (i2 < 0 && !this.activity.loadMore && ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition() < this.activity.headerWrapper.getHeadersCount()) {
             this.activity.searchLayout.setVisibility(View.GONE);
             this.activity.loadMore = true;
             this.activity.headerLayout.setBackgroundColor(Color.parseColor("#FFF0E3"));

@@ -2,7 +2,7 @@ package com.zero.you.vip.activity;
 
 import com.alibaba.baichuan.android.trade.callback.AlibcTradeCallback;
 import com.alibaba.baichuan.trade.biz.context.AlibcTradeResult;
-import com.ralradex.base.common.log.LogUtil;
+import com.ralradex.base.common.util.LogUtil;
 
 /**
  * Trade results are only logged, at error level. Neither path changes UI state.

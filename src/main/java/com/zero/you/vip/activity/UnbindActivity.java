@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
-import com.ralradex.base.common.utils.StringUtils;
+import com.ralradex.base.common.util.StringUtils;
 import com.zero.you.pin.R;
 import com.zero.you.vip.ad.UserManager;
 import com.zero.you.vip.base.BaseActivity;

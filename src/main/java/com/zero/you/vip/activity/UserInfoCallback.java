@@ -1,6 +1,6 @@
 package com.zero.you.vip.activity;
 
-import com.ralradex.base.common.log.LogUtil;
+import com.ralradex.base.common.util.LogUtil;
 import com.zero.you.vip.ad.UserManager;
 import com.zero.you.vip.net.bean.UserInfo;
 

@@ -36,7 +36,7 @@ import com.zero.you.vip.fragments.ZeroGoodsListFragment;
 import com.zero.you.vip.presenter.ZeroBuyPresenter;
 import com.zero.you.vip.reactnative.dialog.NativeDialogBridge;
 import com.zero.you.vip.utils.AnimationUtils2;
-import com.zero.you.vip.utils.ExcitationDialogHelper;
+import com.zero.you.vip.utils.TipPopup;
 import com.zero.you.vip.widget.popup.CustomPopupWindow;
 
 import java.util.ArrayList;
@@ -222,7 +222,7 @@ public class ZeroBuyInAggregateActivity extends BaseActivity<ZeroBuyPresenter> {
         return true;
     }
 
-    ExcitationDialogHelper dialogHelper;
+    TipPopup dialogHelper;
     /**
      * Kept on the main looper so posted work touches views on the UI thread.
      */
@@ -287,8 +287,8 @@ public class ZeroBuyInAggregateActivity extends BaseActivity<ZeroBuyPresenter> {
     /**
      * Replaces any earlier dialog, so the back-press dialog always shows the latest shop list.
      */
-    private ExcitationDialogHelper showShopDialog(List<MultiPlatformGoods> items) {
-        ExcitationDialogHelper helper = ExcitationDialogHelper.create();
+    private TipPopup showShopDialog(List<MultiPlatformGoods> items) {
+        TipPopup helper = TipPopup.create();
         helper.configureSimple(this, R.layout.layout_zero_dialog, new ZeroShopDialogBinder(this, items));
         dialogHelper = helper;
         return dialogHelper;

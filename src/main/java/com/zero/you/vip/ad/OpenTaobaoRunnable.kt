@@ -12,7 +12,7 @@ import com.alibaba.baichuan.android.trade.model.OpenType
  */
 internal class OpenTaobaoRunnable(
     private val activity: Activity,
-    private val url: String
+    private val url: String?
 ) : Runnable {
     override fun run() {
         val alibcShowParams = AlibcShowParams(OpenType.Native)

@@ -5,14 +5,14 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.zero.you.pin.R
-import com.zero.you.vip.utils.ExcitationDialogHelper
+import com.zero.you.vip.utils.TipPopup
 
 /** 弹窗视图就绪后播放动画，并按平台填充文案与图标。 */
 class PlatformViewBinder internal constructor(
     private val manager: ThirdAppLinkManager,
     private val platform: String,
     private val context: Context
-) : ExcitationDialogHelper.ViewClickListener {
+) : TipPopup.ViewClickListener {
     /**
      * The frame animation plays for every platform value. Only "tb", "jd" and "pdd" (exact,
      * case-sensitive) fill in text and icon. Any other value leaves the layout's own content.

@@ -305,7 +305,7 @@ class ThirdAppLinkManager private constructor() {
         return awaitResponse(mApi.generateUrl(req))
     }
 
-    private fun playFrameAnimation(imageView: ImageView) {
+    internal fun playFrameAnimation(imageView: ImageView) {
         val drawable = AppUtils.getAppResources().getDrawable(R.drawable.frame_anim) as AnimationDrawable
         // Set to loop forever rather than stop after one pass.
         drawable.isOneShot = false

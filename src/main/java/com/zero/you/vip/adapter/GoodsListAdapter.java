@@ -26,12 +26,11 @@ import com.zero.you.vip.ads.NativeAdStrategy;
 import com.zero.you.vip.activity.MultiPlatformGoodsDetailActivity;
 import com.zero.you.vip.bean.MultiPlatformGoods;
 import com.zero.you.vip.ad.DeepLinkRouter;
-import com.zero.you.vip.cache.LogUtils;
 import com.zero.you.vip.config.HostConfig;
 import com.zero.you.vip.utils.ActivityUtils;
 import com.zero.you.vip.utils.AppUtils;
 import com.zero.you.vip.utils.NumberFormatUtils;
-import com.zero.you.vip.utils.GlideRoundTransform;
+import com.zero.you.vip.utils.RoundedCornersTransformation;
 import com.zero.you.vip.utils.TextStyleUtils;
 import com.zero.you.vip.widget.BaseViewHolder;
 
@@ -151,7 +150,7 @@ public class GoodsListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
     /**
      * The empty state applies only when an emptyView has been set. Without one, an empty list
-     * yields only whatever ad rows getAdCount(0) returns.
+     * yields only whatever ad rows resolveIndex(0) returns.
      */
     private boolean isEmptyView() {
         return goodsList.size() == 0 && emptyView != null;
@@ -204,7 +203,7 @@ public class GoodsListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             if (!photo.contains("http")) {
                 photo = "https:" + photo;
             }
-            Glide.with(context).load(photo).placeholder(R.drawable.no_banner).transform(new GlideRoundTransform(context, (int) AppUtils.pxToDp(context.getResources().getDimensionPixelSize(R.dimen.dp_5)))).dontAnimate().into(iv);
+            Glide.with(context).load(photo).placeholder(R.drawable.no_banner).transform(new RoundedCornersTransformation(context, (int) AppUtils.pxToDp(context.getResources().getDimensionPixelSize(R.dimen.dp_5)))).dontAnimate().into(iv);
         }
         holder.setText(R.id.tv_sale_num, "已售" + item.getSalesCount());
         holder.setText(R.id.text_shopName, item.getShopTitle());
@@ -220,7 +219,7 @@ public class GoodsListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             } else if (LayoutType.GRID.layout == item.getLayout()) {
                 bindGridItem(holder, item);
             } else if (LayoutType.LINEAR.layout == item.getLayout()) {
-                LogUtils.debug("=============", "position " + position);
+                LogUtil.debug("=============", "position " + position);
                 bindLinearItem(holder, item);
             } else if (LayoutType.ZeroInAggregatePage.layout == item.getLayout()) {
                 bindAggregateItem(holder, item);
@@ -240,9 +239,9 @@ public class GoodsListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         int itemCount = goodsList.size();
 
         if (adProvider != null) {
-            // getAdCount receives the goods count and returns how many ad rows to add on top of
+            // resolveIndex receives the goods count and returns how many ad rows to add on top of
             // it.
-            itemCount += adProvider.getAdCount(itemCount);
+            itemCount += adProvider.resolveIndex(itemCount);
         }
         return itemCount;
     }
@@ -260,9 +259,9 @@ public class GoodsListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         }
 
         if (adProvider != null) {
-            // getAdOffset gives the number of ad rows before this position, turning an adapter
+            // countAdsBefore gives the number of ad rows before this position, turning an adapter
             // position into a goodsList index.
-            position -= adProvider.getAdOffset(position);
+            position -= adProvider.countAdsBefore(position);
         }
 
         if (layoutType == LayoutType.VERTICAL) {
@@ -282,7 +281,7 @@ public class GoodsListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         // RecyclerView. A provider set later through setAdProvider or setNativeAds skips this
         // call.
         if (adProvider != null) {
-            adProvider.attachToRecyclerView(recyclerView);
+            adProvider.attachTo(recyclerView);
         }
     }
 
@@ -371,12 +370,12 @@ public class GoodsListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
         // bindViewHolder returns true when it has bound an ad row itself. Only goods rows continue
         // below.
-        if (adProvider != null && adProvider.bindViewHolder(this, holder, position)) {
+        if (adProvider != null && adProvider.bindOrPreload(this, holder, position)) {
             return;
         }
 
         if (adProvider != null) {
-            position -= adProvider.getAdOffset(position);
+            position -= adProvider.countAdsBefore(position);
         }
 
         bindItem(holder, position);
@@ -440,7 +439,7 @@ public class GoodsListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 // The detail page opens only when the context resolves to a FragmentActivity.
                 // Otherwise the click does nothing further.
                 if (activity != null) {
-                    MultiPlatformGoodsDetailActivity.startWithParams(activity, goods.getGoodsId(), goods.getContext(), from, fromSub, new RemoveItemCallback(this, position));
+                    MultiPlatformGoodsDetailActivity.launch(activity, goods.getGoodsId(), from, new RemoveItemCallback(this, position));
                 }
             }
         }

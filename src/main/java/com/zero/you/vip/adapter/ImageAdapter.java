@@ -29,7 +29,7 @@ public class ImageAdapter extends CommonAdapter<BannerBean> {
 
     @Override
     protected void convert(ViewHolder holder, final BannerBean bannerBean, final int position) {
-        ImageView iv_main = holder.a(R.id.iv_main);
+        ImageView iv_main = holder.getView(R.id.iv_main);
 
         String imgUrl = bannerBean.getImg() == null ? "" : bannerBean.getImg();
         if (!imgUrl.contains("http")) {

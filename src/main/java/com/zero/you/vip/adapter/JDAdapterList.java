@@ -34,7 +34,7 @@ public class JDAdapterList extends CommonAdapter<GoodsResp> {
     @Override
     protected void convert(ViewHolder holder, final GoodsResp goods, int position) {
         Context context = holder.itemView.getContext();
-        ImageView iplImage = holder.a(R.id.iv_pic);
+        ImageView iplImage = holder.getView(R.id.iv_pic);
         // With an empty image list, the empty load shows the no_banner placeholder. Otherwise only
         // the first image is used.
         if (goods.getImageInfo().getImageList().length == 0){
@@ -49,18 +49,18 @@ public class JDAdapterList extends CommonAdapter<GoodsResp> {
                     .into(iplImage);
         }
 
-        ((TextView) holder.a(R.id.tv_title)).setText(goods.getSkuName());
-        TextView originalPriceView = holder.a(R.id.tv_origin_platform_price);
+        ((TextView) holder.getView(R.id.tv_title)).setText(goods.getSkuName());
+        TextView originalPriceView = holder.getView(R.id.tv_origin_platform_price);
         // Strikes through the list price, which is shown with the market-price label.
         originalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         originalPriceView.setText(String.format("¥%s %s", goods.getPrice(), context.getString(R.string.text_jd_market_price)));
 
         // Always made visible, because every JD item shows its highest commission.
-        holder.a(R.id.tv_member_commission).setVisibility(View.VISIBLE);
+        holder.getView(R.id.tv_member_commission).setVisibility(View.VISIBLE);
         holder.setText(R.id.tv_member_commission, context.getResources().getString(R.string.format_vip_highest_commission, goods.getCommission()));
 
-        TextView couponView = holder.a(R.id.tv_coupon);
-        TextView tv_final_price = holder.a(R.id.tv_final_price);
+        TextView couponView = holder.getView(R.id.tv_coupon);
+        TextView tv_final_price = holder.getView(R.id.tv_final_price);
         // Only the exact string "0" hides the coupon. Any other value, such as "0.00", is shown as
         // "券¥<value>".
         if ("0".equals(goods.getCouponPrice())) {
@@ -80,7 +80,7 @@ public class JDAdapterList extends CommonAdapter<GoodsResp> {
             holder.setText(R.id.tv_sale_num, "已售" + decimalFormat.format(goods.getInOrderCount30Days() / 10000f) + "万件");
         }
 
-        ((ImageView) holder.a(R.id.shop_image)).setImageResource(R.mipmap.icon_price_jd);
+        ((ImageView) holder.getView(R.id.shop_image)).setImageResource(R.mipmap.icon_price_jd);
         holder.setText(R.id.text_shopName, goods.getShopInfo().getShopName());
     }
 }

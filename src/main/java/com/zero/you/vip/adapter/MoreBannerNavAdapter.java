@@ -32,12 +32,12 @@ public class MoreBannerNavAdapter extends CommonAdapter<String> {
         // Each row is reset to the unselected text colour and background before the highlight
         // check, so a recycled row never keeps an earlier highlight.
         for (int i=0;i<selections.size();i++){
-            holder.b(R.id.tv_name, context.getResources().getColor(R.color.col_999));
-            holder.a(R.id.tv_name, R.drawable.shape_rect_color_d1d1d1);
+            holder.setTextColor(R.id.tv_name, context.getResources().getColor(R.color.col_999));
+            holder.setBackgroundRes(R.id.tv_name, R.drawable.shape_rect_color_d1d1d1);
         }
         if (selections.get(position)){
-            holder.b(R.id.tv_name, context.getResources().getColor(R.color.red_E15A4F));
-            holder.a(R.id.tv_name, R.drawable.shape_rect_color_e15a4f);
+            holder.setTextColor(R.id.tv_name, context.getResources().getColor(R.color.red_E15A4F));
+            holder.setBackgroundRes(R.id.tv_name, R.drawable.shape_rect_color_e15a4f);
         }
     }
 

@@ -28,11 +28,11 @@ public class MoreNavAdapter extends CommonAdapter<HomeTabBean> {
         // A positive local resource id takes precedence. Otherwise the icon URL is loaded with the
         // no_banner placeholder.
         if (homeTab.getIconRes() > 0) {
-            Glide.with(mContext).load(homeTab.getIconRes()).into((ImageView) holder.a(R.id.iv_icon));
+            Glide.with(mContext).load(homeTab.getIconRes()).into((ImageView) holder.getView(R.id.iv_icon));
         } else {
             Glide.with(mContext).load(homeTab.getIconUrl())
                     .placeholder(R.drawable.no_banner)
-                    .into((ImageView) holder.a(R.id.iv_icon));
+                    .into((ImageView) holder.getView(R.id.iv_icon));
         }
     }
 

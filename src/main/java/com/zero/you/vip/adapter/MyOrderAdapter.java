@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.ralradex.base.common.utils.LogUtil;
-import com.ralradex.base.common.utils.StringUtils;
+import com.ralradex.base.common.util.LogUtil;
+import com.ralradex.base.common.util.StringUtils;
 import com.zero.you.pin.R;
 import com.zero.you.vip.bean.CpsOrderRespon;
 import com.zero.you.vip.status.OrderStatus;

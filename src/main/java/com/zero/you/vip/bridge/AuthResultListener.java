@@ -1,6 +1,6 @@
 package com.zero.you.vip.bridge;
 
-import com.ralradex.base.common.log.LogUtil;
+import com.ralradex.base.common.util.LogUtil;
 import com.zero.you.vip.wechat.AuthManager;
 
 /**
@@ -16,7 +16,7 @@ class AuthResultListener implements AuthManager.AuthListener {
     }
 
     @Override
-    public void onAuthResult(String s) {
+    public void onBindResult(String s) {
         LogUtil.error(s);
         // Only "succeed", "fail" and "cancel" pass through. Any other value, null included, is
         // sent as "fail".
@@ -32,7 +32,7 @@ class AuthResultListener implements AuthManager.AuthListener {
     }
 
     @Override
-    public void onAuthProgress(String s) {
+    public void onLoginResult(String s) {
 
     }
 }

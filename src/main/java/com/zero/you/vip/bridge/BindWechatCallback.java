@@ -1,6 +1,6 @@
 package com.zero.you.vip.bridge;
 
-import com.ralradex.base.common.utils.LogUtil;
+import com.ralradex.base.common.util.LogUtil;
 import com.zero.you.vip.wechat.AuthManager;
 
 /**
@@ -14,12 +14,12 @@ class BindWechatCallback implements AuthManager.AuthListener {
     }
 
     @Override
-    public void onFailure(String code) {
+    public void onBindResult(String code) {
         LogUtil.error("调用bindWechatAccount：result is " + code);
     }
 
     @Override
-    public void onSuccess(String code) {
+    public void onLoginResult(String code) {
         LogUtil.error("调用bindWechatAccount：result is " + code);
         // The code from the listener goes back to the page as "stateCode" with a SUCCESS result.
         JsBridge host = this.task.host;

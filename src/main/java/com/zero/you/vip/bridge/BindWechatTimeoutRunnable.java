@@ -1,6 +1,6 @@
 package com.zero.you.vip.bridge;
 
-import com.ralradex.base.common.utils.LogUtil;
+import com.ralradex.base.common.util.LogUtil;
 import com.zero.you.vip.wechat.AuthManager;
 
 /**
@@ -18,7 +18,7 @@ class BindWechatTimeoutRunnable implements Runnable {
         LogUtil.error("调用bindWechatAccount：onReturn");
         // It replies only while AuthManager still reports status "4". Any other status sends
         // nothing from here.
-        if ("4".equals(AuthManager.getInstance().getStatus())) {
+        if ("4".equals(AuthManager.getInstance().getState())) {
             JsBridge host = this.task.host;
             String requestId = this.task.requestId;
             ResultBuilder result = new ResultBuilder(ResultCode.SUCCESS);

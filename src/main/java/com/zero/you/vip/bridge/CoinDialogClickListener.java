@@ -4,18 +4,18 @@ import android.view.View;
 
 import com.zero.you.vip.dialog2.CloseableDialog;
 import com.zero.you.vip.config.HostConfig;
-import com.zero.you.vip.utils.ExcitationDialogHelper;
+import com.zero.you.vip.utils.TipPopup;
 
 /**
- * Binds the coin dialog to the view handed over by ExcitationDialogHelper, then shows it in the
+ * Binds the coin dialog to the view handed over by TipPopup, then shows it in the
  * excitation style.
  */
-class CoinDialogClickListener implements ExcitationDialogHelper.ViewClickListener {
+class CoinDialogClickListener implements TipPopup.ViewClickListener {
     final ShowCoinDialogRunnable parent;
     final CloseableDialog coinDialog;
-    final ExcitationDialogHelper dialogUtil;
+    final TipPopup dialogUtil;
 
-    CoinDialogClickListener(ShowCoinDialogRunnable parent, CloseableDialog coinDialog, ExcitationDialogHelper dialogUtil) {
+    CoinDialogClickListener(ShowCoinDialogRunnable parent, CloseableDialog coinDialog, TipPopup dialogUtil) {
         this.parent = parent;
         this.coinDialog = coinDialog;
         this.dialogUtil = dialogUtil;

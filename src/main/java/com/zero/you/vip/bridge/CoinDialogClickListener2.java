@@ -4,18 +4,18 @@ import android.view.View;
 
 import com.zero.you.vip.dialog2.CoinDialog;
 import com.zero.you.vip.config.HostConfig;
-import com.zero.you.vip.utils.ExcitationDialogHelper;
+import com.zero.you.vip.utils.TipPopup;
 
 /**
  * Fills the clicked view with the outer runnable's title, content and button text, then shows the
  * ad-bearing coin dialog.
  */
-class CoinDialogClickListener2 implements ExcitationDialogHelper.ViewClickListener {
+class CoinDialogClickListener2 implements TipPopup.ViewClickListener {
     final ShowCoinDialogRunnable2 outer;
     final CoinDialog dialogHelper;
-    final ExcitationDialogHelper dialogUtil;
+    final TipPopup dialogUtil;
 
-    CoinDialogClickListener2(ShowCoinDialogRunnable2 outer, CoinDialog dialogHelper, ExcitationDialogHelper dialogUtil) {
+    CoinDialogClickListener2(ShowCoinDialogRunnable2 outer, CoinDialog dialogHelper, TipPopup dialogUtil) {
         this.outer = outer;
         this.dialogHelper = dialogHelper;
         this.dialogUtil = dialogUtil;

@@ -2,7 +2,7 @@ package com.zero.you.vip.bridge;
 
 import android.content.DialogInterface;
 
-import com.zero.you.vip.utils.ExcitationDialogHelper;
+import com.zero.you.vip.utils.TipPopup;
 
 /**
  * Every dismissal, back press included, reports code 0. The user's choice travels only in
@@ -10,9 +10,9 @@ import com.zero.you.vip.utils.ExcitationDialogHelper;
  */
 class CoinDialogDismissListener implements DialogInterface.OnDismissListener {
     final ShowCoinDialogRunnable parent;
-    final ExcitationDialogHelper dialogUtil;
+    final TipPopup dialogUtil;
 
-    CoinDialogDismissListener(ShowCoinDialogRunnable parent, ExcitationDialogHelper dialogUtil) {
+    CoinDialogDismissListener(ShowCoinDialogRunnable parent, TipPopup dialogUtil) {
         this.parent = parent;
         this.dialogUtil = dialogUtil;
     }

@@ -2,16 +2,16 @@ package com.zero.you.vip.bridge;
 
 import android.content.DialogInterface;
 
-import com.zero.you.vip.utils.ExcitationDialogHelper;
+import com.zero.you.vip.utils.TipPopup;
 
 /**
  * Sends the user's choice back to the page when the dialog closes.
  */
 class CoinDialogDismissListener2 implements DialogInterface.OnDismissListener {
     final ShowCoinDialogRunnable2 outer;
-    final ExcitationDialogHelper dialogUtil;
+    final TipPopup dialogUtil;
 
-    CoinDialogDismissListener2(ShowCoinDialogRunnable2 outer, ExcitationDialogHelper dialogUtil) {
+    CoinDialogDismissListener2(ShowCoinDialogRunnable2 outer, TipPopup dialogUtil) {
         this.outer = outer;
         this.dialogUtil = dialogUtil;
     }

@@ -4,18 +4,18 @@ import android.view.View;
 
 import com.zero.you.vip.dialog2.CoinAmountDialog;
 import com.zero.you.vip.config.HostConfig;
-import com.zero.you.vip.utils.ExcitationDialogHelper;
+import com.zero.you.vip.utils.TipPopup;
 
 /**
  * Binds the float coin dialog to the view handed over by the helper, then shows it in the float
  * coin style.
  */
-class FloatCoinClickListener implements ExcitationDialogHelper.ViewClickListener {
+class FloatCoinClickListener implements TipPopup.ViewClickListener {
     final ShowFloatCoinDialogRunnable parent;
     final CoinAmountDialog floatCoinDialog;
-    final ExcitationDialogHelper dialogUtil;
+    final TipPopup dialogUtil;
 
-    FloatCoinClickListener(ShowFloatCoinDialogRunnable parent, CoinAmountDialog floatCoinDialog, ExcitationDialogHelper dialogUtil) {
+    FloatCoinClickListener(ShowFloatCoinDialogRunnable parent, CoinAmountDialog floatCoinDialog, TipPopup dialogUtil) {
         this.parent = parent;
         this.floatCoinDialog = floatCoinDialog;
         this.dialogUtil = dialogUtil;

@@ -2,16 +2,16 @@ package com.zero.you.vip.bridge;
 
 import android.content.DialogInterface;
 
-import com.zero.you.vip.utils.ExcitationDialogHelper;
+import com.zero.you.vip.utils.TipPopup;
 
 /**
  * Any dismissal reports code 0. The user's choice is sent as userChoice from the helper's tag.
  */
 class FloatCoinDismissListener implements DialogInterface.OnDismissListener {
     final ShowFloatCoinDialogRunnable parent;
-    final ExcitationDialogHelper dialogUtil;
+    final TipPopup dialogUtil;
 
-    FloatCoinDismissListener(ShowFloatCoinDialogRunnable parent, ExcitationDialogHelper dialogUtil) {
+    FloatCoinDismissListener(ShowFloatCoinDialogRunnable parent, TipPopup dialogUtil) {
         this.parent = parent;
         this.dialogUtil = dialogUtil;
     }

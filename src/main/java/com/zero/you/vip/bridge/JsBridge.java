@@ -13,10 +13,11 @@ import android.webkit.JavascriptInterface;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.brett.wechatlib.utils.WeChatConfig;
 import com.google.gson.Gson;
 import com.ralradex.analytics.Analytics;
 import com.ralradex.base.common.util.LogUtil;
-import com.ralradex.base.common.util.ScreenUtils;
+import com.zero.you.vip.utils.ScreenUtils;
 import com.ralradex.base.common.util.SharedPrefs;
 import com.ralradex.base.common.util.StringUtils;
 import com.ralradex.base.common.util.ThreadUtils;
@@ -50,7 +51,7 @@ import com.zero.you.vip.utils.StatusBarHelper;
 import com.zero.you.vip.wechat.AuthManager;
 import com.zero.you.vip.widget.dialog.CommentDialog;
 import com.zero.you.vip.widget.dialog.InterstitialAdDialog;
-import com.zero.you.vip.widget.dialog.TurntableRewardsDialog;
+import com.zero.you.vip.widget.dialog.MyRewardsDialog;
 import com.zero.you.vip.widget.widget.DesktopWidgetProvider;
 
 import ad.fullvideo.AdReporter;
@@ -74,7 +75,7 @@ public class JsBridge {
     JsCallDispatcher.Replyer listener = this::dispatch;
     private Gson gson = new Gson();
 
-    private void dispatch(String callbackId, ErrorResult error, ResultBuilder builder) {
+    void dispatch(String callbackId, ErrorResult error, ResultBuilder builder) {
         mainHandler.post(new DispatchResultRunnable(this, callbackId, error, builder));
     }
 
@@ -96,7 +97,7 @@ public class JsBridge {
         LogUtil.debug("JavaScriptBridge", String.format("JS call native: \n cmd: %s \n params: %s", programId, params));
 
         if (rnCommands != null && rnCommands.contains(programId)) {
-            boolean success = RNBaseManager.getInstance().convertCallCommand(webHost, callbackId, programId, params, requestId);
+            boolean success = RNBaseManager.getInstance().webviewCallWithArgs(webHost, callbackId, programId, params, requestId);
             if (!success) {
                 dispatch(callbackId, null, new ResultBuilder(ResultCode.CALL_RN_FAIL));
             }
@@ -169,10 +170,10 @@ public class JsBridge {
                     String adsType = jsonObject.getString("adsType");
                     String adEntrance = jsonObject.getString("entrance");
                     String adEntranceFrom = jsonObject.optString("adEntranceFrom");
-                    AdReporter.getInstance().getEntranceFromMap().put(adEntrance, adEntranceFrom);
+                    AdReporter.getInstance().getEntranceNames().put(adEntrance, adEntranceFrom);
 
                     ResultCode code = ResultCode.SUCCESS;
-                    String adUnitId = AdEntranceManager.getInstance().getAdId(adEntrance, adsType);
+                    String adUnitId = AdEntranceManager.getInstance().createEntrance(adEntrance, adsType);
 
                     ResultBuilder result = new ResultBuilder(code);
                     result.putParam("id", adUnitId);
@@ -249,7 +250,7 @@ public class JsBridge {
                     String adUnidId = optStringValue(jsonObject, "entrance");
                     String coinStr = optStringValue(jsonObject, "reward");
                     String adEntranceFrom = optStringValue(jsonObject, "adEntranceFrom");
-                    AdReporter.getInstance().getEntranceFromMap().put(adUnidId, adEntranceFrom);
+                    AdReporter.getInstance().getEntranceNames().put(adUnidId, adEntranceFrom);
                     ThreadUtils.runOnMainThread(new ShowCoinDialogRunnable(JsBridge.this, dialogContent, coinStr, dialogTitle, dialogBtn, adUnidId, callbackId));
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -266,7 +267,7 @@ public class JsBridge {
                     String adUnidId = optStringValue(jsonObject, "entrance");
                     String dialogRightBtn = optStringValue(jsonObject, "rightBtn");
                     String adEntranceFrom = optStringValue(jsonObject, "adEntranceFrom");
-                    AdReporter.getInstance().getEntranceFromMap().put(adUnidId, adEntranceFrom);
+                    AdReporter.getInstance().getEntranceNames().put(adUnidId, adEntranceFrom);
                     ThreadUtils.runOnMainThread(new ShowRedBagDialogRunnable(JsBridge.this, dialogContent, dialogTitle, dialogLeftBtn, dialogRightBtn, adUnidId, callbackId));
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -282,7 +283,7 @@ public class JsBridge {
                     String adUnidId = optStringValue(jsonObject, "entrance");
                     String btnText = optStringValue(jsonObject, "commitBtn");
                     String adEntranceFrom = optStringValue(jsonObject, "adEntranceFrom");
-                    AdReporter.getInstance().getEntranceFromMap().put(adUnidId, adEntranceFrom);
+                    AdReporter.getInstance().getEntranceNames().put(adUnidId, adEntranceFrom);
                     ThreadUtils.runOnMainThread(new ShowFloatCoinDialogRunnable(JsBridge.this, content, title, tag, btnText, adUnidId, callbackId));
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -308,7 +309,7 @@ public class JsBridge {
                     JSONObject jsonObject = new JSONObject(params);
                     String adUnidId = optStringValue(jsonObject, "entrance");
                     String adEntranceFrom = optStringValue(jsonObject, "adEntranceFrom");
-                    AdReporter.getInstance().getEntranceFromMap().put(adUnidId, adEntranceFrom);
+                    AdReporter.getInstance().getEntranceNames().put(adUnidId, adEntranceFrom);
                     ThreadUtils.runOnMainThread(new ShowRewardAdRunnable(JsBridge.this, callbackId));
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -327,8 +328,8 @@ public class JsBridge {
             case "getDeviceStepCount": {
                 ResultCode code = ResultCode.SUCCESS;
                 ResultBuilder result = new ResultBuilder(code);
-                result.putParam("puid", AppUtils.getPuid(webHost.getContext()));
-                result.putParam("stepCount", String.valueOf(StepCounter.getInstance().getStepCount()));;
+                result.putParam("puid", AppUpdateHelper.getPuid(webHost.getContext()));
+                result.putParam("stepCount", String.valueOf(StepCounter.getInstance().getSteps()));;
                 dispatch(callbackId, null, result);
                 break;
             }
@@ -339,7 +340,7 @@ public class JsBridge {
             case "onActivatedCard": {
                 UserManager.getInstance().setDefaultGroup();
                 UserManager.getInstance().fetchUser(null);
-                BaseWebViewFragment.refreshPages();
+                BaseWebViewFragment.postVipActivateEvent();
                 dispatch(callbackId, null, new ResultBuilder());
                 Analytics.customEvent("on_vip_active");
                 break;
@@ -571,7 +572,7 @@ public class JsBridge {
 
             case "openTurnGoods": {
                 ThreadUtils.runOnMainThread(()-> {
-                    new TurntableRewardsDialog(getHostContext(webHost)).show();
+                    new MyRewardsDialog(getHostContext(webHost)).show();
                     sendSuccess(callbackId);
                 });
                 break;
@@ -605,7 +606,7 @@ public class JsBridge {
         try {
             JumpWechatMiniProgramParams params = gson.fromJson(jsonStr, JumpWechatMiniProgramParams.class);
 
-            AuthManager.getInstance().openMiniProgram(getHostContext(webHost), params.getUserName(), params.getPath(), params.getExtData(), params.getType());
+            AuthManager.getInstance().launchWeChat(getHostContext(webHost), WeChatConfig.APP_ID, params.getPath(), params.getUserName(), params.getType());
 
             sendSuccess(callbackId);
         } catch (Throwable e) {
@@ -715,12 +716,12 @@ public class JsBridge {
         DelegateFragment.attachOnResume(fragmentManager, new WechatBindTask(JsBridge.this, callbackId));
     }
 
-    private void bindWechatListener(Context context, AuthManager.AuthListener authListener) {
-        AuthManager.getInstance().bind(context, authListener);
+    void bindWechatListener(Context context, AuthManager.AuthListener authListener) {
+        AuthManager.getInstance().bindWeChat(context, authListener);
     }
 
     private void unbindWechatListener(Context context, AuthManager.AuthListener authListener) {
-        AuthManager.getInstance().unbind(context, authListener);
+        AuthManager.getInstance().unbindWeChat(context, authListener);
     }
 
     private void savePic(String cbId, String programId, String params) {
@@ -735,10 +736,10 @@ public class JsBridge {
                     if (granted) {
                         switch (type) {
                             case "base64":
-                                ImageSaver.saveBase64(getHostContext(webHost), content, callback);
+                                ImageSaver.saveBase64Image(getHostContext(webHost), content, callback);
                                 break;
                             case "url":
-                                ImageSaver.saveFromUrl(getHostContext(webHost), content, callback);
+                                ImageSaver.saveNetworkImage(getHostContext(webHost), content, callback);
                                 break;
                         }
                     } else {
@@ -775,7 +776,7 @@ public class JsBridge {
             JSONObject jsonObject = new JSONObject(params);
             String id = jsonObject.getString("id");
             boolean testMode = jsonObject.getBoolean("testMode");
-            String adUnitId = AdEntranceManager.getInstance().getAdUnitId(id);
+            String adUnitId = AdEntranceManager.getInstance().getEntranceType(id);
 
             if (!testMode) {
                 showAdPlayDialog(callbackId, adUnitId);
@@ -801,9 +802,9 @@ public class JsBridge {
                 .show();
     }
 
-    private void showSharePanel(ActionCallback actionCallback) {
+    void showSharePanel(ActionCallback actionCallback) {
         if (ActivityUtils.getActivity(webHost.getContext()) != null) {
-            new InterstitialAdDialog(ActivityUtils.getActivity(webHost.getContext())).onAdLoaded(actionCallback);
+            new InterstitialAdDialog(ActivityUtils.getActivity(webHost.getContext())).setCallback(actionCallback);
         }
     }
 
@@ -815,8 +816,8 @@ public class JsBridge {
             String dialogBtn = optStringValue(jsonObject, "commitBtn");
             String adUnidId = optStringValue(jsonObject, "entrance");
             String adEntranceFrom = optStringValue(jsonObject, "adEntranceFrom");
-            AdReporter.getInstance().getEntranceFromMap().put(adUnidId, adEntranceFrom);
-            ThreadUtils.runOnMainThread(new ShowAdsDialogRunnable(JsBridge.this, dialogTitle, dialogContent, dialogBtn, adUnidId, callbackId));
+            AdReporter.getInstance().getEntranceNames().put(adUnidId, adEntranceFrom);
+            ThreadUtils.runOnMainThread(new ShowCoinDialogRunnable2(JsBridge.this, dialogTitle, dialogContent, dialogBtn, adUnidId, callbackId));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -824,9 +825,9 @@ public class JsBridge {
 
     private void showNewUserDialog(String callbackId, String params) {
         try {
-            RNBaseManager.getInstance().bindCallback(webHost, callbackId);
+            RNBaseManager.getInstance().webviewCall(webHost, callbackId);
             JSONObject jsonObject = new JSONObject(params);
-            NativeDialogBridge.getInstance().showDialog(webHost.getContext(), null, "TwoYuanPacketDialog", callbackId, jsonObject);
+            NativeDialogBridge.getInstance().showRNDialogWithParams(webHost.getContext(), null, "TwoYuanPacketDialog", callbackId, jsonObject);
         } catch (Throwable e) {
             e.printStackTrace();
             dispatch(callbackId, null, new ResultBuilder(ResultCode.PARAMS_REEOR));
@@ -880,11 +881,11 @@ public class JsBridge {
         return builder.toString();
     }
 
-    private static String buildCallbackScript(String callback, ErrorResult error, ResultBuilder result) {
+    static String buildCallbackScript(String callback, ErrorResult error, ResultBuilder result) {
         return buildCallbackScript(callback, error != null ? error.toString() : null, result != null ? result.toString() : null);
     }
 
-    private static String buildCallbackScript(String callback, String error, String result) {
+    static String buildCallbackScript(String callback, String error, String result) {
         if (callback == null) {
             return "";
         }

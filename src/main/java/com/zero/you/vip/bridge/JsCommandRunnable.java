@@ -1,6 +1,6 @@
 package com.zero.you.vip.bridge;
 
-import com.ralradex.base.common.log.LogUtil;
+import com.ralradex.base.common.util.LogUtil;
 
 import java.util.Map;
 

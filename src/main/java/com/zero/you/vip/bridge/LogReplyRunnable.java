@@ -1,6 +1,6 @@
 package com.zero.you.vip.bridge;
 
-import com.ralradex.base.common.utils.LogUtil;
+import com.ralradex.base.common.util.LogUtil;
 
 /**
  * Logs the reply and then sends it. The result must be non-null because toString is called first.

@@ -4,18 +4,18 @@ import android.view.View;
 
 import com.zero.you.vip.dialog2.TwoButtonDialog;
 import com.zero.you.vip.config.HostConfig;
-import com.zero.you.vip.utils.ExcitationDialogHelper;
+import com.zero.you.vip.utils.TipPopup;
 
 /**
  * Binds the red bag dialog to the view handed over by the helper, then shows it in the excitation
  * style.
  */
-class RedBagClickListener implements ExcitationDialogHelper.ViewClickListener {
+class RedBagClickListener implements TipPopup.ViewClickListener {
     final ShowRedBagDialogRunnable parent;
     final TwoButtonDialog redBagDialog;
-    final ExcitationDialogHelper dialogUtil;
+    final TipPopup dialogUtil;
 
-    RedBagClickListener(ShowRedBagDialogRunnable parent, TwoButtonDialog redBagDialog, ExcitationDialogHelper dialogUtil) {
+    RedBagClickListener(ShowRedBagDialogRunnable parent, TwoButtonDialog redBagDialog, TipPopup dialogUtil) {
         this.parent = parent;
         this.redBagDialog = redBagDialog;
         this.dialogUtil = dialogUtil;

@@ -40,7 +40,7 @@ class SetStatusBarColorRunnable implements Runnable {
                 SelectionState state = (SelectionState) tag;
                 // For example, a=255, r=0, g=128, b=255 gives 0xFF0080FF.
                 state.setIndex(Color.argb(alpha, red, green, blue));
-                EventBus.a().a(state);
+                EventBus.getDefault().post(state);
                 return;
             }
 

@@ -34,7 +34,7 @@ class SetStatusBarDarkRunnable implements Runnable {
             if (tag != null) {
                 SelectionState state = (SelectionState) tag;
                 state.setEnabled(dark);
-                EventBus.a().a(state);
+                EventBus.getDefault().post(state);
                 return;
             }
 

@@ -26,7 +26,7 @@ class SetStatusBarLightRunnable implements Runnable {
         if (tag != null) {
             SelectionState state = (SelectionState) tag;
             state.setVisible(true);
-            EventBus.a().a(state);
+            EventBus.getDefault().post(state);
             return;
         }
 

@@ -1,6 +1,6 @@
 package com.zero.you.vip.bridge;
 
-import com.zero.you.vip.ads.AdManager;
+import app.ads.provider.AdFacade;
 
 /**
  * Plays adUnitId. AdEventCallback answers callbackId and uses scene only as the error domain.
@@ -20,6 +20,6 @@ class ShowAdRunnable implements Runnable {
 
     @Override
     public void run() {
-        AdManager.INSTANCE.play(adUnitId, new AdEventCallback(this));
+        AdFacade.showAd(adUnitId, new AdEventCallback(this));
     }
 }

@@ -2,7 +2,7 @@ package com.zero.you.vip.bridge;
 
 import com.zero.you.pin.R;
 import com.zero.you.vip.dialog2.CloseableDialog;
-import com.zero.you.vip.utils.ExcitationDialogHelper;
+import com.zero.you.vip.utils.TipPopup;
 
 /**
  * Shows the coin dialog filled from page strings and reports its dismissal to callbackId.
@@ -28,7 +28,7 @@ class ShowCoinDialogRunnable implements Runnable {
 
     @Override
     public void run() {
-        ExcitationDialogHelper helper = ExcitationDialogHelper.create();
+        TipPopup helper = TipPopup.create();
         CloseableDialog coinDialog = new CloseableDialog();
         helper.configure(dispatcher.webHost.getContext(), R.layout.dialog_get_coin_with_online_earning_new_people, R.id.iv_close,
                 new CoinDialogClickListener(this, coinDialog, helper));

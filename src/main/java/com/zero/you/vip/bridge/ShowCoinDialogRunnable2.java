@@ -2,7 +2,7 @@ package com.zero.you.vip.bridge;
 
 import com.zero.you.pin.R;
 import com.zero.you.vip.dialog2.CoinDialog;
-import com.zero.you.vip.utils.ExcitationDialogHelper;
+import com.zero.you.vip.utils.TipPopup;
 
 /**
  * Builds and shows the coin dialog on the thread it is posted to.
@@ -26,11 +26,11 @@ class ShowCoinDialogRunnable2 implements Runnable {
 
     @Override
     public void run() {
-        ExcitationDialogHelper dialogUtil = ExcitationDialogHelper.create();
+        TipPopup dialogUtil = TipPopup.create();
         CoinDialog dialogHelper = new CoinDialog();
         dialogUtil.configure(host.webHost.getContext(), R.layout.dialog_get_coin_with_online_earning_no_ckeckin, R.id.tv_think, new CoinDialogClickListener2(this, dialogHelper, dialogUtil));
         // The CoinDialog is released on every dismissal.
-        dialogUtil.getDialog().addOnDismissListener(dialog -> dialogHelper.release());
+        dialogUtil.getDialog().addOnDismissListener(dialog -> dialogHelper.close());
         // The dialog is not cancelable, so it closes through its own views.
         dialogUtil.getDialog().setCancelable(false);
         // Every dismissal also sends the userChoice reply under requestKey.

@@ -2,7 +2,7 @@ package com.zero.you.vip.bridge;
 
 import com.zero.you.pin.R;
 import com.zero.you.vip.dialog2.TwoButtonDialog;
-import com.zero.you.vip.utils.ExcitationDialogHelper;
+import com.zero.you.vip.utils.TipPopup;
 
 /**
  * Shows the red bag dialog filled from page strings and reports its dismissal to callbackId.
@@ -28,7 +28,7 @@ class ShowRedBagDialogRunnable implements Runnable {
 
     @Override
     public void run() {
-        ExcitationDialogHelper helper = ExcitationDialogHelper.create();
+        TipPopup helper = TipPopup.create();
         TwoButtonDialog redBagDialog = new TwoButtonDialog();
         helper.configure(dispatcher.webHost.getContext(), R.layout.dialog_get_coin_with_online_earning_bcbuy_redbag, R.id.tv_think,
                 new RedBagClickListener(this, redBagDialog, helper));

@@ -1,7 +1,7 @@
 package com.zero.you.vip.bridge;
 
 /**
- * Hands off to showRewardAd. Every outcome answers callbackId with userChoice "cancel".
+ * Hands off to showSharePanel. Every outcome answers callbackId with userChoice "cancel".
  */
 class ShowRewardAdRunnable implements Runnable {
     final String callbackId;
@@ -14,6 +14,6 @@ class ShowRewardAdRunnable implements Runnable {
 
     @Override
     public void run() {
-        dispatcher.showRewardAd(new RewardCancelCallback(this));
+        dispatcher.showSharePanel(new RewardCancelCallback(this));
     }
 }

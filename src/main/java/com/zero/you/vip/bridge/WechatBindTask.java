@@ -1,6 +1,6 @@
 package com.zero.you.vip.bridge;
 
-import com.ralradex.base.common.utils.ThreadUtils;
+import com.ralradex.base.common.util.ThreadUtils;
 import com.ralradex.base.common.fragment.DelegateFragment;
 
 /**

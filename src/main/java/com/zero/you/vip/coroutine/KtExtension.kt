@@ -36,7 +36,7 @@ fun Number.formatToTwoFraction(): String = decimalFormat.format(this)
 suspend fun BaseWebViewFragment.awaitPageFinished() {
     // Without this early return, the coroutine would wait for a finish event that has already
     // passed.
-    if (isPageFinished()) {
+    if (isInitialized()) {
         return
     }
 

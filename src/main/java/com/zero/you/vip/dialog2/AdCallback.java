@@ -3,7 +3,7 @@ package com.zero.you.vip.dialog2;
 import android.view.View;
 import android.widget.ScrollView;
 
-import com.ralradex.base.common.log.LogUtil;
+import com.ralradex.base.common.util.LogUtil;
 
 import app.ads.callback.ResultCallback;
 

@@ -2,13 +2,13 @@ package com.zero.you.vip.dialog2;
 
 import android.view.View;
 
-import com.zero.you.vip.utils.ExcitationDialogHelper;
+import com.zero.you.vip.utils.TipPopup;
 
 class CloseCancelListener implements View.OnClickListener {
     final CloseableDialog dialog;
-    final ExcitationDialogHelper helper;
+    final TipPopup helper;
 
-    CloseCancelListener(CloseableDialog dialog, ExcitationDialogHelper helper) {
+    CloseCancelListener(CloseableDialog dialog, TipPopup helper) {
         this.dialog = dialog;
         this.helper = helper;
     }

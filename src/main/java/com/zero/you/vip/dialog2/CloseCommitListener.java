@@ -2,13 +2,13 @@ package com.zero.you.vip.dialog2;
 
 import android.view.View;
 
-import com.zero.you.vip.utils.ExcitationDialogHelper;
+import com.zero.you.vip.utils.TipPopup;
 
 class CloseCommitListener implements View.OnClickListener {
     final CloseableDialog dialog;
-    final ExcitationDialogHelper helper;
+    final TipPopup helper;
 
-    CloseCommitListener(CloseableDialog dialog, ExcitationDialogHelper helper) {
+    CloseCommitListener(CloseableDialog dialog, TipPopup helper) {
         this.dialog = dialog;
         this.helper = helper;
     }

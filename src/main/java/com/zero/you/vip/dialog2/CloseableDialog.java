@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.zero.you.pin.R;
-import com.zero.you.vip.utils.ExcitationDialogHelper;
+import com.zero.you.vip.utils.TipPopup;
 
 public class CloseableDialog extends AdDialog {
 
@@ -23,7 +23,7 @@ public class CloseableDialog extends AdDialog {
      * Here coin comes before coinAmount, the reverse of CoinAmountDialog.bind. The close icon is
      * forced visible and reports cancel.
      */
-    public void bind(View view, String coin, String coinAmount, String title, String btnText, final ExcitationDialogHelper helper) {
+    public void bind(View view, String coin, String coinAmount, String title, String btnText, final TipPopup helper) {
         confirmButton = view.findViewById(R.id.btn_click);
         titleView = view.findViewById(R.id.tv_title);
         coinView = view.findViewById(R.id.tv_coin);

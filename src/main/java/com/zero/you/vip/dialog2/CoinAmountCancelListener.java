@@ -2,13 +2,13 @@ package com.zero.you.vip.dialog2;
 
 import android.view.View;
 
-import com.zero.you.vip.utils.ExcitationDialogHelper;
+import com.zero.you.vip.utils.TipPopup;
 
 class CoinAmountCancelListener implements View.OnClickListener {
     final CoinAmountDialog dialog;
-    final ExcitationDialogHelper helper;
+    final TipPopup helper;
 
-    CoinAmountCancelListener(CoinAmountDialog dialog, ExcitationDialogHelper helper) {
+    CoinAmountCancelListener(CoinAmountDialog dialog, TipPopup helper) {
         this.dialog = dialog;
         this.helper = helper;
     }

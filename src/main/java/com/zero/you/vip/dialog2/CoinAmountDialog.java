@@ -11,7 +11,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.zero.you.pin.R;
-import com.zero.you.vip.utils.ExcitationDialogHelper;
+import com.zero.you.vip.utils.TipPopup;
 
 public class CoinAmountDialog extends AdDialog {
 
@@ -26,7 +26,7 @@ public class CoinAmountDialog extends AdDialog {
      * Here coinAmount comes first, unlike the other dialogs' bind methods. coinAmount must not be
      * null. The getters return null until this runs.
      */
-    public void bind(View view, String coinAmount, String title, String coin, String btnText, ExcitationDialogHelper helper) {
+    public void bind(View view, String coinAmount, String title, String coin, String btnText, TipPopup helper) {
         titleView = view.findViewById(R.id.tv_title);
         coinView = view.findViewById(R.id.tv_coin);
         coinAmountView = view.findViewById(R.id.tv_coin_amount);

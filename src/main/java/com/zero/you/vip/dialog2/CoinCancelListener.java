@@ -2,13 +2,13 @@ package com.zero.you.vip.dialog2;
 
 import android.view.View;
 
-import com.zero.you.vip.utils.ExcitationDialogHelper;
+import com.zero.you.vip.utils.TipPopup;
 
 class CoinCancelListener implements View.OnClickListener {
     final CoinDialog dialog;
-    final ExcitationDialogHelper helper;
+    final TipPopup helper;
 
-    CoinCancelListener(CoinDialog dialog, ExcitationDialogHelper helper) {
+    CoinCancelListener(CoinDialog dialog, TipPopup helper) {
         this.dialog = dialog;
         this.helper = helper;
     }

@@ -2,13 +2,13 @@ package com.zero.you.vip.dialog2;
 
 import android.view.View;
 
-import com.zero.you.vip.utils.ExcitationDialogHelper;
+import com.zero.you.vip.utils.TipPopup;
 
 class CoinCommitListener implements View.OnClickListener {
     final CoinDialog dialog;
-    final ExcitationDialogHelper helper;
+    final TipPopup helper;
 
-    CoinCommitListener(CoinDialog dialog, ExcitationDialogHelper helper) {
+    CoinCommitListener(CoinDialog dialog, TipPopup helper) {
         this.dialog = dialog;
         this.helper = helper;
     }

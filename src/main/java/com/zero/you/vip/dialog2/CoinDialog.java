@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.zero.you.pin.R;
-import com.zero.you.vip.utils.ExcitationDialogHelper;
+import com.zero.you.vip.utils.TipPopup;
 
 public class CoinDialog extends AdDialog {
 
@@ -20,7 +20,7 @@ public class CoinDialog extends AdDialog {
      * Finds the views in the given layout, fills the texts and wires the clicks. The getters
      * return null until this has run.
      */
-    public void bind(View view, String title, String coin, String btnText, final ExcitationDialogHelper helper) {
+    public void bind(View view, String title, String coin, String btnText, final TipPopup helper) {
         titleView = view.findViewById(R.id.tv_title);
         coinView = view.findViewById(R.id.tv_coin);
         confirmButton = view.findViewById(R.id.btn_click_right);

@@ -2,13 +2,13 @@ package com.zero.you.vip.dialog2;
 
 import android.view.View;
 
-import com.zero.you.vip.utils.ExcitationDialogHelper;
+import com.zero.you.vip.utils.TipPopup;
 
 class TwoButtonCancelListener implements View.OnClickListener {
     final TwoButtonDialog dialog;
-    final ExcitationDialogHelper helper;
+    final TipPopup helper;
 
-    TwoButtonCancelListener(TwoButtonDialog dialog, ExcitationDialogHelper helper) {
+    TwoButtonCancelListener(TwoButtonDialog dialog, TipPopup helper) {
         this.dialog = dialog;
         this.helper = helper;
     }

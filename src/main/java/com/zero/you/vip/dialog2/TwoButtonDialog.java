@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.zero.you.pin.R;
-import com.zero.you.vip.utils.ExcitationDialogHelper;
+import com.zero.you.vip.utils.TipPopup;
 
 public class TwoButtonDialog extends AdDialog {
 
@@ -22,7 +22,7 @@ public class TwoButtonDialog extends AdDialog {
      * Each of the three clickable views reports its own tag, and all of them dismiss the dialog
      * and cancel the banner. coin must not be null.
      */
-    public void bind(View view, String coin, String title, String btnLeftText, String btnRightText, ExcitationDialogHelper helper) {
+    public void bind(View view, String coin, String title, String btnLeftText, String btnRightText, TipPopup helper) {
         titleView = view.findViewById(R.id.tv_title);
         coinView = view.findViewById(R.id.tv_coin);
         leftButton = view.findViewById(R.id.btn_click_left);

@@ -2,13 +2,13 @@ package com.zero.you.vip.dialog2;
 
 import android.view.View;
 
-import com.zero.you.vip.utils.ExcitationDialogHelper;
+import com.zero.you.vip.utils.TipPopup;
 
 class TwoButtonLeftListener implements View.OnClickListener {
     final TwoButtonDialog dialog;
-    final ExcitationDialogHelper helper;
+    final TipPopup helper;
 
-    TwoButtonLeftListener(TwoButtonDialog dialog, ExcitationDialogHelper helper) {
+    TwoButtonLeftListener(TwoButtonDialog dialog, TipPopup helper) {
         this.dialog = dialog;
         this.helper = helper;
     }

@@ -2,13 +2,13 @@ package com.zero.you.vip.dialog2;
 
 import android.view.View;
 
-import com.zero.you.vip.utils.ExcitationDialogHelper;
+import com.zero.you.vip.utils.TipPopup;
 
 class TwoButtonRightListener implements View.OnClickListener {
     final TwoButtonDialog dialog;
-    final ExcitationDialogHelper helper;
+    final TipPopup helper;
 
-    TwoButtonRightListener(TwoButtonDialog dialog, ExcitationDialogHelper helper) {
+    TwoButtonRightListener(TwoButtonDialog dialog, TipPopup helper) {
         this.dialog = dialog;
         this.helper = helper;
     }

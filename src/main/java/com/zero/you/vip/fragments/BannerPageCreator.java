@@ -18,6 +18,6 @@ class BannerPageCreator implements MZHolderCreator {
     public MZViewHolder createViewHolder() {
         // Each banner page gets a new inner holder of the fragment, told whether the detail has a
         // video.
-        return fragment.new BannerViewHolder(detail.hasVideo);
+        return fragment.new BannerHolder(detail.hasVideo);
     }
 }

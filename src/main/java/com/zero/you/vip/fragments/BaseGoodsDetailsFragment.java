@@ -31,7 +31,7 @@ import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zero.you.pin.R;
 import com.zero.you.vip.ad.DeepLinkRouter;
 import com.zero.you.vip.ad.UserManager;
@@ -39,16 +39,17 @@ import com.zero.you.vip.activity.BaseWebViewActivity;
 import com.zero.you.vip.base.PresenterHolder;
 import com.zero.you.vip.base.RNDialogFragment;
 import com.zero.you.vip.bean.MultiPlatformGoodsDetail;
-import com.zero.you.vip.cache.LogUtils;
+import com.ralradex.analytics.event.PageEvents;
+import com.ralradex.base.common.util.LogUtil;
 import com.zero.you.vip.config.HostConfig;
 import com.zero.you.vip.utils.AppUtils;
 import com.zero.you.vip.utils.CustomScrollView;
-import com.zero.you.vip.utils.ExcitationDialogHelper;
+import com.zero.you.vip.utils.TipPopup;
 import com.zero.you.vip.utils.NumberFormatUtils;
 import com.zero.you.vip.utils.StatusBarHelper;
 import com.zero.you.vip.utils.TextStyleUtils;
 import com.zhouwei.mzbanner.MZBannerView;
-import com.zhouwei.mzbanner.a.b_2;
+import com.zhouwei.mzbanner.holder.MZViewHolder;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
@@ -142,7 +143,7 @@ public abstract class BaseGoodsDetailsFragment<T extends PresenterHolder<? exten
     TextView storeSoldNum;
     @BindView(R.id.rl_kaitong)
     RelativeLayout relativeKaiTong;
-    protected ExcitationDialogHelper thirdAppDialog;
+    protected TipPopup thirdAppDialog;
     private Unbinder unbinder;
     private MultiPlatformGoodsDetail goodsDetail;
     private boolean wasVip;
@@ -163,7 +164,7 @@ public abstract class BaseGoodsDetailsFragment<T extends PresenterHolder<? exten
         // Sets the starting state for scroll offset 0: transparent header and tabs, and a fully
         // opaque white back icon.
         onScrollUpdate(0, 1);
-        ((SmartRefreshLayout) rootView.findViewById(R.id.refresh_layout)).f(false);
+        ((SmartRefreshLayout) rootView.findViewById(R.id.refresh_layout)).setEnableLoadMore(false);
         return rootView;
     }
 
@@ -246,10 +247,10 @@ public abstract class BaseGoodsDetailsFragment<T extends PresenterHolder<? exten
         rbGoods.setOnClickListener(v -> scrollView.smoothScrollTo(0, 0));
         rbRecommended.setOnClickListener(v -> scrollView.smoothScrollTo(0, textRelatedRecommended.getTop()));
         scrollView.setOnScrollChangedListener((l, t, oldl, oldt) -> onScrollUpdate(t, oldt));
-        refreshLayout.a((d_2) layout -> loadData());
+        refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> loadData());
         ivBack.setOnClickListener(v -> {
             getActivity().finish();
-            com.ralradex.analytics.a.a_2.e_2.a();
+            PageEvents.GoodsDetailEvents.clickGoodsBackButton();
         });
         linearLayoutBottomRight.setOnClickListener(view -> {
             if (UserManager.getInstance().isVipGroup()) {
@@ -267,7 +268,7 @@ public abstract class BaseGoodsDetailsFragment<T extends PresenterHolder<? exten
             BaseWebViewActivity.start(getContext(), HostConfig.WebUrls.getCardUrl());
         });
         linearTipsCommission.setOnClickListener(view -> {
-            BaseWebViewActivity.startWithTitle(HostConfig.WebUrls.rebateRuleUrl, "返利规则", "1", getActivity());
+            BaseWebViewActivity.start(HostConfig.WebUrls.rebateRuleUrl, "返利规则", "1", getActivity());
         });
         tvBottomIcon.setOnClickListener(view -> {
             DeepLinkRouter.getInstance().openUri(getContext(), Uri.parse("client://home_view/"));
@@ -311,11 +312,11 @@ public abstract class BaseGoodsDetailsFragment<T extends PresenterHolder<? exten
         return 0;
     }
 
-    protected ExcitationDialogHelper createThirdAppDialog(Context context, MultiPlatformGoodsDetail goodsDetail, String goodsId) {
+    protected TipPopup createThirdAppDialog(Context context, MultiPlatformGoodsDetail goodsDetail, String goodsId) {
         // On null this returns null and leaves thirdAppDialog as it was. showThirdAppDialog then
         // overwrites the field with that null.
         if (goodsDetail == null) return null;
-        ExcitationDialogHelper helper = ExcitationDialogHelper.create();
+        TipPopup helper = TipPopup.create();
         helper.configureSimple(context, R.layout.layout_jump_thirdapp, new PlatformViewBinder(this, goodsId, context, goodsDetail));
         // The dialog is kept in a field so resetState can dismiss it later.
         this.thirdAppDialog = helper;
@@ -353,7 +354,7 @@ public abstract class BaseGoodsDetailsFragment<T extends PresenterHolder<? exten
         rbDetails.setTextColor(Color.argb(alpha, 0, 0, 0));
     }
 
-    private void startFrameAnimation(ImageView kaitong) {
+    void startFrameAnimation(ImageView kaitong) {
         AnimationDrawable animationDrawable = (AnimationDrawable) getResources().getDrawable(R.drawable.frame_anim);
         // Loops until stopped.
         animationDrawable.setOneShot(false);
@@ -415,8 +416,8 @@ public abstract class BaseGoodsDetailsFragment<T extends PresenterHolder<? exten
             // this list.
             goodsDetail.bannerUrls.add(0, goodsDetail.videoUrl);
         }
-        homeBanner.a(goodsDetail.bannerUrls, new BannerPageCreator(this, goodsDetail));
-        homeBanner.b();
+        homeBanner.setPages(goodsDetail.bannerUrls, new BannerPageCreator(this, goodsDetail));
+        homeBanner.start();
         titleTv.setText(goodsDetail.title);
         tvCommission.setText(NumberFormatUtils.formatDecimal(goodsDetail.commission));
         tvCommissionNoCoupon.setText(getResources().getString(R.string.str_get_rebate) + goodsDetail.commission + getResources().getString(R.string.new_money));
@@ -466,7 +467,7 @@ public abstract class BaseGoodsDetailsFragment<T extends PresenterHolder<? exten
         tvCoupon.setText("¥" + NumberFormatUtils.formatDecimal(goodsDetail.couponPrice));
         // A coupon value that formats to "0" means there is no coupon, so the VIP promotion block
         // takes the coupon's place.
-        if ("0".equals(NumberFormatUtils.formatNumber(goodsDetail.couponPrice))) {
+        if ("0".equals(NumberFormatUtils.formatDecimal(goodsDetail.couponPrice))) {
             relativeKaiTong.setVisibility(View.VISIBLE);
             constraintLinearQuan.setVisibility(View.GONE);
             constraintQuan.setVisibility(View.GONE);
@@ -505,19 +506,19 @@ public abstract class BaseGoodsDetailsFragment<T extends PresenterHolder<? exten
         if (scrollY > oldY) {
             if (isBetween(detailTop, scrollY, oldY)) {
                 rbDetails.setChecked(true);
-                LogUtils.log("==========", "进入详情页");
+                LogUtil.debug("==========", "进入详情页");
             } else if (isBetween(recommendedTop, scrollY, oldY)) {
                 rbRecommended.setChecked(true);
-                LogUtils.log("==========", "进入推荐页");
+                LogUtil.debug("==========", "进入推荐页");
             }
         } else {
             if (isBetween(detailTop, scrollY, oldY)) {
                 rbGoods.setChecked(true);
-                LogUtils.log("==========", "进入商品页");
+                LogUtil.debug("==========", "进入商品页");
             } else if (isBetween(recommendedTop, scrollY, oldY)) {
                 rbDetails.setChecked(true);
-                LogUtils.log("==========", "进入详情页");
-                LogUtils.log("==========", "进入详情页");
+                LogUtil.debug("==========", "进入详情页");
+                LogUtil.debug("==========", "进入详情页");
             }
         }
 
@@ -563,7 +564,7 @@ public abstract class BaseGoodsDetailsFragment<T extends PresenterHolder<? exten
     }
 
 
-    class BannerHolder implements b_2<String> {
+    class BannerHolder implements MZViewHolder<String> {
         ImageView bannerImage;
         JCVideoPlayerStandard videoView;
         ImageView playButton;
@@ -574,7 +575,7 @@ public abstract class BaseGoodsDetailsFragment<T extends PresenterHolder<? exten
         }
 
         @Override
-        public View a(Context context) {
+        public View createView(Context context) {
             View banner = LayoutInflater.from(context).inflate(R.layout.banner_item, null);
             bannerImage = (ImageView) banner.findViewById(R.id.banner_image);
             videoView = (JCVideoPlayerStandard) banner.findViewById(R.id.videoView);
@@ -583,7 +584,7 @@ public abstract class BaseGoodsDetailsFragment<T extends PresenterHolder<? exten
         }
 
         @Override
-        public void a(Context context, int position, String s) {
+        public void onBind(Context context, int position, String s) {
             // Only position 0 shows the video, and only when videoFirst is set. This matches the
             // video URL that bindGoodsDetail puts at the front of the list.
             if (videoFirst && position == 0) {
@@ -610,7 +611,7 @@ public abstract class BaseGoodsDetailsFragment<T extends PresenterHolder<? exten
             bannerImage.setVisibility(View.VISIBLE);
             playButton.setVisibility(View.VISIBLE);
             Glide.with(context).load(s).into(bannerImage);
-            videoView.a(s, 0, "");
+            videoView.setUp(s, 0, "");
             playButton.setOnClickListener(new GoodsDetailsClickListener2(this));
         }
     }

@@ -42,12 +42,13 @@ import com.zero.you.vip.activity.BaseWebViewActivity;
 import com.zero.you.vip.base.BaseLazyFragment;
 import com.zero.you.vip.base.PresenterHolder;
 import com.zero.you.vip.bean.MultiPlatformGoodsDetail;
-import com.zero.you.vip.cache.LogUtils;
+import com.ralradex.analytics.event.PageEvents;
+import com.ralradex.base.common.util.LogUtil;
 import com.zero.you.vip.config.HostConfig;
 import com.zero.you.vip.ad.UserManager;
 import com.zero.you.vip.utils.AppUtils;
 import com.zero.you.vip.utils.CustomScrollView;
-import com.zero.you.vip.utils.ExcitationDialogHelper;
+import com.zero.you.vip.utils.TipPopup;
 import com.zero.you.vip.utils.NumberFormatUtils;
 import com.zero.you.vip.utils.StatusBarHelper;
 import com.zero.you.vip.utils.TextStyleUtils;
@@ -131,7 +132,7 @@ public abstract class BaseZeroGoodsDetailsFragment<T extends PresenterHolder<? e
     protected String sourceTag;
     protected Unbinder unbinder;
     protected boolean dataLoaded = false;
-    protected ExcitationDialogHelper jumpDialog;
+    protected TipPopup jumpDialog;
     /**
      * One decimal place; used for sales counts in units of 万.
      */
@@ -189,7 +190,7 @@ public abstract class BaseZeroGoodsDetailsFragment<T extends PresenterHolder<? e
         // Paints the at-top state: the white back icon is fully opaque and the header is
         // transparent. No tab changes, since no integer lies strictly between 0 and 1.
         onScrollChanged(0, 1);
-        refreshLayout.f(false);
+        refreshLayout.setEnableLoadMore(false);
         return view;
     }
 
@@ -251,7 +252,7 @@ public abstract class BaseZeroGoodsDetailsFragment<T extends PresenterHolder<? e
             detail.bannerUrls.add(0, detail.videoUrl);
         }
         homeBanner.setPages(detail.bannerUrls, new DetailBannerCreator(this, detail));
-        homeBanner.b();
+        homeBanner.start();
 
         clFooter.setVisibility(View.VISIBLE);
         tvShopName.setText(detail.shopName);
@@ -279,7 +280,7 @@ public abstract class BaseZeroGoodsDetailsFragment<T extends PresenterHolder<? e
         ivBack.setOnClickListener(v -> {
             if (getActivity() != null) {
                 getActivity().finish();
-                com.ralradex.analytics.core.tracker.PageTracker.onPageExit();
+                PageEvents.GoodsDetailEvents.clickGoodsBackButton();
             }
         });
         rlBottom.setOnClickListener(v -> {
@@ -338,12 +339,12 @@ public abstract class BaseZeroGoodsDetailsFragment<T extends PresenterHolder<? e
         rbDetails.setTextColor(Color.argb(scrollY, 0, 0, 0));
     }
 
-    protected ExcitationDialogHelper createJumpDialog(Context context, final MultiPlatformGoodsDetail detail, final String productId) {
+    protected TipPopup createJumpDialog(Context context, final MultiPlatformGoodsDetail detail, final String productId) {
         if (detail == null) {
             return null;
         }
 
-        ExcitationDialogHelper dialog = ExcitationDialogHelper.create();
+        TipPopup dialog = TipPopup.create();
         dialog.configureSimple(context, R.layout.layout_jump_thirdapp, new ThirdAppViewBinder(this, productId, context, detail));
 
         // Stored so that dismissJumpDialog can close it later.
@@ -360,7 +361,7 @@ public abstract class BaseZeroGoodsDetailsFragment<T extends PresenterHolder<? e
         }
     }
 
-    private void startFrameAnimation(ImageView imageView) {
+    void startFrameAnimation(ImageView imageView) {
         final AnimationDrawable animationDrawable = (AnimationDrawable)
                 getResources().getDrawable(R.drawable.frame_anim);
         // Loops until stopped.
@@ -414,7 +415,7 @@ public abstract class BaseZeroGoodsDetailsFragment<T extends PresenterHolder<? e
                     tagIcon.setBounds(0, 0, tagIcon.getMinimumWidth(), tagIcon.getMinimumHeight());
                     tvCouprice.setCompoundDrawables(tagIcon, null, null, null);
                     tvCouprice.setCompoundDrawablePadding(AppUtils.dpToPx(5.0F));
-                    tvCouprice.setText(getString(R.string.format_coupon_commission, NumberFormatUtils.formatPrice(Double.valueOf(detail.couponPrice))));
+                    tvCouprice.setText(getString(R.string.format_coupon_commission, NumberFormatUtils.formatDecimal(Double.valueOf(detail.couponPrice))));
                     SpannableString styledText = new SpannableString(tvCouprice.getText().toString());
                     // The formatted resource must contain "¥", since indexOf returns -1 otherwise.
                     // Red covers the first "¥" through the end.
@@ -440,7 +441,7 @@ public abstract class BaseZeroGoodsDetailsFragment<T extends PresenterHolder<? e
                     tvBottomLeft.setText(R.string.str_failed_zhekou);
                 }
                 tvBottomRight.setVisibility(View.GONE);
-                tvCoupon.setText(getString(R.string.format_estimated_commission, NumberFormatUtils.formatPrice(Double.valueOf(detail.commission))));
+                tvCoupon.setText(getString(R.string.format_estimated_commission, NumberFormatUtils.formatDecimal(Double.valueOf(detail.commission))));
                 SpannableString styledText = new SpannableString(tvCoupon.getText().toString());
                 TextStyleUtils.applyTextColor(styledText, tvCoupon.getText().toString().indexOf("¥"), tvCoupon.getText().toString().length(), Color.RED);
                 tvCoupon.setText(styledText);
@@ -458,7 +459,7 @@ public abstract class BaseZeroGoodsDetailsFragment<T extends PresenterHolder<? e
                     tagIcon.setBounds(0, 0, tagIcon.getMinimumWidth(), tagIcon.getMinimumHeight());
                     tvCouprice.setCompoundDrawables(tagIcon, null, null, null);
                     tvCouprice.setCompoundDrawablePadding(AppUtils.dpToPx(5.0F));
-                    tvCouprice.setText(getString(R.string.format_coupon_commission, NumberFormatUtils.formatPrice(Double.valueOf(detail.couponPrice))));
+                    tvCouprice.setText(getString(R.string.format_coupon_commission, NumberFormatUtils.formatDecimal(Double.valueOf(detail.couponPrice))));
                     styledText = new SpannableString(tvCouprice.getText().toString());
                     TextStyleUtils.applyTextColor(styledText, tvCouprice.getText().toString().indexOf("¥"), tvCouprice.getText().toString().length(), Color.RED);
                     tvCouprice.setText(styledText);
@@ -501,7 +502,7 @@ public abstract class BaseZeroGoodsDetailsFragment<T extends PresenterHolder<? e
                     tagIcon.setBounds(0, 0, tagIcon.getMinimumWidth(), tagIcon.getMinimumHeight());
                     tvCouprice.setCompoundDrawables(tagIcon, null, null, null);
                     tvCouprice.setCompoundDrawablePadding(AppUtils.dpToPx(5.0F));
-                    tvCouprice.setText(getString(R.string.format_coupon_commission, NumberFormatUtils.formatPrice(Double.valueOf(detail.couponPrice))));
+                    tvCouprice.setText(getString(R.string.format_coupon_commission, NumberFormatUtils.formatDecimal(Double.valueOf(detail.couponPrice))));
                     styledText = new SpannableString(tvCouprice.getText().toString());
                     TextStyleUtils.applyTextColor(styledText, tvCouprice.getText().toString().indexOf("¥"), tvCouprice.getText().toString().length(), Color.RED);
                     tvCouprice.setText(styledText);
@@ -581,7 +582,7 @@ public abstract class BaseZeroGoodsDetailsFragment<T extends PresenterHolder<? e
         @Override
         public View createView(Context context) {
             View view = LayoutInflater.from(context).inflate(R.layout.banner_item, null);
-            imageView = view.findViewById(cn.jiguang.sdk.R.id.banner_image);
+            imageView = view.findViewById(R.id.banner_image);
             videoView = view.findViewById(R.id.videoView);
             playButton = view.findViewById(R.id.play);
             return view;
@@ -650,18 +651,18 @@ public abstract class BaseZeroGoodsDetailsFragment<T extends PresenterHolder<? e
         if (scrollY > oldScrollY) {
             if (isBetween(textGoodsDetailsTop, scrollY, oldScrollY)) {
                 rbDetails.setChecked(true);
-                LogUtils.d("==========", "进入详情页");
+                LogUtil.debug("==========", "进入详情页");
             } else if (isBetween(relatedLayoutTop, scrollY, oldScrollY)) {
                 rbRecommended.setChecked(true);
-                LogUtils.d("==========", "进入推荐页");
+                LogUtil.debug("==========", "进入推荐页");
             }
         } else {
             if (isBetween(textGoodsDetailsTop, scrollY, oldScrollY)) {
                 rbGoods.setChecked(true);
-                LogUtils.d("==========", "进入商品页");
+                LogUtil.debug("==========", "进入商品页");
             } else if (isBetween(relatedLayoutTop, scrollY, oldScrollY)) {
                 rbDetails.setChecked(true);
-                LogUtils.d("==========", "进入详情页");
+                LogUtil.debug("==========", "进入详情页");
             }
         }
     }

@@ -10,7 +10,7 @@ class ClickCountRunnable implements Runnable {
         // The count goes up before sending, so each request carries a count one higher than the
         // last.
         fragment.retryCount++;
-        fragment.getPresenter().requestSecKill(fragment.secKillNo, fragment.activityId, fragment.retryCount + "");
+        fragment.getPresenter().querySeckill(fragment.secKillNo, fragment.activityId, fragment.retryCount + "");
 
     }
 }

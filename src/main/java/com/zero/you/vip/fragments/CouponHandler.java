@@ -22,17 +22,17 @@ class CouponHandler extends Handler {
             case 2:
                 return;
         }
-        if (fragment.taobaoDetail == null) {
+        if (fragment.taobaoDetailBean == null) {
             fragment.showToast("没有该商品的相关信息");
             return;
         }
         HashMap<String, String> param = new HashMap<>();
-        String url = fragment.taobaoDetail.getCoupon_share_url();
+        String url = fragment.taobaoDetailBean.getCoupon_share_url();
         // 无协议头的链接补上 https:
         if (!url.contains("http:") && !url.contains("https:")) {
             url = "https:" + url;
         }
-        fragment.recordGoods(fragment.goodsDetail, "tb");
+        fragment.showJumpDialog(fragment.goodsDetail, "tb");
         // The goods is recorded first. The link then opens on the main thread one second later.
         ThreadUtils.runOnMainThreadDelayed(new OpenUrlRunnable(this, url), 1000);
 

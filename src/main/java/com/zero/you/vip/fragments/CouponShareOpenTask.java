@@ -18,6 +18,6 @@ class CouponShareOpenTask implements Runnable {
     public void run() {
         // The fragment state is reset before leaving for the external link.
         this.outer.fragment.resetState();
-        ThirdAppLinkManager.getInstance().openTbSimple(this.outer.fragment.getActivity(), this.url);
+        ThirdAppLinkManager.getInstance().openTbUrl(this.outer.fragment.getActivity(), this.url);
     }
 }

@@ -13,11 +13,11 @@ class DelayedOpenTask implements Runnable {
 
     /**
      * Runs on the main thread after the handler's delay. Loading is dismissed before url is passed
-     * to openTbSimple.
+     * to openTbUrl.
      */
     @Override
     public void run() {
         handler.fragment.dismissLoading();
-        ThirdAppLinkManager.getInstance().openTbSimple(handler.fragment.getActivity(), url);
+        ThirdAppLinkManager.getInstance().openTbUrl(handler.fragment.getActivity(), url);
     }
 }

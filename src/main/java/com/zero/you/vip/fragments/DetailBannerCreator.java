@@ -1,10 +1,10 @@
 package com.zero.you.vip.fragments;
 
 import com.zero.you.vip.bean.MultiPlatformGoodsDetail;
-import com.zhouwei.mzbanner.a.a_2;
-import com.zhouwei.mzbanner.a.b_2;
+import com.zhouwei.mzbanner.holder.MZHolderCreator;
+import com.zhouwei.mzbanner.holder.MZViewHolder;
 
-class DetailBannerCreator implements a_2 {
+class DetailBannerCreator implements MZHolderCreator {
     final BaseZeroGoodsDetailsFragment fragment;
     final MultiPlatformGoodsDetail detail;
 
@@ -14,7 +14,7 @@ class DetailBannerCreator implements a_2 {
     }
 
     @Override
-    public b_2 a() {
+    public MZViewHolder createViewHolder() {
         // Each call builds a new BannerHolder bound to the fragment, and passes in the detail's
         // hasVideo flag.
         return this.fragment.new BannerHolder(this.detail.hasVideo);

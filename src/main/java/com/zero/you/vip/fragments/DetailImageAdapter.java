@@ -19,13 +19,13 @@ class DetailImageAdapter extends CommonAdapter<String> {
     }
 
     @Override
-    protected void a(ViewHolder holder, String s, int position) {
+    protected void convert(ViewHolder holder, String s, int position) {
         String url = s;
         if (!s.contains("http")) {
             url = "https:" + s;
         }
         Glide.with(holder.itemView.getContext())
                 .load(url)
-                .into(((ImageView) holder.a(R.id.iv_pic)));
+                .into(((ImageView) holder.getView(R.id.iv_pic)));
     }
 }

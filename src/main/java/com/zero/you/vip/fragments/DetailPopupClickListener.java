@@ -16,6 +16,6 @@ class DetailPopupClickListener implements View.OnClickListener {
         // videoView.
         this.holder.playButton.setVisibility(View.GONE);
         this.holder.imageView.setVisibility(View.GONE);
-        this.holder.videoView.s.performClick();
+        this.holder.videoView.startButton.performClick();
     }
 }

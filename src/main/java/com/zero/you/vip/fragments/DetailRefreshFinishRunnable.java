@@ -15,7 +15,7 @@ class DetailRefreshFinishRunnable implements Runnable {
         // The null check lets this run without effect if the fragment has no refresh layout at
         // that moment.
         if (refreshLayout != null) {
-            refreshLayout.b();
+            refreshLayout.autoRefresh();
         }
     }
 }

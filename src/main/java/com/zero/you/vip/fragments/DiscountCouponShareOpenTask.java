@@ -17,7 +17,7 @@ class DiscountCouponShareOpenTask implements Runnable {
     @Override // java.lang.Runnable
     public void run() {
         // The fragment state is reset before leaving for the external link.
-        this.outer.fragment.resetState();
-        ThirdAppLinkManager.getInstance().openTbSimple(this.outer.fragment.getActivity(), this.url);
+        this.outer.fragment.dismissJumpDialog();
+        ThirdAppLinkManager.getInstance().openTbUrl(this.outer.fragment.getActivity(), this.url);
     }
 }

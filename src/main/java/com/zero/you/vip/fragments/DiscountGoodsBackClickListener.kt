@@ -14,7 +14,7 @@ internal class DiscountGoodsBackClickListener(
         if (discountFragment.activity != null) {
             discountFragment.activity?.finish()
 
-            AppEvents.StubEvents.noop()
+            AppEvents.StubEvents.ignore()
             PageEvents.GoodsDetailEvents.clickGoodsBackButton()
         }
     }

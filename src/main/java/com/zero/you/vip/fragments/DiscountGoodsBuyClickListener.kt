@@ -19,7 +19,7 @@ internal class DiscountGoodsBuyClickListener(
         }
 
         // Logged on every tap, whichever branch ran above, tagged as the bottom buy button.
-        PageEvents.GoodsDetailEvents.clickBuyNow(discountFragment.getGoods().context,
+        PageEvents.GoodsDetailEvents.clickBuyNow(discountFragment.goods.context,
                 UserManager.getInstance().token, "底部立即购买")
     }
 }

@@ -19,7 +19,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.Unbinder
 import com.ralradex.analytics.event.AppEvents
-import com.ralradex.base.common.util.DateTimeUtils
+import com.ralradex.base.common.util.TimeUtils as DateTimeUtils
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.zero.you.pin.R
 import com.zero.you.vip.bean.MultiPlatformGoods
@@ -33,7 +33,7 @@ import com.zhouwei.mzbanner.MZBannerView
 
 class DiscountGoodsDetailFragment : IGoodsDetailsFragment() {
 
-    override fun getPageId(): String {
+    override fun getDialogPageName(): String {
         return "DiscountGoodsDetailPage"
     }
 
@@ -102,8 +102,8 @@ class DiscountGoodsDetailFragment : IGoodsDetailsFragment() {
         // 富文本
         tvZeroPrice.text = TextStyleUtils.createSizedText(priceStr, 0, 1, 14)
 
-        homeBanner.setPages(goods.bannerImages, GoodsDetailsHolderCreator())
-        homeBanner.b()
+        homeBanner.setPages(goods.bannerImages, GoodsDetailsHolderCreator)
+        homeBanner.start()
 
        clPrice.setBackgroundResource(R.mipmap.cuxiaotiao_mszhekou)
         // 设置按钮状态
@@ -123,7 +123,7 @@ class DiscountGoodsDetailFragment : IGoodsDetailsFragment() {
         }
         tvBottomRight.visibility = View.GONE
 
-        tvCoupon.text = getString(R.string.format_estimated_commission, formatToTwoFraction(goods.commission))
+        tvCoupon.text = getString(R.string.format_estimated_commission, goods.commission.formatToTwoFraction())
         // 设置预估佣金颜色为红色
         val couponSpannable = SpannableString(tvCoupon.text.toString())
         // The red colour spans from the first "¥" to the end, so only the amount is highlighted.
@@ -162,7 +162,7 @@ class DiscountGoodsDetailFragment : IGoodsDetailsFragment() {
         setupDetailImages(goods.bannerImages , mRvDetail)
     }
 
-    override fun registerActionReceiver(): RecyclerView {
+    override fun getDetailList(): RecyclerView {
         return mRvRecommended
     }
 
@@ -179,7 +179,7 @@ class DiscountGoodsDetailFragment : IGoodsDetailsFragment() {
         unbinder = ButterKnife.bind(this, rootView)
         setClickListeners()
         ivBack.setVisibility(View.VISIBLE)
-        refreshLayout.f(false)
+        refreshLayout.setEnableLoadMore(false)
         return rootView
 
     }
@@ -203,10 +203,10 @@ class DiscountGoodsDetailFragment : IGoodsDetailsFragment() {
         // if the fragment is detached.
         if (goods.activityStatus != 0) {
 
-            AppEvents.onGoodDetailActionEvent(
-                goods.platformGoodsId, goods.platformSortName
+            AppEvents.StubEvents.ignore(
+                goods.platformGoodsId, goods.getPlatformSortName()
             )
-            jumpToBuy(this, activity!!, goods)
+            jumpToBuy(activity!!, goods)
         } else {
             // Before the start, this only reminds the user when to come back.
             showToast("活动还没开始," + formatActivityTime(goods.activityStartTime) + "记得回来抢购哦.")
@@ -229,7 +229,7 @@ class DiscountGoodsDetailFragment : IGoodsDetailsFragment() {
         rbDetails.setOnClickListener(DiscountScrollToSectionClickListener(this))
         rbGoods.setOnClickListener(DiscountScrollToTopClickListener(this))
         rbRecommended.setOnClickListener(DiscountScrollToTabClickListener(this))
-        refreshLayout.a(DiscountRefreshListener(this))
+        refreshLayout.setOnRefreshListener(DiscountRefreshListener(this))
         ivBack.setOnClickListener(DiscountGoodsBackClickListener(this))
         rlBottom.setOnClickListener(DiscountGoodsBuyClickListener(this))
 

@@ -5,6 +5,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 internal class DiscountRefreshFinisher(private val refreshLayout: RefreshLayout) : Function1<Boolean, Unit> {
     override fun invoke(success: Boolean) {
         // The same call runs on success and on failure, because the flag is unused.
-        refreshLayout.a()
+        refreshLayout.finishRefresh()
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.RelativeLayout
 import butterknife.BindView
+import butterknife.ButterKnife
 import com.zero.you.pin.R
 import com.zero.you.vip.bean.MultiPlatformGoods
 import com.zero.you.vip.widget.dialog.FirstCpsRedPacketDialog
@@ -16,7 +17,7 @@ import com.zero.you.vip.widget.popup.BottomPopup
  */
 class FiftyBuyGoodsDetailFragment : ZeroBuyGoodsDetailFragment() {
 
-    override fun getPageName() = "FiftyBuyGoodsDetailPage"
+    override fun getDialogPageName() = "FiftyBuyGoodsDetailPage"
 
     override fun getLayoutId() = R.layout.activity_fiftyshop_details
 
@@ -29,7 +30,7 @@ class FiftyBuyGoodsDetailFragment : ZeroBuyGoodsDetailFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Runs only after the base setup in super.onViewCreated has finished.
-        bindContentView(contentView)
+        ButterKnife.bind(this, view)
     }
 
     override fun showFaqPopup() {
@@ -68,13 +69,13 @@ class FiftyBuyGoodsDetailFragment : ZeroBuyGoodsDetailFragment() {
             // 无优惠券时，隐藏卡券内嵌块，显示开通区域
             relativeKaiTong.visibility = View.VISIBLE
             constraintLinearQuan.visibility = View.GONE
-            ConstraintQuan.visibility = View.GONE
+            constraintQuan.visibility = View.GONE
             return false
         }
         // 有优惠券时，隐藏开通区域，显示卡券内嵌块
         relativeKaiTong.visibility = View.GONE
         constraintLinearQuan.visibility = View.VISIBLE
-        ConstraintQuan.visibility = View.VISIBLE
+        constraintQuan.visibility = View.VISIBLE
         return true
     }
 

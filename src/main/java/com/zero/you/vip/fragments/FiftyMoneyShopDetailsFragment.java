@@ -51,7 +51,7 @@ public class FiftyMoneyShopDetailsFragment extends BaseZeroGoodsDetailsFragment<
 
     /**
      * The recommended list is requested at most once per instance, on the first bindDetails that
-     * has a non-null static_sourceTag.
+     * has a non-null sourceTag.
      */
     private boolean firstLoad = true;
     @BindView(R.id.ll_guize)
@@ -143,8 +143,8 @@ public class FiftyMoneyShopDetailsFragment extends BaseZeroGoodsDetailsFragment<
     }
 
     @Override
-    BaseZeroGoodsDetailsFragment.GoodsType getGoodsType() {
-        return BaseZeroGoodsDetailsFragment.GoodsType.ZEROBUY;
+    BaseZeroGoodsDetailsFragment.PriceMode getPriceMode() {
+        return BaseZeroGoodsDetailsFragment.PriceMode.ZEROBUY;
     }
 
     @Override
@@ -164,15 +164,15 @@ public class FiftyMoneyShopDetailsFragment extends BaseZeroGoodsDetailsFragment<
         bindSubclassViews();
         this.ivBack.setVisibility(View.VISIBLE);
         onScrollChanged(0, 1);
-        this.refreshLayout.f(false);
+        this.refreshLayout.setEnableLoadMore(false);
         return rootView;
     }
 
     @Override
     protected void bindSubclassViews() {
-        String sourceTag = static_sourceTag;
+        String sourceTag = this.sourceTag;
         if (sourceTag != null) {
-            AppEvents.StubEvents.noopPairC(sourceTag, "tb");
+            AppEvents.StubEvents.drop(sourceTag, "tb");
         }
     }
 
@@ -187,12 +187,12 @@ public class FiftyMoneyShopDetailsFragment extends BaseZeroGoodsDetailsFragment<
 
     @Override
     protected void onBuyClicked() {
-        if (static_sourceTag != null) {
+        if (sourceTag != null) {
             if (getArguments() != null) {
                 getArguments().getString("page", null);
                 getArguments().getString("view", null);
             }
-            AppEvents.StubEvents.noopPairA(static_sourceTag, "tb");
+            AppEvents.StubEvents.ignore(sourceTag, "tb");
         }
         TaobaoDetailsBean bean = this.taobaoDetailBean;
         if (bean != null) {
@@ -235,9 +235,9 @@ public class FiftyMoneyShopDetailsFragment extends BaseZeroGoodsDetailsFragment<
     }
 
     public void highlightPrice(String price) {
-        // Despite the name, this only stores the value as static_sourceTag. bindDetails later
+        // Despite the name, this only stores the value as sourceTag. bindDetails later
         // parses it as a long.
-        static_sourceTag = price;
+        sourceTag = price;
     }
 
     @Override
@@ -280,7 +280,7 @@ public class FiftyMoneyShopDetailsFragment extends BaseZeroGoodsDetailsFragment<
     }
 
     public void bindDetails(TaobaoDetailsBean detailsBean) {
-        this.refreshLayout.a();
+        this.refreshLayout.finishRefresh();
         if (detailsBean != null) {
             // bannerUrls is replaced on every bind, so repeated binds do not pile up images.
             this.goodsDetail.bannerUrls = new ArrayList();
@@ -308,9 +308,9 @@ public class FiftyMoneyShopDetailsFragment extends BaseZeroGoodsDetailsFragment<
                     this.goodsDetail.videoUrl = ("http://cloud.video.taobao.com/play/u/1/p/1/e/6/t/1/" + getActivity().getIntent().getStringExtra("url") + ".mp4");
                 }
                 this.goodsDetail.title = this.taobaoDetailBean.getTitle();
-                if ((this.firstLoad) && (static_sourceTag != null)) {
-                    // static_sourceTag must parse as a decimal long here, or Long.valueOf throws.
-                    getPresenter().loadRecommendedList(Long.valueOf(static_sourceTag).longValue());
+                if ((this.firstLoad) && (sourceTag != null)) {
+                    // sourceTag must parse as a decimal long here, or Long.valueOf throws.
+                    getPresenter().loadRecommended(Long.valueOf(sourceTag).longValue());
                     this.firstLoad = false;
                 }
                 this.goodsDetail.commission = Double.valueOf(this.taobaoDetailBean.getCommission());

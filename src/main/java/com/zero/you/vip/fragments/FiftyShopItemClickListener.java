@@ -13,9 +13,9 @@ class FiftyShopItemClickListener implements GoodsListAdapter.GoodsClickListener 
 
     @Override
     public void onGoodsClick(MultiPlatformGoods goods) {
-        String sourceTag = fragment.static_sourceTag;
+        String sourceTag = fragment.sourceTag;
         if (sourceTag != null) {
-            AppEvents.StubEvents.noopPairB(sourceTag, "tb");
+            AppEvents.StubEvents.skip(sourceTag, "tb");
         }
     }
 }

@@ -11,8 +11,8 @@ internal class FirstRadioButtonProvider(
      */
     override fun invoke(): RadioButton? {
         var radioButton: RadioButton? = null
-        if (views.radioGroup.childCount > 0) {
-            views.radioGroup.getChildAt(0).let { view ->
+        if (views.rg.childCount > 0) {
+            views.rg.getChildAt(0).let { view ->
                 if (view is RadioButton) {
                     radioButton = view
                 }

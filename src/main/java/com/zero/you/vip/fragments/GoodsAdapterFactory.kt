@@ -18,8 +18,8 @@ internal class GoodsAdapterFactory(
             GoodsListAdapter.LayoutType.LINEAR
         ).apply {
             // Every adapter from this factory gets the same fixed channel and source labels.
-            channel = "client://shop_privilege_view/"
-            from = "goods_detail"
+            setChannel("client://shop_privilege_view/")
+            setFrom("goods_detail")
         }
     }
 }

@@ -12,6 +12,6 @@ class GoodsDetailsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Every click is forwarded to the fragment, whatever view was clicked.
-        fragment.handleClick();
+        fragment.onBuyClicked();
     }
 }

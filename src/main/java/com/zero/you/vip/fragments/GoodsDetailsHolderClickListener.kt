@@ -11,8 +11,8 @@ internal class GoodsDetailsHolderClickListener(private val holder: IGoodsDetails
     override fun onClick(v: View?) {
         // The play button and cover image are hidden first, then the click is forwarded to the
         // player view.
-        holder.getPlayButton().visibility = View.GONE
-        holder.getImageView().visibility = View.GONE
-        holder.getVideoView().playerView.performClick()
+        holder.play.visibility = View.GONE
+        holder.mImageView.visibility = View.GONE
+        holder.standard.startButton.performClick()
     }
 }

@@ -13,7 +13,7 @@ internal class HeaderViewFactory(private val fragment: ShoppingRightFragment) : 
 
     override fun invoke(): View {
         fragment.run {
-            kotlinx.coroutines.Qa.a(null, 1, null)
+            kotlinx.coroutines.Job()
             // With a null parent and no attaching, the header comes back detached, and its root
             // layout params are dropped.
             return layoutInflater

@@ -42,7 +42,7 @@ import java.util.LinkedList
 abstract class IGoodsDetailsFragment : BaseFragment() {
     private var showListeners: MutableList<((MultiPlatformGoods) -> Unit)?>? = null
     lateinit var goods: MultiPlatformGoods
-    protected lateinit var mainscope: CoroutineScope
+    lateinit var mainscope: CoroutineScope
     val api: GoodsApi = RetrofitClient.getInstance().createService(GoodsApi::class.java)
     abstract fun getDetailList(): RecyclerView
     private var cache: HashMap<Any, Any>? = null
@@ -350,9 +350,9 @@ abstract class IGoodsDetailsFragment : BaseFragment() {
             return view
         }
 
-        private lateinit var mImageView: ImageView
-        private lateinit var standard: JCVideoPlayerStandard
-        private lateinit var play: ImageView
+        internal lateinit var mImageView: ImageView
+        internal lateinit var standard: JCVideoPlayerStandard
+        internal lateinit var play: ImageView
 
         override fun onBind(context: Context, i: Int, data: String) {
             // Only the first page shows a video, and only with autoPlay. Every other page is an

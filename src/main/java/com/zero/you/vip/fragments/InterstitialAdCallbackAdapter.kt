@@ -10,12 +10,12 @@ import com.zero.you.vip.reactnative.dialog.NativeDialogBridge
  */
 class InterstitialAdCallbackAdapter internal constructor(private val listener: InterstitialAdLoadListener) : ActionCallback {
     override fun onPlayComplete() {
-        LogUtil.error(ShoppingRightFragment.getTagOf(listener.fragment), "InterstitialAdDialog的onCompleted方法被执行")
+        LogUtil.error(listener.fragment.TAG, "InterstitialAdDialog的onCompleted方法被执行")
         NativeDialogBridge.getInstance().notifyDialogDismissed(listener.fragment.context, listener.dialog)
     }
 
     override fun onCancel() {
-        LogUtil.error(ShoppingRightFragment.getTagOf(listener.fragment), "InterstitialAdDialog的onCancel方法被执行")
+        LogUtil.error(listener.fragment.TAG, "InterstitialAdDialog的onCancel方法被执行")
         NativeDialogBridge.getInstance().notifyDialogDismissed(listener.fragment.context, listener.dialog)
     }
 
@@ -23,7 +23,7 @@ class InterstitialAdCallbackAdapter internal constructor(private val listener: I
      * desc is not logged; only the fixed message is.
      */
     override fun onPlayFailed(desc: String) {
-        LogUtil.error(ShoppingRightFragment.getTagOf(listener.fragment), "InterstitialAdDialog的onFailed方法被执行")
+        LogUtil.error(listener.fragment.TAG, "InterstitialAdDialog的onFailed方法被执行")
         NativeDialogBridge.getInstance().notifyDialogDismissed(listener.fragment.context, listener.dialog)
     }
 }

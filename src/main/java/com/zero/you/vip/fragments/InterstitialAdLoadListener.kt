@@ -17,25 +17,25 @@ class InterstitialAdLoadListener internal constructor(
 ) :
     AdCallback {
 
-    override fun onError(code: Int, msg: String) {
-        LogUtil.error(ShoppingRightFragment.getTagOf(fragment), "InterstitialAdDialog的onFailed方法被执行")
+    override fun onError(code: Int, msg: String?) {
+        LogUtil.error(fragment.TAG, "InterstitialAdDialog的onFailed方法被执行")
         NativeDialogBridge.getInstance()
             .notifyDialogDismissed(fragment.context, dialog)
     }
 
     override fun onReady(interstitialAd: AdProvider) {
-        LogUtil.error(ShoppingRightFragment.getTagOf(fragment), "InterstitialAdDialog的onLoaded方法被执行")
+        LogUtil.error(fragment.TAG, "InterstitialAdDialog的onLoaded方法被执行")
         // An ad can arrive here and still not be ready; in that case the dialog is dismissed
         // instead of showing the ad.
-        if (interstitialAd.isReady()) {
-            LogUtil.error(ShoppingRightFragment.getTagOf(fragment), "InterstitialAdDialog的isReady方法为true")
+        if (interstitialAd.isReady) {
+            LogUtil.error(fragment.TAG, "InterstitialAdDialog的isReady方法为true")
             interstitialAd.show(
                 activity,
                 "Interstitial_in_privilege",
                 InterstitialAdCallbackAdapter(this)
             )
         } else {
-            LogUtil.error(ShoppingRightFragment.getTagOf(fragment), "InterstitialAdDialog的isReady方法为false")
+            LogUtil.error(fragment.TAG, "InterstitialAdDialog的isReady方法为false")
             NativeDialogBridge.getInstance()
                 .notifyDialogDismissed(fragment.context, dialog)
         }

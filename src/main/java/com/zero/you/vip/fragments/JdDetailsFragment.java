@@ -3,8 +3,8 @@ package com.zero.you.vip.fragments;
 import androidx.annotation.NonNull;
 
 import com.ralradex.analytics.event.AppEvents;
-import com.ralradex.base.common.utils.LogUtil;
-import com.ralradex.base.common.utils.ThreadUtils;
+import com.ralradex.base.common.util.LogUtil;
+import com.ralradex.base.common.util.ThreadUtils;
 import com.zero.you.pin.R;
 import com.zero.you.vip.adapter.JDAdapterList;
 import com.zero.you.vip.bean.MultiPlatformGoodsDetail;
@@ -41,7 +41,6 @@ public class JdDetailsFragment extends BaseGoodsDetailsFragment<JdDetailsPresent
         goodsId = pageUrl;
     }
 
-    @Override
     protected void onBindExtra() {
     }
 
@@ -53,7 +52,7 @@ public class JdDetailsFragment extends BaseGoodsDetailsFragment<JdDetailsPresent
     @Override
     protected void initViews() {
         if (goodsId != null) {
-            AppEvents.StubEvents.noopPairC(goodsId, "jd");
+            AppEvents.StubEvents.drop(goodsId, "jd");
         }
     }
 
@@ -64,7 +63,7 @@ public class JdDetailsFragment extends BaseGoodsDetailsFragment<JdDetailsPresent
                 getArguments().getString("page", null);
                 getArguments().getString("view", null);
             }
-            AppEvents.StubEvents.noopPairA(goodsId, "jd");
+            AppEvents.StubEvents.ignore(goodsId, "jd");
         }
         showThirdAppDialog(goodsDetail2, "jd");
         // A non-empty short link selects the share runnable, otherwise the material URL is opened.
@@ -115,8 +114,8 @@ public class JdDetailsFragment extends BaseGoodsDetailsFragment<JdDetailsPresent
         if (goodsResp == null) {
             return;
         }
-        refreshLayout.a();
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         goodsDetail2.title = goodsResp.getSkuName();
         // The final price is the original price minus the coupon, e.g. 59.9 - 10 = 49.9.
         // parseDouble throws on a null or non-numeric string.

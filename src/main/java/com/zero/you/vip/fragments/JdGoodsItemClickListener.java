@@ -28,7 +28,7 @@ class JdGoodsItemClickListener implements MultiItemTypeAdapter.OnItemClickListen
     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
         // The sku id is passed as a string, with "jd" as the source.
         NewBaseGoodsDetailsActivity.launch(fragment.getActivity(), String.valueOf(((GoodsResp) goods.get(position)).getSkuId()), "jd");
-        AppEvents.StubEvents.noopPairB(fragment.goodsId, "tb");
+        AppEvents.StubEvents.skip(fragment.goodsId, "tb");
     }
 
     /**

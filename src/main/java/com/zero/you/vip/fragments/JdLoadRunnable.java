@@ -21,6 +21,6 @@ class JdLoadRunnable
         GenResourceUrlResp genResourceUrlResp = new GenResourceUrlResp();
         genResourceUrlResp.setUrl(fragment.materialUrl);
         genResourceUrlResp.setWxAppInfo(fragment.wxAppInfo);
-        ThirdAppLinkManager.getInstance().openJdResource(fragment.rootView, genResourceUrlResp);
+        ThirdAppLinkManager.getInstance().openJdResource(fragment.getContext(), genResourceUrlResp);
     }
 }

@@ -18,6 +18,6 @@ class JdShareRunnable implements Runnable {
         GenResourceUrlResp r = new GenResourceUrlResp();
         r.setUrl(fragment.shortUrl);
         r.setWxAppInfo(fragment.wxAppInfo);
-        ThirdAppLinkManager.getInstance().openJdResource(fragment.mContext, r);
+        ThirdAppLinkManager.getInstance().openJdResource(fragment.context, r);
     }
 }

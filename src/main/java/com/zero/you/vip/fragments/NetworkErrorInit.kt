@@ -11,7 +11,7 @@ import com.zero.you.pin.R
  * @param fragment 所属 ShoppingRightFragment
  */
 internal class NetworkErrorInit(
-    private val fragment: ShoppingRightFragment
+    internal val fragment: ShoppingRightFragment
 ) : () -> ConstraintLayout {
 
     override fun invoke(): ConstraintLayout {
@@ -22,7 +22,7 @@ internal class NetworkErrorInit(
                 // uses an id from the other R class.
                 visibility = View.GONE
                 findViewById<View>(com.zero.you.pin.R.id.btn_retry)
-                    .setOnClickListener(ShoppingRightClickListener(fragment))
+                    .setOnClickListener(ShoppingRightClickListener(this@NetworkErrorInit))
             }
     }
 }

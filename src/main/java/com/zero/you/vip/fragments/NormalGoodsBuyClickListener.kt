@@ -23,6 +23,6 @@ internal class NormalGoodsBuyClickListener(private val fragment: NormalGoodsDeta
         }
         // This event is logged on both branches, and its label tells this button apart from the
         // coupon button.
-        PageEvents.GoodsDetailEvents.clickBuyNow(fragment.getGoods().context, UserManager.getInstance().getToken(), "底部立即购买")
+        PageEvents.GoodsDetailEvents.clickBuyNow(fragment.goods.context, UserManager.getInstance().getToken(), "底部立即购买")
     }
 }

@@ -14,6 +14,6 @@ internal class NormalGoodsCouponClickListener(private val fragment: NormalGoodsD
         fragment.notifyGoodsChanged()
         // This is the same event as the bottom buy button, told apart only by its label, and it
         // has no VIP check.
-        PageEvents.GoodsDetailEvents.clickBuyNow(fragment.getGoods().context, UserManager.getInstance().getToken(), "领券购买")
+        PageEvents.GoodsDetailEvents.clickBuyNow(fragment.goods.context, UserManager.getInstance().getToken(), "领券购买")
     }
 }

@@ -157,20 +157,20 @@ class NormalGoodsDetailFragment : IGoodsDetailsFragment() {
      */
     override fun bindGoods(goods: MultiPlatformGoods) {
         val list = goods.bannerImages
-        homeBanner.a(list, NormalBannerHolderCreator)
-        homeBanner.b()
+        homeBanner.setPages(list, BannerHolderCreator)
+        homeBanner.start()
         titleTv.text = goods.goodsName
-        tvCommission.text = formatToTwoFraction(goods.commission)
-        tvCommissionNoCoupon.text = formatToTwoFraction(goods.commission)
+        tvCommission.text = goods.commission.formatToTwoFraction()
+        tvCommissionNoCoupon.text = goods.commission.formatToTwoFraction()
         // Only the integer part is sized to 24, e.g. "12.5" gives length 2, so just "12" is
         // enlarged.
         afterCouponTv.text = TextStyleUtils.createSizedText(goods.bcbuyPrice.toString(), 0, getIntegerLength(goods.bcbuyPrice.toString()), 24)
         // %s inserts salesCount through its string form, so any count type can be passed.
         storeSoldNum.text = java.lang.String.format("已售%s件", goods.salesCount)
-        tvOriginPrice.text = formatWithCurrency(goods.discountPrice)
-        ivPlatformIcon.setImageResource(goods.platformIcon)
-        tvTextPlatformPrice.text = resources.getString(goods.platformTips)
-        tvCoupon.text = formatWithCurrency(goods.couponAmount)
+        tvOriginPrice.text = goods.discountPrice.formatWithCurrency()
+        ivPlatformIcon.setImageResource(goods.getPlatformIcon())
+        tvTextPlatformPrice.text = resources.getString(goods.getPlatformTips())
+        tvCoupon.text = goods.couponAmount.formatWithCurrency()
         // Only an amount of exactly 0.0 counts as no coupon: the open block shows and both coupon
         // views hide.
         if (goods.couponAmount == 0.0) {
@@ -186,8 +186,8 @@ class NormalGoodsDetailFragment : IGoodsDetailsFragment() {
         // new_money strings.
         val save = goods.commission + goods.couponAmount
         tvSave.text = resources.getString(R.string.text_save) + NumberFormatUtils.formatDecimal(save) + resources.getString(R.string.new_money)
-        tvBottomLeft.text = formatWithCurrency(goods.normalPrice)
-        tvBottomRight.text = formatWithCurrency(goods.bcbuyPrice)
+        tvBottomLeft.text = goods.normalPrice.formatWithCurrency()
+        tvBottomRight.text = goods.bcbuyPrice.formatWithCurrency()
 
         val now : Long = System.currentTimeMillis()
         val endTimeCoupon = goods.couponEndTime
@@ -225,7 +225,7 @@ class NormalGoodsDetailFragment : IGoodsDetailsFragment() {
         }
     }
 
-    override fun getRecommendRecyclerView(): RecyclerView {
+    override fun getDetailList(): RecyclerView {
         return mRvRecommended
     }
 
@@ -235,11 +235,11 @@ class NormalGoodsDetailFragment : IGoodsDetailsFragment() {
     override fun createViews(): GoodsDetailViews {
         return GoodsDetailViews(
             scrollView = scrollView,
-            rgTop = rgTop,
-            bgHead = bgHead2,
-            headGoodsDetails = textGoodsDetails,
-            headRelatedRecommended = textRelatedRecommended,
-            ivBack = ivBack
+            rg = rgTop,
+            rgContainer = bgHead2,
+            divider1 = textGoodsDetails,
+            divider2 = textRelatedRecommended,
+            back = ivBack
         )
     }
 
@@ -253,7 +253,7 @@ class NormalGoodsDetailFragment : IGoodsDetailsFragment() {
         unbinder = ButterKnife.bind(this, view)
         setupClickListeners()
         ivBack.visibility = View.VISIBLE
-        refreshLayout.f(false)
+        refreshLayout.setEnableLoadMore(false)
         return view
     }
 
@@ -306,8 +306,8 @@ class NormalGoodsDetailFragment : IGoodsDetailsFragment() {
 
         // 相关推荐按钮点击事件
         rbRecommended.setOnClickListener(ScrollToCouponListener(this))
-        refreshLayout.a(NormalGoodsRefreshListener(this))
-        ivBack.setOnClickListener(BackClickListener(this))
+        refreshLayout.setOnRefreshListener(NormalGoodsRefreshListener(this))
+        ivBack.setOnClickListener { activity?.onBackPressed() }
 
         linearLayoutBottomRight.setOnClickListener(NormalGoodsBuyClickListener(this))
 
@@ -358,7 +358,7 @@ class NormalGoodsDetailFragment : IGoodsDetailsFragment() {
         }
     }
 
-    override fun dispatchShow(): String {
+    override fun getDialogPageName(): String {
         // Fixed page name returned to the caller of dispatchShow.
         return "NormalGoodsDetailPage"
     }

@@ -7,6 +7,6 @@ internal class NormalRefreshFinisher(private val refreshLayout: RefreshLayout) :
      * The success flag is ignored, so the same call runs on either outcome.
      */
     override fun invoke(success: Boolean) {
-        refreshLayout.a()
+        refreshLayout.finishRefresh()
     }
 }

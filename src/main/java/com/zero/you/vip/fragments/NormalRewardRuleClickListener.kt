@@ -7,7 +7,7 @@ import com.zero.you.vip.config.HostConfig
 class NormalRewardRuleClickListener(private val fragment: NormalGoodsDetailFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Opens the rebate rule page with the fragment's host activity, which is passed unchecked.
-        BaseWebViewActivity.start(HostConfig.WebUrls.REBATE_RULE_URL, "返利规则", "1", fragment.activity)
+        BaseWebViewActivity.start(HostConfig.WebUrls.rebateRuleUrl, "返利规则", "1", fragment.activity)
     }
 
 }

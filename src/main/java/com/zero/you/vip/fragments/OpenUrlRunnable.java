@@ -12,7 +12,7 @@ class OpenUrlRunnable implements Runnable {
     @Override
     public void run() {
         // The loading dialog closes before the url opens, so it does not stay shown over it.
-        handler.fragment.closeLoadingDialog();
-        ThirdAppLinkManager.getInstance().openTbSimple(handler.fragment.getActivity(), url);
+        handler.fragment.dismissJumpDialog();
+        ThirdAppLinkManager.getInstance().openTbUrl(handler.fragment.getActivity(), url);
     }
 }

@@ -16,7 +16,7 @@ class OpenUrlRunnable2 implements Runnable {
   public void run() {
     // Closes the jump dialog first, then opens the URL through the fragment's activity as it is
     // when this runs.
-    this.handler.fragment.cancelJumpDialog();
-    ThirdAppLinkManager.getInstance().openTbSimple(this.handler.fragment.getActivity(), this.url);
+    this.handler.fragment.dismissJumpDialog();
+    ThirdAppLinkManager.getInstance().openTbUrl(this.handler.fragment.getActivity(), this.url);
   }
 }

@@ -9,7 +9,7 @@ internal class OpenWebPageClickListener(val fragment: SeckillGoodsDetailFragment
     override fun onClick(v: View?) {
         // The URL is read from HostConfig on each click, not at construction.
         BaseWebViewActivity.start(
-            fragment.mContext, HostConfig.WebUrls.seckillRuleUrl,
+            fragment.context, HostConfig.WebUrls.seckillRuleUrl,
         )
     }
 }

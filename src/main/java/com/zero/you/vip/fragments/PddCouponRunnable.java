@@ -17,6 +17,6 @@ class PddCouponRunnable implements Runnable {
         // The loading indicator is dismissed first, then the resource from the response is opened
         // with the fragment's context.
         this.fragment.dismissLoading();
-        ThirdAppLinkManager.getInstance().openPddResourceSimple(this.fragment.context, this.resp);
+        ThirdAppLinkManager.getInstance().openPddResource(this.fragment.context, this.resp);
     }
 }

@@ -50,7 +50,7 @@ public class PddDetailsFragment extends BaseGoodsDetailsFragment<PddDetailsPrese
         // goodsId may be null when only setPendingDetail was used. In that case no view event is
         // sent.
         if (goodsId != null) {
-            AppEvents.GoodsDetailEvents.onDetailView(goodsId, "pdd");
+            AppEvents.StubEvents.drop(goodsId, "pdd");
         }
     }
 
@@ -61,7 +61,7 @@ public class PddDetailsFragment extends BaseGoodsDetailsFragment<PddDetailsPrese
                 String page = getArguments().getString("page", null);
                 String view = getArguments().getString("view", null);
             }
-            AppEvents.GoodsDetailEvents.onDetailBuy(goodsId, "pdd");
+            AppEvents.StubEvents.ignore(goodsId, "pdd");
         }
         // The dialog is shown before the URL check, so both branches act one second later with it
         // visible.
@@ -107,8 +107,8 @@ public class PddDetailsFragment extends BaseGoodsDetailsFragment<PddDetailsPrese
         // Null data is ignored, and any earlier detail stays in place.
         if (data == null) return;
         detail = data;
-        refreshLayout.a();
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         PddGoodsDetailBean goodsDetailBean = data.getGoods_details();
         platformGoodsDetail.title = goodsDetailBean.getGoods_name();
         platformGoodsDetail.detailData = goodsDetailBean.getGoods_desc();

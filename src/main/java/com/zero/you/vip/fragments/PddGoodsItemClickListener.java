@@ -28,7 +28,7 @@ class PddGoodsItemClickListener implements MultiItemTypeAdapter.OnItemClickListe
     public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
         // Every element is cast to PDDBean.PddChildBean, so the list may hold only that type.
         NewBaseGoodsDetailsActivity.launch(this.fragment.getActivity(), ((PDDBean.PddChildBean) this.items.get(i)).getGoods_id(), "pdd");
-        AppEvents.GoodsEvent.trackClick(this.fragment.trackId, "tb");
+        AppEvents.StubEvents.skip(this.fragment.goodsId, "tb");
     }
 
     @Override

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import com.zero.you.pin.R;
 import com.zero.you.vip.bean.MultiPlatformGoodsDetail;
-import com.zero.you.vip.utils.ExcitationDialogHelper;
+import com.zero.you.vip.utils.TipPopup;
 
 /**
  * Fills the clicked dialog view with the jump text, pay text, icon and commission line for one
  * platform. The clicked view must contain every id used here, or the matching call throws.
  */
-class PlatformViewBinder implements ExcitationDialogHelper.ViewClickListener {
+class PlatformViewBinder implements TipPopup.ViewClickListener {
     final BaseGoodsDetailsFragment fragment;
     final String platform;
     final Context context;
@@ -30,7 +30,7 @@ class PlatformViewBinder implements ExcitationDialogHelper.ViewClickListener {
     public void onViewClick(View clicked) {
         ImageView ivParallelogram = clicked.findViewById(R.id.center_parallelogram);
         // Runs first, for every platform, so the animation starts even when no branch matches.
-        BaseGoodsDetailsFragment.startFrameAnimationFor(fragment, ivParallelogram);
+        fragment.startFrameAnimation(ivParallelogram);
         // Matching is exact and case-sensitive. Any other value, null included, leaves the texts
         // and icon unchanged. The red line is the prefix string, then the commission, then the
         // currency string, joined with no separator.

@@ -9,6 +9,6 @@ class PopupItemClickListener(
 ) : ((PopupQueue.PopupItem, Int) -> Unit) {
     override fun invoke(dialog: PopupQueue.PopupItem, index: Int) {
         // The last argument counts down. With 3 popups, index 0 passes 3 and index 2 passes 1.
-        fragment.registerActionReceiver().show(dialog, true, list.size - index)
+        fragment.dialogMnager.show(dialog, true, list.size - index)
     }
 }

@@ -10,7 +10,7 @@ class RefreshLayoutRunnable implements Runnable {
     public void run() {
         // The call is skipped when refreshLayout is null, so a late run does nothing.
         if (detailsFragment.refreshLayout != null) {
-            detailsFragment.refreshLayout.b();
+            detailsFragment.refreshLayout.autoRefresh();
         }
     }
 }

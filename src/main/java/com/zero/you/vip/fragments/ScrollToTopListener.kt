@@ -8,6 +8,6 @@ import android.view.View
 class ScrollToTopListener(private val fragment: ZeroBuyGoodsDetailFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Scrolls to the header's top, which is relative to its parent; x stays 0.
-        fragment.getScrollView().smoothScrollTo(0, fragment.getTextGoodsDetails().top)
+        fragment.scrollView.smoothScrollTo(0, fragment.textGoodsDetails.top)
     }
 }

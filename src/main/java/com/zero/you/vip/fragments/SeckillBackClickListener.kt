@@ -14,7 +14,7 @@ internal class SeckillBackClickListener(
         if (seckillFragment.activity != null) {
             seckillFragment.activity?.finish()
 
-            AppEvents.StubEvents.noop()
+            AppEvents.StubEvents.ignore()
             PageEvents.GoodsDetailEvents.clickGoodsBackButton()
         }
     }

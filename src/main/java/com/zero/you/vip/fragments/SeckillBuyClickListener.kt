@@ -19,7 +19,7 @@ internal class SeckillBuyClickListener(
         }
 
         // Logged on every tap, whichever branch ran above, tagged as the bottom buy button.
-        PageEvents.GoodsDetailEvents.clickBuyNow(seckillFragment.getGoods().context,
+        PageEvents.GoodsDetailEvents.clickBuyNow(seckillFragment.goods.context,
                 UserManager.getInstance().token, "底部立即购买")
     }
 }

@@ -31,19 +31,19 @@ import com.zero.you.pin.R
 import com.zero.you.vip.bean.MultiPlatformGoods
 import com.zero.you.vip.coroutine.formatToTwoFraction
 import com.zero.you.vip.coroutine.launchSafe
-import com.zero.you.vip.net.await.RespAwaiter
-import com.zero.you.vip.net.await.RespResult
+import com.zero.you.vip.net.await.Resp
+import com.zero.you.vip.net.await.awaitResponse
 import com.zero.you.vip.net.bean.QuerySeckillRespBean
 import com.zero.you.vip.net.bean.SpikeReqBean
 import com.zero.you.vip.net.bean.SpikeRespBean
 import com.zero.you.vip.utils.AppUtils
 import com.zero.you.vip.utils.CustomScrollView
-import com.zero.you.vip.utils.DateFormatUtils
+import com.zero.you.vip.utils.TimeUtils as DateFormatUtils
 import com.zero.you.vip.utils.NumberFormatUtils
 import com.zero.you.vip.utils.TextStyleUtils
 import com.zhouwei.mzbanner.MZBannerView
 
-import h.a.a.f_2
+import com.zero.you.vip.widget.CustomDialog
 
 import kotlinx.coroutines.Job
 
@@ -61,7 +61,7 @@ class SeckillGoodsDetailFragment : IGoodsDetailsFragment() {
 
     var shareUrl: String? = null
 
-    override fun registerActionReceiver(): RecyclerView = mRvRecommended
+    override fun getDetailList(): RecyclerView = mRvRecommended
 
     @BindView(R.id.rb_details)
     lateinit var rbDetails: RadioButton
@@ -115,7 +115,7 @@ class SeckillGoodsDetailFragment : IGoodsDetailsFragment() {
     lateinit var storeSoldNum: TextView
 
     @BindView(R.id.rl_bottom)
-    protected lateinit var rlBottom: RelativeLayout
+    lateinit var rlBottom: RelativeLayout
 
     @BindView(R.id.tv_bottom_left)
     lateinit var tvBottomLeft: TextView
@@ -165,7 +165,7 @@ class SeckillGoodsDetailFragment : IGoodsDetailsFragment() {
         setupClickListeners()
 
         ivBack.setVisibility(View.VISIBLE)
-        refreshLayout.f(false)
+        refreshLayout.setEnableLoadMore(false)
 
         return view
     }
@@ -210,7 +210,7 @@ class SeckillGoodsDetailFragment : IGoodsDetailsFragment() {
         )
 
         homeBanner.setPages(goods.bannerImages, GoodsDetailsHolderFactory)
-        homeBanner.b()
+        homeBanner.start()
 
         // 设置支付按钮状态
 
@@ -253,12 +253,12 @@ class SeckillGoodsDetailFragment : IGoodsDetailsFragment() {
         // Example: normalPrice 39.9 and bcbuyPrice 29.9 give 10.0 shown as the saving.
         val couponPrice: Double = goods.normalPrice - goods.bcbuyPrice
         val discount: String =
-            getString(R.string.couponPrice, formatToTwoFraction(goods.normalPrice),
+            getString(R.string.couponPrice, goods.normalPrice.formatToTwoFraction(),
                 NumberFormatUtils.formatDecimal(couponPrice))
         tvCoupon.setText(
             highlightPrice(
                 discount,
-                formatToTwoFraction(goods.normalPrice).length
+                goods.normalPrice.formatToTwoFraction().length
             )
         )
         if (goods.couponAmount > 0) {
@@ -303,7 +303,7 @@ class SeckillGoodsDetailFragment : IGoodsDetailsFragment() {
 
         rbRecommended.setOnClickListener(SeckillScrollToLastSectionClickListener(this))
 
-        refreshLayout.a(SeckillRefreshListener(this))
+        refreshLayout.setOnRefreshListener(SeckillRefreshListener(this))
         ivBack.setOnClickListener(SeckillBackClickListener(this))
 
         rlBottom.setOnClickListener(SeckillBuyClickListener(this))
@@ -335,10 +335,10 @@ class SeckillGoodsDetailFragment : IGoodsDetailsFragment() {
     fun showCouponDialog(couponShareUrl: String) {
         val holderView: View? =
             LayoutInflater.from(getContext()).inflate(R.layout.dialog_spike, null, false)
-        val dialog: f_2 = f_2(getContext())
-        dialog.a(false)
-        dialog.a(ColorDrawable(0))
-        dialog.a(holderView)
+        val dialog: CustomDialog = object : CustomDialog(requireContext()) {}
+        dialog.setCancelable(false)
+        dialog.window?.setBackgroundDrawable(ColorDrawable(0))
+        dialog.setContentView(holderView)
         val tvDesc: TextView = holderView!!.findViewById<TextView>(R.id.tv_desc)
         // The red range runs from "限" up to, but not including, ",". The dialog text must contain
         // both, with "限" first.
@@ -357,7 +357,7 @@ class SeckillGoodsDetailFragment : IGoodsDetailsFragment() {
 
         holderView.findViewById<View?>(R.id.tv_pay)
             .setOnClickListener(ShareClickListener(this, couponShareUrl, dialog))
-        dialog.f()
+        dialog.show()
     }
 
 
@@ -379,8 +379,8 @@ class SeckillGoodsDetailFragment : IGoodsDetailsFragment() {
             }
         }
 
-        spikeJob = mainScope.launchSafe(SeckillCheckAndBuyJob(this, null))
-            .onError(
+        spikeJob = mainscope.launchSafe { checkAndSeckill() }
+            .attachThrowableCallback(
                 SeckillNetErrorHandler(
                     this
                 )
@@ -399,15 +399,15 @@ class SeckillGoodsDetailFragment : IGoodsDetailsFragment() {
             goods.activityId,
             secKillId, queryCount.toString()
         )
-        val result: RespResult<QuerySeckillRespBean> =
-            RespAwaiter.awaitResponse(call)
-        dispatchHide()
+        val result: Resp<QuerySeckillRespBean> =
+            awaitResponse(call)
+        dismissLoading()
         when (result.code) {
             // On success the coupon URL is cached. doSpike then reopens the dialog from the cache
             // instead of starting another spike. A missing URL only shows a toast and leaves the
             // button as it was.
             0 -> {
-                val inventoryInfo: QuerySeckillRespBean.InventoryInfo? = result.payload?.inventoryInfo
+                val inventoryInfo: QuerySeckillRespBean.InventoryInfo? = result.data?.inventoryInfo
                 couponClickUrl = inventoryInfo?.couponClickUrl
                 if (couponClickUrl == null) {
                     showToast("服务器异常，请重试")
@@ -434,14 +434,14 @@ class SeckillGoodsDetailFragment : IGoodsDetailsFragment() {
      * Only activityId is sent. The result is returned raw, so the caller decides how to handle
      * each code.
      */
-    suspend fun requestSpike(): RespResult<SpikeRespBean> {
+    suspend fun requestSpike(): Resp<SpikeRespBean> {
         val req: SpikeReqBean = SpikeReqBean()
         req.activityId = goods.activityId
-        val call = api.getSeckill(req)
-        return RespAwaiter.awaitResponse(call)
+        val call = api.seckill(req)
+        return awaitResponse(call)
     }
 
-    override fun dispatchShow(): String? {
+    override fun getDialogPageName(): String {
         return "SeckillGoodsDetailPage"
     }
 

@@ -4,6 +4,6 @@ internal class SeckillNetErrorHandler(private val fragment: SeckillGoodsDetailFr
     override fun invoke(throwable: Throwable) {
         fragment.showToast("网络异常，请重试")
         // Loading is hidden on failure too, which matches the success path.
-        fragment.hideLoading()
+        fragment.dismissLoading()
     }
 }

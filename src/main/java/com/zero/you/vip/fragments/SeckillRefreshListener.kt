@@ -8,6 +8,6 @@ internal class SeckillRefreshListener(private val seckillFragment: SeckillGoodsD
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Wraps the pulled layout, so the fragment's reload is tied to this same refresh layout.
-        seckillFragment.refreshGoodsDetail(GoodsListRefreshFinisher(refreshLayout))
+        seckillFragment.fetchData(GoodsListRefreshFinisher(refreshLayout))
     }
 }

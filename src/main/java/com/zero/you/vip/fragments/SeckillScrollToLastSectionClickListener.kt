@@ -10,6 +10,6 @@ internal class SeckillScrollToLastSectionClickListener(private val fragment: Sec
      */
     override fun onClick(v: View?) {
         // The target offset is the related-recommended text's current top, read on each click.
-        fragment.getScrollView().smoothScrollTo(0, fragment.getRelatedRecommendedText().top)
+        fragment.scrollView.smoothScrollTo(0, fragment.textRelatedRecommended.top)
     }
 }

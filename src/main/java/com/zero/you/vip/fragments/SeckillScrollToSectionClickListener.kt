@@ -10,6 +10,6 @@ internal class SeckillScrollToSectionClickListener(private val fragment: Seckill
      */
     override fun onClick(v: View?) {
         // top is read on each click, so the target tracks layout changes.
-        fragment.getScrollView().smoothScrollTo(0, fragment.getGoodsDetailsText().top)
+        fragment.scrollView.smoothScrollTo(0, fragment.textGoodsDetails.top)
     }
 }

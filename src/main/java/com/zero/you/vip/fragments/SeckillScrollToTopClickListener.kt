@@ -10,6 +10,6 @@ internal class SeckillScrollToTopClickListener(private val fragment: SeckillGood
      */
     override fun onClick(v: View?) {
         // Smoothly scrolls back to y 0, the top of the scroll content.
-        fragment.getScrollView().smoothScrollTo(0, 0)
+        fragment.scrollView.smoothScrollTo(0, 0)
     }
 }

@@ -10,8 +10,8 @@ internal class SecondRadioButtonProvider(
         var radioButton: RadioButton? = null
         // Needs at least two children; null if there are fewer, or the second is not a
         // RadioButton.
-        if (views.radioGroup.childCount > 1) {
-            val view = views.radioGroup.getChildAt(1)
+        if (views.rg.childCount > 1) {
+            val view = views.rg.getChildAt(1)
             if (view is RadioButton) {
                 radioButton = view
             }

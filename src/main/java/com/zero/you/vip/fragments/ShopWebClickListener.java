@@ -15,6 +15,6 @@ class ShopWebClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Opens the seckill rule page in a web view, started from the fragment's rootView.
-        BaseWebViewActivity.start(fragment.rootView, HostConfig.WebUrls.seckillRuleUrl);
+        BaseWebViewActivity.start(fragment.getContext(), HostConfig.WebUrls.seckillRuleUrl);
     }
 }

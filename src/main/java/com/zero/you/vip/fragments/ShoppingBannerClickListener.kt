@@ -9,7 +9,7 @@ import com.zero.you.vip.bean.BannerBean
 
 class ShoppingBannerClickListener(private val fragment: ShoppingRightFragment) : ImageAdapter.OnBannerClickListener {
     override fun onBannerClick(bannerBean: BannerBean, position: Int) {
-        fragment.onBannerClick(fragment.quarteredPromotionList, position)
+        fragment.onBannerClick(fragment.quarteredPromotionList!!, position)
         // banner_id is reported 1-based while position is 0-based, so the first banner (position
         // 0) is logged as "1".
         AppEvents.showPageWithParams(

@@ -19,6 +19,6 @@ object ShoppingGoodsClickListener : GoodsListAdapter.GoodsClickListener {
         val context = goods?.context
 
         val ia = UserManager.getInstance()
-        PageEvents.clickShopGoods(context, ia.getToken())
+        PageEvents.ShopPrivilegeEvents.clickShopGoods(context, ia.getToken())
     }
 }

@@ -15,9 +15,8 @@ class ShoppingRightBannerListener(private val fragment: ShoppingRightFragment) :
     override fun onBannerClick(bean: BannerBean, position: Int) {
         // The fragment resolves the click from the half-promotion list and position, not from the
         // clicked bean.
-        ShoppingRightFragment.onBannerClickOf(
-            fragment,
-            ShoppingRightFragment.getHalfPromotionListOf(fragment), position
+        fragment.onBannerClick(
+            fragment.halfPromotionList!!, position
         )
         AppEvents.showPageWithParams(
             "shop_page_2_banner",
@@ -27,7 +26,7 @@ class ShoppingRightBannerListener(private val fragment: ShoppingRightFragment) :
         val context = bean.context
 
         val ia = UserManager.getInstance()
-        PageEvents.clickShopMarketing(context, ia.getToken())
+        PageEvents.ShopPrivilegeEvents.clickShopMarketing(context, ia.getToken())
     }
 
 }

@@ -2,10 +2,10 @@ package com.zero.you.vip.fragments
 
 import android.view.View
 
-class ShoppingRightClickListener(val owner: NetworkErrorInit): View.OnClickListener {
+internal class ShoppingRightClickListener(val owner: NetworkErrorInit): View.OnClickListener {
     override fun onClick(v: View?) {
         // The clicked view is ignored. It always reloads the owner's fragment's shopping index.
-        ShoppingRightFragment.callLoadShoppingIndex(owner.fragment)
+        owner.fragment.loadData()
     }
 
 }

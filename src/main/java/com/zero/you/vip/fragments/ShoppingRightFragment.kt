@@ -38,24 +38,22 @@ import com.zero.you.vip.coroutine.awaitPageFinished
 import com.zero.you.vip.coroutine.launchSafe
 import com.zero.you.vip.http.RetrofitClient
 import com.zero.you.vip.http.api.GoodsApi
-import com.zero.you.vip.http.ext.await
+import com.zero.you.vip.net.await.awaitResponse
 import com.zero.you.vip.ad.AdIdConfigManager
 import com.zero.you.vip.ad.DeepLinkRouter
 import com.zero.you.vip.ad.OnlineParamsManager
 import com.zero.you.vip.ad.ThirdAppLinkManager
-import com.zero.you.vip.manager.UniqueDialogManager
+import com.zero.you.vip.ad.PopupQueue
 import com.zero.you.vip.net.bean.GoodsListReqBean
 import com.zero.you.vip.net.bean.PopupBean
 import com.zero.you.vip.net.bean.ShoppingRightIndexBean
 import com.zero.you.vip.reactnative.dialog.NativeDialogBridge
 import com.zero.you.vip.state.WebSizeChangeEvent
-import com.zero.you.vip.utils.DisplayUtils
+import com.zero.you.vip.utils.AppUtils
 import com.zero.you.vip.widget.decoration.GridSpaceDecoration
 import com.zero.you.vip.widget.dialog.PddNoThresholdDialog
 import com.zero.you.vip.widget.dialog.SeckillPhoneDialog
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter
-import mediation.ads.core.loader.AdCallbackAdapter
-import mediation.ads.core.loader.AdError
 import app.ads.provider.AdFacade
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -69,31 +67,31 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class ShoppingRightFragment : BaseFragment(), View.OnClickListener {
-    private val TAG = "ShoppingRightFragment"
+    internal val TAG = "ShoppingRightFragment"
 
     private val api = RetrofitClient.getInstance().createService(GoodsApi::class.java)
     val goodsList = ArrayList<MultiPlatformGoods>()
     lateinit var mIconList: MutableList<SetBean.Item>
     lateinit var mIconAdapter: HomeIconAdapter
-    val dialogMnager: UniqueDialogManager by lazy { UniqueDialogManager() }
+    val dialogMnager: PopupQueue by lazy(PopupQueueFactory)
     private var halfPromotionAdapter: ImageAdapter? = null
-    private var halfPromotionList: MutableList<BannerBean>? = null
-    private var quarteredPromotionList: MutableList<BannerBean>? = null
+    internal var halfPromotionList: MutableList<BannerBean>? = null
+    internal var quarteredPromotionList: MutableList<BannerBean>? = null
     private var quarteredPromotionAdapter: ImageAdapter? = null
     private var webViewFragment: BaseWebViewFragment? = null
-    private val header: View by lazy { layoutInflater.inflate(R.layout.header_shopping_right, null, false) }
+    private val header: View by lazy(HeaderViewFactory(this))
     private val outSearch: View by lazy { requireView().findViewById<View>(R.id.layout_out_search) }
     private val pageTitle = "购物特权页"
-    private val goodsListAdapter: GoodsListAdapter by lazy { GoodsListAdapter(context, goodsList) }
+    private val goodsListAdapter: GoodsListAdapter by lazy(GoodsAdapterFactory(this))
     private var pendingViewReport = true
-    private val errorView: View by lazy { requireView().findViewById<View>(R.id.layout_error) }
-    private val goodsListReqBean by lazy { GoodsListReqBean() }
+    private val errorView: View by lazy(NetworkErrorInit(this))
+    internal val goodsListReqBean by lazy { GoodsListReqBean() }
     private var requestContext = ""
     lateinit var mainScope: CoroutineScope
     lateinit var mainJob: Job
     private lateinit var dialogAction: CompletionCallback
 
-    override fun getBackgroundName(): String {
+    override fun getDialogPageName(): String {
         return "ShoppingRightPage"
     }
 
@@ -119,7 +117,7 @@ class ShoppingRightFragment : BaseFragment(), View.OnClickListener {
     fun onSizeChange(e: WebSizeChangeEvent) {
         // Size events that arrive before the web view fragment exists are ignored.
         if (webViewFragment == null) return
-        webViewFragment!!.updateHeight(e.height)
+        webViewFragment!!.setWebViewHeight(e.height)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -137,18 +135,18 @@ class ShoppingRightFragment : BaseFragment(), View.OnClickListener {
         loadData()
     }
 
-    private fun loadData() {
+    internal fun loadData() {
         // Any exception thrown while requesting or handling the index shows the error view.
-        launchSafe(mainScope) {
+        mainScope.launchSafe {
             requestIndexData()
-        }.onError {
+        }.attachThrowableCallback {
             showErrorView()
         }
     }
 
     internal suspend fun requestIndexData() {
-        val (t, e) = api.shoppingRightIndex.await()
-        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).a()
+        val (t, e) = awaitResponse(api.shoppingRightIndex)
+        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishRefresh()
         // A null body or an error in the response both show the error view.
         if (t != null && e == null) {
             hideErrorView()
@@ -169,17 +167,17 @@ class ShoppingRightFragment : BaseFragment(), View.OnClickListener {
 
         // When the interstitial is shown, the native dialog is not registered. In audit mode
         // neither one runs.
-        if (!tryShowInterstitial() && !OnlineParamsManager.getInstance().isAuditMode()) {
-            val paramShow = backgroundName
+        if (!tryShowInterstitial() && !OnlineParamsManager.getInstance().isAdDisabled) {
+            val paramShow = dialogPageName
             NativeDialogBridge.getInstance().registerAndShow(getContext(), paramShow, dialogAction)
         }
         // Both jobs are started before either is awaited, so the web page and the first goods page
         // load at the same time.
         val webViewJob = mainScope.async {
-            loadWebView(item.subPageUrl)
+            runWebViewJob(item)
         }
         val goodsListJob = mainScope.async {
-            loadGoodsList(item.defaultTabId)
+            runTabJob(item)
         }
         // An exception from either job is only logged, so the error view stays hidden once the
         // index data has arrived.
@@ -192,7 +190,7 @@ class ShoppingRightFragment : BaseFragment(), View.OnClickListener {
     }
 
     internal suspend fun loadWebView(url: String?) {
-        if (OnlineParamsManager.getInstance().isAuditMode()) {
+        if (OnlineParamsManager.getInstance().isAdDisabled) {
             return
         }
         if (url.isNullOrEmpty()) {
@@ -203,7 +201,7 @@ class ShoppingRightFragment : BaseFragment(), View.OnClickListener {
         if (webViewFragment != null) {
             return
         }
-        webViewFragment = BaseWebViewFragment().setBackgroundName(backgroundName)
+        webViewFragment = BaseWebViewFragment().setBackgroundName(dialogPageName)
         //传递子页面参数到webview
         webViewFragment!!.setUrl(url)
         childFragmentManager.beginTransaction()
@@ -223,8 +221,8 @@ class ShoppingRightFragment : BaseFragment(), View.OnClickListener {
         req.context = ""
         req.tabId = tabId
         req.pageNo = 1
-        val (t, e) = api.getMultiPlatformGoodsList(req).await()
-        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).a()
+        val (t, e) = awaitResponse(api.getGoodsList(req))
+        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishRefresh()
         if (t != null && e == null) {
             // An empty or null list keeps the goods already shown and leaves requestContext and
             // pageNo as they were.
@@ -241,12 +239,12 @@ class ShoppingRightFragment : BaseFragment(), View.OnClickListener {
     }
 
     internal suspend fun loadMoreGoods() {
-        AppEvents.ReservedEvents.reservedB()
+        AppEvents.ReservedEvents.ignore()
         // Load-more sends the context returned by the last successful response, together with the
         // pageNo it left behind.
         goodsListReqBean.context = requestContext
-        val (t, e) = api.getMultiPlatformGoodsList(goodsListReqBean).await()
-        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).c()
+        val (t, e) = awaitResponse(api.getGoodsList(goodsListReqBean))
+        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishLoadMore()
         if (t != null && e == null) {
             if (t.list.isNullOrEmpty()) return
             // The first new row sits at the adapter's count taken before the append, so only the
@@ -261,15 +259,15 @@ class ShoppingRightFragment : BaseFragment(), View.OnClickListener {
 
     private fun tryShowInterstitial(): Boolean {
         // The config flag defaults to true when it is absent.
-        if (!OnlineParamsManager.getInstance().isAuditMode()
-            && OnlineParamsManager.getInstance().getValue("show_Interstitial_in_privilege", Boolean::class.java, true)
+        if (!OnlineParamsManager.getInstance().isAdDisabled
+            && OnlineParamsManager.getInstance().getConfigValueOrDefault("show_Interstitial_in_privilege", Boolean::class.java, true)
         ) {
             val activity = activity
             // The interstitial is tried only when the host is MainActivity. Otherwise false is
             // returned and the native dialog path runs instead.
             if (activity != null && activity is MainActivity) {
                 val dialog = Dialog(getContext())
-                NativeDialogBridge.getInstance().bindDialog(getContext(), dialog)
+                NativeDialogBridge.getInstance().notifyDialogShown(getContext(), dialog)
                 showInterstitialDialog(activity, dialog)
                 return true
             }
@@ -282,7 +280,7 @@ class ShoppingRightFragment : BaseFragment(), View.OnClickListener {
     override fun notifyShow() {
         super.notifyShow()
         AppEvents.showPage("shop_page", "client://shop_privilege_view/", "user_action")
-        PageEvents.viewShopPrivilegePage()
+        PageEvents.ShopPrivilegeEvents.viewShopPrivilegePage()
     }
 
     private fun initHomeIcon(list: List<SetBean.Item>?) {
@@ -308,17 +306,9 @@ class ShoppingRightFragment : BaseFragment(), View.OnClickListener {
             val spaceRight = context.resources.getDimensionPixelSize(R.dimen.dp_21)
             rvIcon.addItemDecoration(GridSpaceDecoration(0, iconTopSpaceSize, 0, 0, spaceLeft, spaceRight))
             rvIcon.adapter = mIconAdapter
-            mIconAdapter.setOnItemClickListener(object : MultiItemTypeAdapter.OnItemClickListener {
-                override fun onItemClick(view: View, holder: RecyclerView.ViewHolder, position: Int) {
-                    // The click reads the current content of mIconList at that position, so it
-                    // follows later refills.
-                    onItemClickForDown(mIconList[position])
-                }
-
-                override fun onItemLongClick(view: View, holder: RecyclerView.ViewHolder, position: Int): Boolean {
-                    return false
-                }
-            })
+            // The click reads the current content of mIconList at that position, so it follows
+            // later refills.
+            mIconAdapter.setOnItemClickListener(ShoppingRightItemListener(this))
         }
     }
 
@@ -335,9 +325,7 @@ class ShoppingRightFragment : BaseFragment(), View.OnClickListener {
         } else {
             val promotionHalf: RecyclerView = header.findViewById(R.id.rv_promotion_half)
             halfPromotionAdapter = ImageAdapter(context, halfPromotionList!!)
-            halfPromotionAdapter!!.setOnClickListener { position ->
-                onBannerClick(halfPromotionList!!, position)
-            }
+            halfPromotionAdapter!!.setOnClickListener(ShoppingRightBannerListener(this))
             // Vertical scrolling is turned off so the grid lays out all of its rows inside the
             // header, and the outer list does the scrolling. This grid has 2 columns and the
             // quartered grid has 4.
@@ -366,9 +354,7 @@ class ShoppingRightFragment : BaseFragment(), View.OnClickListener {
         } else {
             val promotionAllQuartered: RecyclerView = header.findViewById(R.id.rv_promotion_quartered)
             quarteredPromotionAdapter = ImageAdapter(context, quarteredPromotionList!!)
-            quarteredPromotionAdapter!!.setOnClickListener { position ->
-                onBannerClick(quarteredPromotionList!!, position)
-            }
+            quarteredPromotionAdapter!!.setOnClickListener(ShoppingBannerClickListener(this))
             promotionAllQuartered.layoutManager = object : GridLayoutManager(context, 4) {
                 override fun canScrollVertically(): Boolean {
                     return false
@@ -383,7 +369,7 @@ class ShoppingRightFragment : BaseFragment(), View.OnClickListener {
     /**
      * A non-empty client url takes priority over the item's type and params.
      */
-    private fun onItemClickForDown(item: SetBean.Item) {
+    internal fun onItemClickForDown(item: SetBean.Item) {
         if (!item.getClientUrl().isNullOrEmpty()) {
             DeepLinkRouter.getInstance().openLink(context, item.getClientUrl())
             return
@@ -451,34 +437,10 @@ class ShoppingRightFragment : BaseFragment(), View.OnClickListener {
         // The width is 75% of the screen, converted to dp, and the height is 1.5 times that width.
         // For example, a 1080 px screen gives 810 px before conversion, and a width of 270 dp
         // gives a height of 405 dp.
-        val widthDp = DisplayUtils.pxToDp((ScreenUtils.getScreenWidth(activity) * 0.75f).toInt()).toInt()
+        val widthDp = AppUtils.pxToDp((ScreenUtils.getScreenWidth(activity) * 0.75f).toInt()).toInt()
         val px = widthDp.toFloat()
         val heightDp = (px * 1.5f).toInt()
-        AdFacade.createAd(activity, nativePlacements[0].getPlacementId(), widthDp, heightDp, "Interstitial", "Interstitial_in_privilege", object : AdCallbackAdapter() {
-            override fun onLoaded(view: View) {
-                // The ad is attached only while the container dialog is still showing. If it is
-                // not, no listener is set and this path never calls onComplete.
-                if (!dialogContainer.isShowing) return
-                // Each listener removes itself before completing, so that listener fires at most
-                // once.
-                dialogContainer.setOnCancelListener {
-                    dialogContainer.setOnCancelListener(null)
-                    dialogAction.onComplete(true)
-                }
-                dialogContainer.setOnDismissListener {
-                    dialogContainer.setOnDismissListener(null)
-                    dialogAction.onComplete(true)
-                }
-                // A View can have only one parent, so it is detached first. Otherwise
-                // setContentView would throw IllegalStateException.
-                view.parent?.let { (it as ViewGroup).removeView(view) }
-                dialogContainer.setContentView(view)
-            }
-
-            override fun onFailed(data: AdError) {
-                dialogAction.onComplete(true)
-            }
-        })
+        AdFacade.createAd(activity, nativePlacements[0].getPlacementId(), widthDp, heightDp, "Interstitial", "Interstitial_in_privilege", InterstitialAdLoadListener(this, dialogContainer, activity))
     }
 
     private fun openTaobaoLink(url: String) {
@@ -489,14 +451,12 @@ class ShoppingRightFragment : BaseFragment(), View.OnClickListener {
         ThirdAppLinkManager.getInstance().openJdUrl(context, url, "")
     }
 
-    private fun handlePopups(popupList: Array<PopupBean>?) {
+    internal fun handlePopups(popupList: Array<PopupBean>?) {
         // Popups with an empty href and popup ids other than the two below are skipped. Matching
         // dialogs are queued first and the queue is started once at the end.
         if (popupList == null) return
-        // queues each popup dialog with the dialog manager
-        val showPopup = { dialog: Dialog, index: Int ->
-            dialogMnager.add(popupList[index].popupId, dialog)
-        }
+        // queues each popup dialog with the dialog manager, earlier popups ranking higher
+        val showPopup = PopupItemClickListener(popupList, this)
         for (i in popupList.indices) {
             val item = popupList[i]
             if (item.href.isNullOrEmpty()) continue
@@ -545,7 +505,7 @@ class ShoppingRightFragment : BaseFragment(), View.OnClickListener {
         ThirdAppLinkManager.getInstance().openPddUrl(context, href, "")
     }
 
-    private fun onBannerClick(list: List<BannerBean>, position: Int) {
+    internal fun onBannerClick(list: List<BannerBean>, position: Int) {
         val data = list.get(position)
         // clientUrl wins over everything else. An empty href then stops the click.
         if (!data?.clientUrl.isNullOrEmpty()) {
@@ -593,7 +553,7 @@ class ShoppingRightFragment : BaseFragment(), View.OnClickListener {
 
     private fun initListener() {
         // In audit mode the course entry is hidden, but its click listener is still set.
-        if (OnlineParamsManager.getInstance().isAuditMode()) {
+        if (OnlineParamsManager.getInstance().isAdDisabled) {
             requireView().findViewById<TextView>(R.id.tv_money_saving_course).visibility = View.GONE
         }
         requireView().findViewById<TextView>(R.id.tv_money_saving_course).setOnClickListener(this)
@@ -606,19 +566,9 @@ class ShoppingRightFragment : BaseFragment(), View.OnClickListener {
         header.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         val wrapper = MyHeaderAndFooterWrapper(goodsListAdapter)
         goodsListAdapter.setHeaderFooterWrapper(wrapper)
-        goodsListAdapter.addOnItemClickListener { position, item, sourceType, resourceType, appTitle ->
-            if (TextUtils.isEmpty(item.platformType)) return@addOnItemClickListener
-            if (resourceType != null) item.setParam("resourceType", resourceType)
-            KeLongMaturation.openCompatible(
-                requireActivity(),
-                item.platformType,
-                GoodConverter.getDetailLink(item),
-                item.goodsId,
-                sourceType,
-                ImageLoadUtils.dismissWindow
-            )
-        }
-        goodsListAdapter.loadRecommend(true, HostConfig.DialogStyle.STYLE_EXCITATION_MAIN_FLOW, "show_shoppage_recommend_gooodslist")
+        // The adapter opens the goods itself; the listener only reports the click.
+        goodsListAdapter.addOnItemClickListener(ShoppingGoodsClickListener)
+        goodsListAdapter.setNativeAds(true, HostConfig.DialogStyle.STYLE_EXCITATION_MAIN_FLOW, "show_shoppage_recommend_gooodslist")
         // The search header is added before the promotion header, so it takes position 0.
         val topSearchHeader = layoutInflater.inflate(R.layout.item_header_shopping_right_top_search, null, false)
         topSearchHeader.findViewById<View>(R.id.tv_search).setOnClickListener(this)
@@ -661,13 +611,13 @@ class ShoppingRightFragment : BaseFragment(), View.OnClickListener {
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.tv_search, R.id.tv_try_search -> {
-                AppEvents.ReservedEvents.reservedA()
-                PageEvents.clickShopPrivilegeSearch()
+                AppEvents.ReservedEvents.ignore()
+                PageEvents.ShopPrivilegeEvents.clickShopPrivilegeSearch()
                 startActivity(Intent(context, SearchActivity::class.java))
             }
 
             R.id.tv_money_saving_course -> {
-                PageEvents.clickShopPrivilegeIcon()
+                PageEvents.ShopPrivilegeEvents.clickShopPrivilegeIcon()
                 BaseWebViewActivity.start(context, HostConfig.WebUrls.strategyUrl)
             }
         }
@@ -676,13 +626,13 @@ class ShoppingRightFragment : BaseFragment(), View.OnClickListener {
     private fun initRefreshLayout() {
         val refreshLayout = requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout)
         if (refreshLayout != null) {
-            refreshLayout.h(true)
-            refreshLayout.f(true)
-            refreshLayout.a(false)
-            refreshLayout.a(OnRefreshListener {
+            refreshLayout.setEnableRefresh(true)
+            refreshLayout.setEnableLoadMore(true)
+            refreshLayout.setEnableAutoLoadMore(false)
+            refreshLayout.setOnRefreshListener(OnRefreshListener {
                 loadData()
             })
-            refreshLayout.a(OnLoadMoreListener {
+            refreshLayout.setOnLoadMoreListener(OnLoadMoreListener {
                 mainScope.launch {
                     loadMoreGoods()
                 }

@@ -14,15 +14,15 @@ class ShoppingRightItemListener(private val fragment: ShoppingRightFragment) : M
      */
     override fun onItemClick(view: View, holder: RecyclerView.ViewHolder, position: Int) {
         // The item at position must be a SetBean.Item; any other type throws ClassCastException.
-        val iBean = this.fragment.getIconList().get(position) as SetBean.Item
-        ShoppingRightFragment.onIconClickOf(fragment, iBean)
+        val iBean = this.fragment.mIconList.get(position) as SetBean.Item
+        fragment.onItemClickForDown(iBean)
 
         val context = iBean.context
 
         val ia = UserManager.getInstance()
         // The fragment handles the click first, then the event is reported with the current user
         // token.
-        PageEvents.clickShopPrivilegeMarketing(context, ia.getToken())
+        PageEvents.ShopPrivilegeEvents.clickShopPrivilegeMarketing(context, ia.getToken())
     }
 
     /**

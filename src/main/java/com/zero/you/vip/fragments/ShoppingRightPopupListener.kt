@@ -7,6 +7,6 @@ internal class ShoppingRightPopupListener(private val fragment: ShoppingRightFra
 
     override fun onComplete() {
         // After completion, passes the bean's popup list to the fragment's popup handling.
-        ShoppingRightFragment.handlePopupsOf(this.fragment, this.bean.popupList)
+        this.fragment.handlePopups(this.bean.popupList)
     }
 }

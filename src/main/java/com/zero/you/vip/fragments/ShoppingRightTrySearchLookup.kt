@@ -11,6 +11,6 @@ internal class ShoppingRightTrySearchLookup(private val fragment: ShoppingRightF
      */
     override fun invoke(): TextView {
         // This cast throws if the cached view is missing or is not a TextView.
-        return fragment.findCachedViewById(R.id.tv_try_search) as TextView
+        return fragment.requireView().findViewById(R.id.tv_try_search) as TextView
     }
 }

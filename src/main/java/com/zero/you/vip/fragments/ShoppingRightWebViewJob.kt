@@ -5,8 +5,8 @@ import com.zero.you.vip.net.bean.ShoppingRightIndexBean
 /**
  * Body of the web-view job started in `initViewData`: loads the index's web view URL.
  */
-private suspend fun ShoppingRightFragment.runWebViewJob(indexBean: ShoppingRightIndexBean) {
+internal suspend fun ShoppingRightFragment.runWebViewJob(indexBean: ShoppingRightIndexBean) {
     val webviewUrl = indexBean.webviewUrl
     // The URL is passed on as is, with no null or empty check here.
-    loadWebFragment(webviewUrl)
+    loadWebView(webviewUrl)
 }

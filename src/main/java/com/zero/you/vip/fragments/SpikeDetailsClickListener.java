@@ -2,7 +2,7 @@ package com.zero.you.vip.fragments;
 
 import android.view.View;
 
-import ui.dialog.custom.CustomDialog;
+import com.zero.you.vip.widget.CustomDialog;
 
 class SpikeDetailsClickListener implements View.OnClickListener {
     final TaobaoSpikeDetailsFragment fragment;
@@ -16,6 +16,6 @@ class SpikeDetailsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Closing the dialog is the whole effect of this click.
-        callback.dismissDialog();
+        callback.dismiss();
     }
 }

@@ -28,7 +28,7 @@ class SpikeDetailsHandler extends Handler {
                 url = "https:" + url;
             }
         }
-        fragment.showGoods(fragment.goodsDetail, "tb");
+        fragment.showJumpDialog(fragment.goodsDetail, "tb");
         // The open is deferred by 1000 ms on the main thread, and runs after the goods are shown.
         ThreadUtils.runOnMainThreadDelayed(new DelayedOpenTask(this, url), 1000L);
     }

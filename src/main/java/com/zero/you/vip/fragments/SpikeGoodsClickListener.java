@@ -19,7 +19,7 @@ class SpikeGoodsClickListener implements GoodsListAdapter.GoodsClickListener {
     public void onGoodsClick(MultiPlatformGoods data) {
         String value = fragment.sourceTag;
         if (value != null) {
-            AppEvents.GoodsEvents.reportGoodsClick(value, "tb");
+            AppEvents.StubEvents.skip(value, "tb");
         }
     }
 }

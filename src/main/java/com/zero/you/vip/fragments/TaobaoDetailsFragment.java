@@ -44,7 +44,7 @@ public class TaobaoDetailsFragment extends BaseGoodsDetailsFragment<TaobaoDetail
                 getArguments().getString("page", null);
                 getArguments().getString("view", null);
             }
-            AppEvents.StubEvents.noopPairA(goodsId, "tb");
+            AppEvents.StubEvents.ignore(goodsId, "tb");
         }
         if (taobaoDetails != null) {
             LogUtil
@@ -57,7 +57,7 @@ public class TaobaoDetailsFragment extends BaseGoodsDetailsFragment<TaobaoDetail
             // the bind dialog instead.
             handler.sendEmptyMessage(1);
         } else {
-            launchActivity(BindTbDialogActivity.class);
+            openActivity(BindTbDialogActivity.class);
         }
     }
 
@@ -87,7 +87,6 @@ public class TaobaoDetailsFragment extends BaseGoodsDetailsFragment<TaobaoDetail
         }
     }
 
-    @Override
     protected void hideIfInvisible() {
         // do nothing
     }
@@ -120,12 +119,12 @@ public class TaobaoDetailsFragment extends BaseGoodsDetailsFragment<TaobaoDetail
     protected void initViews() {
         // setGoodsId must be called before initViews for this event to be sent.
         if (goodsId != null)
-            AppEvents.StubEvents.noopPairC(goodsId, "tb");
+            AppEvents.StubEvents.drop(goodsId, "tb");
     }
 
     public void onDetailsLoaded(TaobaoDetailsBean bean) {
         // This runs before the null check, so it happens even for a null bean.
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
         if (bean != null) {
             // bannerUrls is replaced on each load, so images do not pile up across reloads.
             goodsDetail.bannerUrls = new ArrayList<>();

@@ -23,16 +23,16 @@ class TaobaoDetailsHandler2 extends Handler {
         super.handleMessage(message);
         if (message.what != 2) {
             // Without a detail bean, a toast is shown and nothing is opened.
-            if (this.fragment.detailBean == null) {
+            if (this.fragment.taobaoDetails == null) {
                 this.fragment.showToast("没有该商品的相关信息");
                 return;
             }
             new HashMap();
-            String coupon_share_url = this.fragment.detailBean.getCoupon_share_url();
+            String coupon_share_url = this.fragment.taobaoDetails.getCoupon_share_url();
             if (!coupon_share_url.contains("http:") && !coupon_share_url.contains("https:")) {
                 coupon_share_url = "https:" + coupon_share_url;
             }
-            this.fragment.recordGoods(this.fragment.goodsDetail, "tb");
+            this.fragment.showThirdAppDialog(this.fragment.goodsDetail, "tb");
             // The goods are recorded first. The link then opens one second later on the main
             // thread.
             ThreadUtils.runOnMainThreadDelayed(new CouponShareOpenTask(this, coupon_share_url), 1000L);

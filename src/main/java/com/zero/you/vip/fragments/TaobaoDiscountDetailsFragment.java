@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Handler;
 
 import com.ralradex.analytics.event.AppEvents;
-import com.ralradex.base.common.log.LogUtil;
+import com.ralradex.base.common.util.LogUtil;
 import com.zero.you.pin.R;
 import com.zero.you.vip.ad.UserManager;
 import com.zero.you.vip.activity.BindTbDialogActivity;
@@ -42,7 +42,7 @@ public class TaobaoDiscountDetailsFragment extends BaseZeroGoodsDetailsFragment<
     @Override
     protected void bindSubclassViews() {
         if (sourceTag != null) {
-            AppEvents.viewGoods(sourceTag, "tb");
+            AppEvents.StubEvents.drop(sourceTag, "tb");
         }
     }
 
@@ -61,7 +61,7 @@ public class TaobaoDiscountDetailsFragment extends BaseZeroGoodsDetailsFragment<
                     String page = getArguments().getString("page", null);
                     String view = getArguments().getString("view", null);
                 }
-                AppEvents.buyGoods(sourceTag, "tb");
+                AppEvents.StubEvents.ignore(sourceTag, "tb");
             }
             if (detailBean != null) {
                 LogUtil.debug(String.format("===buy===\nitemId: %s ,num_iid : %s", detailBean.getItem_id(), detailBean.getNum_iid()));
@@ -118,7 +118,7 @@ public class TaobaoDiscountDetailsFragment extends BaseZeroGoodsDetailsFragment<
 
         // The refresh indicator is stopped before the null check, so a null bean still ends the
         // refresh.
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
         if (taobaoDetailsBean==null)return;
         goodsDetail.bannerUrls = new ArrayList<>();
         detailBean=taobaoDetailsBean;
@@ -149,7 +149,7 @@ public class TaobaoDiscountDetailsFragment extends BaseZeroGoodsDetailsFragment<
             // Recommendations are requested once per fragment instance. sourceTag must be a
             // decimal long here.
             if (firstLoad && sourceTag != null) {//当前为首次进入详情页
-                getPresenter().requestRecommendedList(Long.valueOf(sourceTag).longValue());
+                getPresenter().loadRecommended(Long.valueOf(sourceTag).longValue());
                 firstLoad = false;
             }
             goodsDetail.commission = Double.valueOf(detailBean.getCommission());
@@ -173,7 +173,7 @@ public class TaobaoDiscountDetailsFragment extends BaseZeroGoodsDetailsFragment<
             goodsDetail.activity_status = detailBean.getActivity_status();
             goodsDetail.activity_start_time = detailBean.getActivity_start_time();
             goodsDetail.activity_inventory_id = detailBean.getActivity_inventory_id();
-            showGoodsDetail(goodsDetail);
+            bindGoods(goodsDetail);
         }
     }
 

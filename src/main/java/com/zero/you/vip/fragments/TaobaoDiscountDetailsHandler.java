@@ -32,7 +32,7 @@ class TaobaoDiscountDetailsHandler extends Handler {
             if (!coupon_share_url.contains("http:") && !coupon_share_url.contains("https:")) {
                 coupon_share_url = "https:" + coupon_share_url;
             }
-            this.fragment.recordGoods(this.fragment.goodsDetail, "tb");
+            this.fragment.showJumpDialog(this.fragment.goodsDetail, "tb");
             // The goods are recorded first. The link then opens one second later on the main
             // thread.
             ThreadUtils.runOnMainThreadDelayed(new DiscountCouponShareOpenTask(this, coupon_share_url), 1000L);

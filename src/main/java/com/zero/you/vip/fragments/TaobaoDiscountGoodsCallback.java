@@ -16,9 +16,9 @@ class TaobaoDiscountGoodsCallback implements GoodsListAdapter.GoodsClickListener
 
     @Override
     public void onGoodsClick(MultiPlatformGoods multiPlatformGoods) {
-        // Nothing is tracked while trackId is null.
-        if (this.fragment.trackId != null) {
-            AppEvents.GoodsEvent.trackClick(this.fragment.trackId, "tb");
+        // Nothing is tracked while sourceTag is null.
+        if (this.fragment.sourceTag != null) {
+            AppEvents.StubEvents.skip(this.fragment.sourceTag, "tb");
         }
     }
 }

@@ -16,9 +16,9 @@ class TaobaoGoodsCallback implements GoodsListAdapter.GoodsClickListener {
 
     @Override
     public void onGoodsClick(MultiPlatformGoods multiPlatformGoods) {
-        // With no trackId, the click is not tracked at all.
-        if (this.fragment.trackId != null) {
-            AppEvents.GoodsEvent.trackClick(this.fragment.trackId, "tb");
+        // With no goodsId, the click is not tracked at all.
+        if (this.fragment.goodsId != null) {
+            AppEvents.StubEvents.skip(this.fragment.goodsId, "tb");
         }
     }
 }

@@ -17,6 +17,6 @@ class TaobaoGoodsItemClickListener
         String str = this.fragment.sourceTag;
         // The event is sent only when a source tag is set. The clicked item itself is not used.
         if (str != null)
-            AppEvents.StubEvents.noopPairB(str, "tb");
+            AppEvents.StubEvents.skip(str, "tb");
     }
 }

@@ -21,10 +21,10 @@ import com.zero.you.vip.presenter.TaobaoSpikeDetailsPresenter;
 import com.zero.you.vip.utils.TextStyleUtils;
 import com.zero.you.vip.utils.TimeUtils;
 
-import widget.dialog.core.CustomDialog;
+import com.zero.you.vip.widget.CustomDialog;
 
 import com.ralradex.analytics.event.AppEvents;
-import com.ralradex.base.common.log.LogUtil;
+import com.ralradex.base.common.util.LogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public class TaobaoSpikeDetailsFragment extends BaseZeroGoodsDetailsFragment<Tao
     @Override
     protected void bindSubclassViews() {
         if (sourceTag != null) {
-            AppEvents.viewGoods(sourceTag, "tb");
+            AppEvents.StubEvents.drop(sourceTag, "tb");
         }
     }
 
@@ -92,7 +92,7 @@ public class TaobaoSpikeDetailsFragment extends BaseZeroGoodsDetailsFragment<Tao
                     // After the first request, requested stays true. Later clicks do not resend
                     // and only reopen the stored coupon URL, if one was received.
                     if (!requested) {
-                        getPresenter().requestSecKill(sourceTag, activityId);
+                        getPresenter().loadSpike(sourceTag, activityId);
                         requested = !requested;
                     } else {
                         hideLoading();
@@ -128,7 +128,7 @@ public class TaobaoSpikeDetailsFragment extends BaseZeroGoodsDetailsFragment<Tao
         // Back presses and outside taps do not close this dialog, so it closes only through its
         // own buttons.
         customDialog.setCancelable(false);
-        customDialog.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        customDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         customDialog.setContentView(dialogView);
         TextView tv_desc = dialogView.findViewById(R.id.tv_desc);
         SpannableString spannableString = new SpannableString(tv_desc.getText().toString());
@@ -166,7 +166,7 @@ public class TaobaoSpikeDetailsFragment extends BaseZeroGoodsDetailsFragment<Tao
 
     public void showDetail(TaobaoDetailsBean bean) {
 
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
         if (bean == null) return;
         goodsDetail.bannerUrls = new ArrayList<>();
         detailBean = bean;
@@ -191,7 +191,7 @@ public class TaobaoSpikeDetailsFragment extends BaseZeroGoodsDetailsFragment<Tao
             }
             goodsDetail.title = detailBean.getTitle();
             if (firstLoad && sourceTag != null) {//当前为首次进入详情页
-                getPresenter().requestRecommendedList(Long.valueOf(sourceTag).longValue());
+                getPresenter().loadRecommended(Long.valueOf(sourceTag).longValue());
                 firstLoad = false;
             }
             goodsDetail.commission = Double.valueOf(detailBean.getCommission());
@@ -213,7 +213,7 @@ public class TaobaoSpikeDetailsFragment extends BaseZeroGoodsDetailsFragment<Tao
             goodsDetail.activity_status = detailBean.getActivity_status();
             goodsDetail.activity_start_time = detailBean.getActivity_start_time();
             goodsDetail.activity_inventory_id = detailBean.getActivity_inventory_id();
-            showGoodsDetail(goodsDetail);
+            bindGoods(goodsDetail);
 
         }
     }
@@ -227,7 +227,7 @@ public class TaobaoSpikeDetailsFragment extends BaseZeroGoodsDetailsFragment<Tao
             if (respBeanQueued.getCode() == 0) {
                 secKillNo = respBeanQueued.getData().getSecKillNo();
                 retryCount++;
-                getPresenter().querySecKill(secKillNo, activityId, retryCount + "");
+                getPresenter().querySeckill(secKillNo, activityId, retryCount + "");
             } else {
                 hideLoading();
             }

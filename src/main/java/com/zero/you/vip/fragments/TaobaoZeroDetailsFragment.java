@@ -31,7 +31,7 @@ import com.zero.you.vip.ad.UserManager;
 import com.zero.you.vip.bean.MultiPlatformGoods;
 import com.zero.you.vip.bean.MultiPlatformGoodsDetail;
 import com.zero.you.vip.bean.TaobaoDetailsBean;
-import com.zero.you.vip.cache.ScreenUtils;
+import com.zero.you.vip.utils.ScreenUtils;
 import com.zero.you.vip.presenter.TaobaoZeroDetailsPresenter;
 import com.zero.you.vip.utils.AppUtils;
 import com.zero.you.vip.utils.NumberFormatUtils;
@@ -110,7 +110,7 @@ public class TaobaoZeroDetailsFragment extends BaseZeroGoodsDetailsFragment<Taob
 
         // onScrollChanged runs with these fixed values before any scroll happens.
         onScrollChanged(0, 1);
-        refreshLayout.f(false);
+        refreshLayout.setEnableLoadMore(false);
 
         return view;
     }
@@ -118,7 +118,7 @@ public class TaobaoZeroDetailsFragment extends BaseZeroGoodsDetailsFragment<Taob
     @Override
     protected void bindSubclassViews() {
         if (sourceTag != null) {
-            AppEvents.StubEvents.trackDetailShown(sourceTag, "tb");
+            AppEvents.StubEvents.drop(sourceTag, "tb");
         }
     }
 
@@ -140,7 +140,7 @@ public class TaobaoZeroDetailsFragment extends BaseZeroGoodsDetailsFragment<Taob
                 pagePosition = args.getString("page", null);
                 pageView = args.getString("view", null);
             }
-            AppEvents.StubEvents.trackBuyClick(sourceTag, "tb");
+            AppEvents.StubEvents.ignore(sourceTag, "tb");
         }
 
         if (detailsBean != null) {
@@ -162,7 +162,7 @@ public class TaobaoZeroDetailsFragment extends BaseZeroGoodsDetailsFragment<Taob
     @Override
     protected void loadGoodsData() {
         // If setPendingDetails was never called, this is null and bindDetails returns right after
-        // refreshLayout.a().
+        // refreshLayout.finishRefresh().
         bindDetails(pendingDetails);
     }
 
@@ -200,7 +200,7 @@ public class TaobaoZeroDetailsFragment extends BaseZeroGoodsDetailsFragment<Taob
 
     public void bindDetails(TaobaoDetailsBean detailsBean) {
         // Runs before the null check, so it also runs when no details arrived.
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
 
         // 未找到指定的商品详情数据
         if (detailsBean == null) {
@@ -392,7 +392,7 @@ public class TaobaoZeroDetailsFragment extends BaseZeroGoodsDetailsFragment<Taob
         BottomPopup.Builder builder = BottomPopup.builder(getActivity());
         builder.setContentLayout(getActivity(), R.layout.popup_zero_activity_faq);
         // The popup takes half the screen height.
-        builder.setHeight(ScreenUtils.getScreenHeight() / 2);
+        builder.setHeight(ScreenUtils.getScreenHeight(getContext()) / 2);
         builder.setCreatedListener(new ZeroRuleViewInitializer(this));
         builder.build().show();
     }

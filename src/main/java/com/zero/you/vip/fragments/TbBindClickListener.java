@@ -7,7 +7,7 @@ import com.ralradex.analytics.event.AppEvents;
 import com.zero.you.vip.activity.BindTbDialogActivity;
 import com.zero.you.vip.ad.UserManager;
 
-import ui.dialog.custom.CustomDialog;
+import com.zero.you.vip.widget.CustomDialog;
 
 class TbBindClickListener implements View.OnClickListener {
     final TaobaoSpikeDetailsFragment fragment;
@@ -29,12 +29,12 @@ class TbBindClickListener implements View.OnClickListener {
                 fragment.getArguments().getString("page", null);
                 fragment.getArguments().getString("view", null);
             }
-            AppEvents.SourceEvents.trackSource(fragment.sourceTag, "tb");
+            AppEvents.StubEvents.ignore(fragment.sourceTag, "tb");
         }
         // With a tb uid, the dialog closes and message 1 carrying tag goes to the fragment's
         // handler. Otherwise the bind screen opens and the dialog stays up.
         if (UserManager.getInstance().hasTbUid()) {
-            callback.dismissDialog();
+            callback.dismiss();
             Message message = fragment.handler.obtainMessage(1, tag);
             fragment.handler.sendMessage(message);
         } else {

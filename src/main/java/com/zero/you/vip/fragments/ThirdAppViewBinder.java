@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import com.zero.you.pin.R;
 import com.zero.you.vip.bean.MultiPlatformGoodsDetail;
-import com.zero.you.vip.utils.ExcitationDialogHelper;
+import com.zero.you.vip.utils.TipPopup;
 
 /**
  * Fills the jump-to-app dialog for the platforms "tb", "jd" and "pdd". Each branch sets the jump
  * text, pay text and icon, plus a red line built as text_get_high_money + commission + new_money.
  */
-class ThirdAppViewBinder implements ExcitationDialogHelper.ViewClickListener {
+class ThirdAppViewBinder implements TipPopup.ViewClickListener {
     final BaseZeroGoodsDetailsFragment fragment;
     final String platform;
     final Context context;

@@ -10,8 +10,8 @@ internal class ThirdRadioButtonProvider(
         var radioButton: RadioButton? = null
         // Needs at least three children; null if there are fewer, or the third is not a
         // RadioButton.
-        if (views.radioGroup.childCount > 2) {
-            val view = views.radioGroup.getChildAt(2)
+        if (views.rg.childCount > 2) {
+            val view = views.rg.getChildAt(2)
             if (view is RadioButton) {
                 radioButton = view
             }

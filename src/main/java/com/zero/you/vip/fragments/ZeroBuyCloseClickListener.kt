@@ -10,7 +10,7 @@ class ZeroBuyCloseClickListener(private val fragment: ZeroBuyGoodsDetailFragment
         // requested.
         if (fragment.activity != null) {
             fragment.activity?.finish()
-            AppEvents.DetailPageEvents.trackBackClick()
+            AppEvents.StubEvents.ignore()
 
             PageEvents.GoodsDetailEvents.clickGoodsBackButton()
         }

@@ -156,7 +156,7 @@ open class ZeroBuyGoodsDetailFragment : IGoodsDetailsFragment() {
         this.unbinder = ButterKnife.bind(this, rootView)
         this.bindClickListeners()
         this.ivBack!!.visibility = View.VISIBLE
-        this.refreshLayout.f(false)
+        this.refreshLayout.setEnableLoadMore(false)
         return rootView
     }
 
@@ -326,7 +326,7 @@ open class ZeroBuyGoodsDetailFragment : IGoodsDetailsFragment() {
         this.rbDetails.setOnClickListener(ScrollToTopListener(this))
         this.rbGoods.setOnClickListener(ZeroBuyScrollTopListener(this))
         this.rbRecommended.setOnClickListener(ZeroBuyScrollToGoodsListener(this))
-        this.refreshLayout.a(ZeroBuyRefreshListener(this))
+        this.refreshLayout.setOnRefreshListener(ZeroBuyRefreshListener(this))
         this.ivBack!!.setOnClickListener(ZeroBuyCloseClickListener(this))
         this.rlBottom.setOnClickListener(ZeroBuyBuyClickListener(this))
         this.layoutGuize!!.setOnClickListener(ZeroBuyRetryClickListener(this))

@@ -1,13 +1,13 @@
 package com.zero.you.vip.fragments
 
-import com.scwang.smartrefresh.layout.a.j_2
-import com.scwang.smartrefresh.layout.c.d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
-class ZeroBuyRefreshListener(private val fragment: ZeroBuyGoodsDetailFragment) : d_2 {
-    override fun a(refreshLayout: j_2) {
-        // refreshLayout.a() is left to the callback passed to fetchData.
+class ZeroBuyRefreshListener(private val fragment: ZeroBuyGoodsDetailFragment) : OnRefreshListener {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        // finishRefresh() is left to the callback passed to fetchData.
         fragment.fetchData {
-            refreshLayout.a()
+            refreshLayout.finishRefresh()
         }
     }
 }

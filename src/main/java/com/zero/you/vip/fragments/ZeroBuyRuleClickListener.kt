@@ -14,6 +14,6 @@ internal class ZeroBuyRuleClickListener(private val fragment: ZeroBuyGoodsDetail
      * @param v The view that was clicked.
      */
     override fun onClick(v: View?) {
-        BaseWebViewActivity.start(fragment.mContext, HostConfig.WebUrls.getCardUrl())
+        BaseWebViewActivity.start(fragment.context, HostConfig.WebUrls.getCardUrl())
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zero.you.pin.R
-import com.zero.you.vip.adapter.ZeroRuleAdapter
+import com.zero.you.vip.adapter.OrderFaqAdapter
 import com.zero.you.vip.utils.FaqUtils
 import com.zero.you.vip.widget.popup.BottomPopup
 
@@ -20,7 +20,7 @@ internal class ZeroRuleViewInitializer2(private val fragment: ZeroBuyGoodsDetail
         mRecyclerView.setHasFixedSize(true)
         // The FAQ list is rebuilt from the fragment context each time the popup content is
         // created.
-        val adapter = ZeroRuleAdapter(FaqUtils.getFaqList(fragment.mContext))
+        val adapter = OrderFaqAdapter(FaqUtils.getFaqList(fragment.context))
         mRecyclerView.layoutManager = LinearLayoutManager(this.fragment.activity)
         mRecyclerView.adapter = adapter
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.alibaba.fastjson.JSONObject;
 import com.ralradex.analytics.event.PageEvents;
-import com.ralradex.base.common.log.LogUtil;
+import com.ralradex.base.common.util.LogUtil;
 import com.mobile.auth.gatewayauth.AuthUIControlClickListener;
 
 /**

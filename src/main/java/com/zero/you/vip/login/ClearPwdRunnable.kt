@@ -1,6 +1,6 @@
 package com.zero.you.vip.login
 
-import com.zero.you.vip.R
+import com.zero.you.pin.R
 import com.zero.you.vip.widget.view.PwdEditText
 
 /**

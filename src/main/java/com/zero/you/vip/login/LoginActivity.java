@@ -28,8 +28,8 @@ import butterknife.ButterKnife;
 
 import com.ralradex.analytics.event.AppEvents;
 import com.ralradex.analytics.event.PageEvents;
-import com.ralradex.base.common.utils.LogUtil;
-import com.ralradex.base.common.utils.StringUtils;
+import com.ralradex.base.common.util.LogUtil;
+import com.ralradex.base.common.util.StringUtils;
 import com.mobile.auth.gatewayauth.AuthRegisterXmlConfig;
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
 import com.mobile.auth.gatewayauth.TokenResultListener;

@@ -1,6 +1,6 @@
 package com.zero.you.vip.login;
 
-import com.ralradex.base.common.utils.LogUtil;
+import com.ralradex.base.common.util.LogUtil;
 import com.mobile.auth.gatewayauth.PreLoginResultListener;
 import com.zero.you.vip.utils.TextStyleUtils;
 

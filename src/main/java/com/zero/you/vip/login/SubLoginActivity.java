@@ -40,7 +40,7 @@ import com.zero.you.vip.ad.OnlineParamsManager;
 import com.zero.you.vip.ad.UserManager;
 import com.zero.you.vip.base.BaseActivity;
 import com.zero.you.vip.bridge.JsStorageManager;
-import com.zero.you.vip.common.NetworkUtils;
+import com.zero.you.vip.cache.NetworkUtils;
 import com.zero.you.vip.cache.SpUtils;
 import com.zero.you.vip.log.LogTag;
 import com.zero.you.vip.dialog.AppInitializer;

@@ -2,7 +2,7 @@ package com.zero.you.vip.login;
 
 import android.view.View;
 
-import com.ralradex.base.common.log.LogUtil;
+import com.ralradex.base.common.util.LogUtil;
 
 /**
  * Only logs et_account focus changes, at error level. It never changes focus or the keyboard

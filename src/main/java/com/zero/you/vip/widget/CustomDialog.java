@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.ralradex.base.common.util.ThreadUtils;
 import com.zero.you.pin.R;
 import com.zero.you.vip.ad.PopupQueue;
-import com.zero.you.vip.utils.ExcitationDialogHelper;
+import com.zero.you.vip.utils.TipPopup;
 import com.zero.you.vip.widget.dialog.ContextDialog;
 
 import java.util.LinkedList;
@@ -86,7 +86,7 @@ public class CustomDialog extends ContextDialog implements PopupQueue.PopupItem 
         showLoadingMessage("正在加载..");
     }
 
-    private ExcitationDialogHelper.DismissCallback attachListener;
+    private TipPopup.DismissCallback attachListener;
 
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
@@ -97,7 +97,7 @@ public class CustomDialog extends ContextDialog implements PopupQueue.PopupItem 
         }
     }
 
-    public void setAttachWindowListener(ExcitationDialogHelper.DismissCallback dismissCallback) {
+    public void setAttachWindowListener(TipPopup.DismissCallback dismissCallback) {
         this.attachListener = dismissCallback;
     }
 

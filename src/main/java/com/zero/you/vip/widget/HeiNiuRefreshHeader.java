@@ -12,22 +12,22 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.scwang.smartrefresh.layout.a.g_2;
-import com.scwang.smartrefresh.layout.a.i_2;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.b.b_2;
-import com.scwang.smartrefresh.layout.b.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.zero.you.pin.R;
 
 /**
  * Refresh header whose only content is a looping frame animation, centred; it serves as its own
  * view.
  */
-public class HeiNiuRefreshHeader extends LinearLayout implements g_2 {
+public class HeiNiuRefreshHeader extends LinearLayout implements RefreshHeader {
     private ImageView animView;
     private AnimationDrawable animDrawable;
     private int primaryColor;
-    private i_2 kernel;
+    private RefreshKernel kernel;
 
     public HeiNiuRefreshHeader(Context context) {
         this(context, null);
@@ -44,8 +44,8 @@ public class HeiNiuRefreshHeader extends LinearLayout implements g_2 {
 
     @NonNull
     @Override
-    public c_2 getSpinnerStyle() {
-        return c_2.a;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
     /**
@@ -74,7 +74,7 @@ public class HeiNiuRefreshHeader extends LinearLayout implements g_2 {
     public HeiNiuRefreshHeader setPrimaryColor(@ColorInt int primaryColor) {
         this.primaryColor = primaryColor;
         if (kernel != null) {
-            kernel.a(this, primaryColor);
+            kernel.requestDrawBackgroundFor(this, primaryColor);
         }
         return this;
     }
@@ -84,18 +84,18 @@ public class HeiNiuRefreshHeader extends LinearLayout implements g_2 {
      * set before attachment still applies.
      */
     @Override
-    public void a(@NonNull i_2 kernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
         this.kernel = kernel;
-        this.kernel.a(this, primaryColor);
+        this.kernel.requestDrawBackgroundFor(this, primaryColor);
     }
 
     @Override
-    public void a(float percent, int offset, int height) {
+    public void onHorizontalDrag(float percent, int offset, int height) {
 
     }
 
     @Override
-    public void a(@NonNull j_2 layout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout layout, int height, int maxDragHeight) {
 
     }
 
@@ -103,27 +103,27 @@ public class HeiNiuRefreshHeader extends LinearLayout implements g_2 {
      * The delay is the same whether success is true or false.
      */
     @Override
-    public int a(@NonNull j_2 layout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout layout, boolean success) {
         return 500;//延迟500毫秒之后再弹回
     }
 
     @Override
-    public void a(@NonNull j_2 refreshLayout, @NonNull b_2 oldState, @NonNull b_2 newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
 
     }
 
     @Override
-    public void a(boolean isDragging, float percentX, int offsetX, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percentX, int offsetX, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public boolean a() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public void b(@NonNull j_2 layout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout layout, int height, int maxDragHeight) {
 
     }
 

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
 public class RefreshFooter extends ClassicsFooter {
@@ -20,18 +20,18 @@ public class RefreshFooter extends ClassicsFooter {
     }
 
     /**
-     * When H is false, shows a success or no-more-data message, stops or resets the icon, hides it
-     * and returns p. Otherwise returns 0.
+     * When there is more data, shows a success or no-more-data message, stops or resets the icon, hides it
+     * and returns the finish duration. Otherwise returns 0.
      */
     @Override
-    public int a(@NonNull j_2 layout, boolean success) {
-        if (!H) {
+    public int onFinish(@NonNull RefreshLayout layout, boolean success) {
+        if (!mNoMoreData) {
             if (success) {
-                g.setText(ClassicsFooter.x);
+                mTitleText.setText(ClassicsFooter.REFRESH_FOOTER_FINISH);
             } else {
-                g.setText("没有更多数据");
+                mTitleText.setText("没有更多数据");
             }
-            Drawable d = i.getDrawable();
+            Drawable d = mProgressView.getDrawable();
             // An Animatable is stopped. Any other drawable is reset to rotation 0 with no
             // duration.
             if (d instanceof Animatable) {
@@ -40,10 +40,10 @@ public class RefreshFooter extends ClassicsFooter {
                     a.stop();
                 }
             } else {
-                i.animate().rotation(0f).setDuration(0);
+                mProgressView.animate().rotation(0f).setDuration(0);
             }
-            i.setVisibility(GONE);//隐藏动画
-            return p;
+            mProgressView.setVisibility(GONE);//隐藏动画
+            return mFinishDuration;
         }
         return 0;
     }

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 public class RefreshHeader extends ClassicsHeader {
@@ -17,15 +17,15 @@ public class RefreshHeader extends ClassicsHeader {
         super(context, attrs);
         // -1 is 0xFFFFFFFF, opaque white. Only this constructor sets it; the one-argument
         // constructor keeps the default colours.
-        g.setTextColor(-1);
-        E.setTextColor(-1);
+        mTitleText.setTextColor(-1);
+        mLastUpdateText.setTextColor(-1);
     }
 
 
     @Override
-    public int a(@NonNull j_2 layout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout layout, boolean success) {
         // Passes the superclass's delay through unchanged.
-        int duration = super.a(layout, success);
+        int duration = super.onFinish(layout, success);
 
         return duration;
     }

@@ -3,7 +3,7 @@ package com.zero.you.vip.widget;
 import android.view.View;
 
 import com.ralradex.base.common.util.LogUtil;
-import com.ralradex.base.common.util.ScreenUtils;
+import com.zero.you.vip.utils.ScreenUtils;
 
 class RelayoutRunnable implements Runnable {
     final RNAutoSizeView view;

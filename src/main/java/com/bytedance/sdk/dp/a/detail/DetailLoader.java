@@ -18,7 +18,7 @@ public class DetailLoader {
         this.detail = detail;
         this.listener = listener;
         if (this.detail != null) {
-            this.params = detail.newsParams;
+            this.params = detail.widgetParams;
             this.category = detail.category;
         }
     }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.bytedance.sdk.dp.IDPNativeData;
 import com.bytedance.sdk.dp.R;
-import com.bytedance.sdk.dp.internal.app.AppContextProvider;
+import com.bytedance.sdk.dp.internal.app.AppContext;
 import com.bytedance.sdk.dp.internal.utils.SignHelper;
 import com.bytedance.sdk.dp.internal.utils.CryptoUtils;
 import com.bytedance.sdk.dp.internal.utils.JsonUtils;
@@ -104,7 +104,7 @@ public class NativeDataItem implements IDPNativeData {
             return "";
         }
         if (TextUtils.isEmpty(item.getTitle())) {
-            return AppContextProvider.getContext().getString(R.string.ttdp_news_draw_video_text);
+            return AppContext.getContext().getString(R.string.ttdp_news_draw_video_text);
         }
         return item.getTitle();
     }

@@ -60,9 +60,9 @@ public class NativeDataManager {
     private void openDrawVideo(DPWidgetNewsParams params, VideoItem item) {
         Logger.log("DPNativeDataManager", "click native news draw video item, start draw video page");
         if (params == null) {
-            DPDrawPlayActivity.startWithItem(item, "", null, null);
+            DPDrawPlayActivity.launchFeedDraw(item, "", null, null);
         } else {
-            DPDrawPlayActivity.startWithItem(item, params.mNewsDrawAdCodeId, params.mListener, params.mAdListener);
+            DPDrawPlayActivity.launchFeedDraw(item, params.mNewsDrawAdCodeId, params.mListener, params.mAdListener);
         }
     }
 

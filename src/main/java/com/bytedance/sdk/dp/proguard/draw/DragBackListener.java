@@ -5,7 +5,7 @@ import com.bytedance.sdk.dp.core.view.DPDrawDragView;
 /**
  * Closes the popup when the drag view reports a dismiss.
  */
-class DragBackListener implements DPDrawDragView.DragListener {
+class DragBackListener implements DPDrawDragView.OnDragListener {
     final TipPopup host;
 
     DragBackListener(TipPopup popup) {
@@ -13,7 +13,7 @@ class DragBackListener implements DPDrawDragView.DragListener {
     }
 
     @Override
-    public void onDragDismiss() {
+    public void onClose() {
         host.dismiss();
     }
 }

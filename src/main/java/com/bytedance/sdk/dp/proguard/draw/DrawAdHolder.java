@@ -12,11 +12,11 @@ import com.bytedance.sdk.dp.core.view.DPDrawAdCommLayout;
 import com.bytedance.sdk.dp.internal.ad.AdEntry;
 import com.bytedance.sdk.dp.internal.ad.AdSlot;
 import com.bytedance.sdk.dp.internal.ad.ViewCache;
-import com.bytedance.sdk.dp.internal.bus.EventBus;
-import com.bytedance.sdk.dp.internal.bus.EventListener;
-import com.bytedance.sdk.dp.internal.context.AppContextProvider;
+import com.bytedance.sdk.dp.internal.app.AppContext;
+import com.bytedance.sdk.dp.internal.bus.BusCenter;
+import com.bytedance.sdk.dp.internal.bus.BusListener;
 import com.bytedance.sdk.dp.internal.settings.SettingsManager;
-import com.bytedance.sdk.dp.internal.utils.UiUtils;
+import com.bytedance.sdk.dp.internal.utils.DisplayUtils;
 
 import java.util.Map;
 
@@ -37,7 +37,7 @@ public class DrawAdHolder extends DrawItemHolder<PlaybackPlaceholder> {
     private View adView;     // 广告视图
     AdSlot adSlot;   // 广告槽元素
 
-    private EventListener visibilityListener;    // 广告显隐监听
+    private BusListener visibilityListener;    // 广告显隐监听
     DrawGuideHelper.GuideCallback callback;             // 外部回调
 
     private ViewGroup emptyParent;
@@ -145,7 +145,7 @@ public class DrawAdHolder extends DrawItemHolder<PlaybackPlaceholder> {
         this.position = position;
         this.item = item;
         // Registered on every bind and unregistered in onRecycle.
-        EventBus.getInstance().register(visibilityListener);
+        BusCenter.getInstance().addListener(visibilityListener);
 
         commLayout.setClickDrawListener(callback);
         commLayout.reset();
@@ -157,7 +157,7 @@ public class DrawAdHolder extends DrawItemHolder<PlaybackPlaceholder> {
 
     @Override
     protected void onRecycle() {
-        EventBus.getInstance().unregister(visibilityListener);
+        BusCenter.getInstance().removeListener(visibilityListener);
         adFrame.removeAllViews();
         // Destroyed and cleared on recycle, so the next bind obtains a new ad from the cache.
         if (ad != null) {
@@ -212,13 +212,13 @@ public class DrawAdHolder extends DrawItemHolder<PlaybackPlaceholder> {
      * gives 1800 - 100 - 900 = 800.
      */
     public static int computeAdHeight(int bottomInt) {
-        return UiUtils.dpToPx(UiUtils.getScreenHeight(AppContextProvider.getContext()))
+        return DisplayUtils.dp2px(DisplayUtils.getScreenHeightDp(AppContext.getContext()))
                 - clampAdHeight(SettingsManager.getInstance().getAdTopMargin()) - clampAdHeight(bottomInt);
     }
 
     private static int clampAdHeight(int value) {
         // Negative input becomes 0, and the result is capped at half the screen height in px.
         int height = value >= 0 ? value : 0;
-        return Math.min(height, UiUtils.dpToPx(UiUtils.getScreenHeight(AppContextProvider.getContext()) / 2f));
+        return Math.min(height, DisplayUtils.dp2px(DisplayUtils.getScreenHeightDp(AppContext.getContext()) / 2f));
     }
 }

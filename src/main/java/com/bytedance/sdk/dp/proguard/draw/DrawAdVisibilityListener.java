@@ -2,15 +2,15 @@ package com.bytedance.sdk.dp.proguard.draw;
 
 import android.view.View;
 
-import com.bytedance.sdk.dp.internal.bus.Event;
-import com.bytedance.sdk.dp.internal.bus.EventListener;
+import com.bytedance.sdk.dp.internal.bus.BusEvent;
+import com.bytedance.sdk.dp.internal.bus.BusListener;
 import com.bytedance.sdk.dp.internal.event.VisibilityEvent;
 
 /**
  * Shows or hides one ad holder's frame on bus VisibilityEvents. Events for other positions are
  * ignored.
  */
-class DrawAdVisibilityListener implements EventListener {
+class DrawAdVisibilityListener implements BusListener {
 
     final DrawAdHolder holder;
 
@@ -19,7 +19,7 @@ class DrawAdVisibilityListener implements EventListener {
     }
 
     @Override
-    public void onEvent(Event event) {
+    public void onBusEvent(BusEvent event) {
         try {
             if (event instanceof VisibilityEvent) {
                 VisibilityEvent visibility = (VisibilityEvent) event;

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.bytedance.sdk.dp.R;
-import com.bytedance.sdk.dp.internal.context.AppContextProvider;
+import com.bytedance.sdk.dp.internal.app.AppContext;
 import com.bytedance.sdk.dp.internal.model.VideoItem;
 import com.bytedance.sdk.dp.internal.report.ReportBuilder;
-import com.bytedance.sdk.dp.internal.utils.DurationFormatter;
-import com.bytedance.sdk.dp.internal.utils.ToastHelper;
+import com.bytedance.sdk.dp.internal.utils.ClipboardUtils;
+import com.bytedance.sdk.dp.internal.utils.ToastUtils;
 
 /**
  * Handles the actions chosen in the "more" sheet for the current draw page. All page state is read
@@ -27,7 +27,7 @@ class DrawMoreActionHandler implements DrawSheetManager.SheetCallback {
         ReportBuilder builder = ReportBuilder.create(owner.fragment.isSupportMode());
         builder.setParams(owner.fragment.drawParams);
         builder.setPosition(owner.fragment.viewPager.getCurrentItem());
-        builder.setListener(new DrawReportListener(this));
+        builder.setListener(new PanelVisibilityListener(owner.fragment));
         // 添加举报反馈的实体
         if (owner.fragment.adapter != null) {
             // The report entity is attached only when the item at currentPosition is a VideoItem.
@@ -53,9 +53,9 @@ class DrawMoreActionHandler implements DrawSheetManager.SheetCallback {
                 if (TextUtils.isEmpty(link)) {
                     return;
                 }
-                DurationFormatter.copyText(AppContextProvider.getContext(), link);
-                Context context = AppContextProvider.getContext();
-                ToastHelper.show(owner.fragment.activity(),
+                ClipboardUtils.copy(AppContext.getContext(), link);
+                Context context = AppContext.getContext();
+                ToastUtils.show(owner.fragment.activity(),
                         context.getResources().getString(R.string.ttdp_str_copy_success));
             }
         } catch (Throwable ignored) {

@@ -6,7 +6,7 @@ import android.view.View;
 import com.bytedance.sdk.dp.R;
 import com.bytedance.sdk.dp.act.ScrollOffsetListener;
 import com.bytedance.sdk.dp.internal.utils.NetworkUtils;
-import com.bytedance.sdk.dp.internal.utils.ToastHelper;
+import com.bytedance.sdk.dp.internal.utils.ToastUtils;
 
 class DrawNetworkStateListener extends ScrollOffsetListener {
 
@@ -35,7 +35,7 @@ class DrawNetworkStateListener extends ScrollOffsetListener {
         if (oldOffset != 1) {
             // Shown centred for 3500 ms on every connected callback whose previous offset is not
             // 1.
-            ToastHelper.make(fragment.activity())
+            ToastUtils.make(fragment.activity())
                     .setView(View.inflate(fragment.activity(), R.layout.ttdp_view_toast_draw, null))
                     .setText(R.id.ttdp_toast_tip,
                             fragment.resources().getString(R.string.ttdp_str_no_wifi_tip))

@@ -2,7 +2,7 @@ package com.bytedance.sdk.dp.proguard.draw;
 
 import android.view.View;
 
-class PlayerStatusListener implements com.bytedance.sdk.dp.common.bus.EventListener {
+class PlayerStatusListener implements com.bytedance.sdk.dp.internal.bus.BusListener {
     final DrawItemHolder host;
 
     PlayerStatusListener(DrawItemHolder holder) {
@@ -10,7 +10,7 @@ class PlayerStatusListener implements com.bytedance.sdk.dp.common.bus.EventListe
     }
 
     @Override
-    public void onEventReceived(com.bytedance.sdk.dp.common.bus.BusEvent event) {
+    public void onBusEvent(com.bytedance.sdk.dp.internal.bus.BusEvent event) {
         // Any throwable from the event, the holder or the view is caught, so none leaves this
         // listener.
         try {

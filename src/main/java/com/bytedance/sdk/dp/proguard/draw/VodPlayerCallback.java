@@ -63,15 +63,15 @@ class VodPlayerCallback implements com.bytedance.sdk.dp.core.vod.VodPlayerListen
     public void onPlayError(int code, String msg, Throwable cause) {
         if (host.item != null && !TextUtils.isEmpty(host.item.getCoverUrl())) {
             host.coverView.setVisibility(View.VISIBLE);
-            com.bytedance.sdk.dp.common.image.ImageRequest requestParam =
-                    com.bytedance.sdk.dp.common.image.ImageLoader2.with(com.bytedance.sdk.dp.common.app.AppContextProvider.getContext()).load(host.item.getCoverUrl());
+            com.bytedance.sdk.dp.internal.image.ImageRequest requestParam =
+                    com.bytedance.sdk.dp.internal.image.ImageLoader2.with(com.bytedance.sdk.dp.internal.app.AppContext.getContext()).load(host.item.getCoverUrl());
             requestParam.centerCrop();
             // The cover is sized to half the screen width and height in dp, converted to pixels.
             requestParam.resize(
-                    com.bytedance.sdk.dp.common.utils.DisplayUtils.dp2px(
-                            com.bytedance.sdk.dp.common.utils.DisplayUtils.getScreenWidthDp(com.bytedance.sdk.dp.common.app.AppContextProvider.getContext()) / 2.0F),
-                    com.bytedance.sdk.dp.common.utils.DisplayUtils.dp2px(
-                            com.bytedance.sdk.dp.common.utils.DisplayUtils.getScreenHeightDp(com.bytedance.sdk.dp.common.app.AppContextProvider.getContext()) / 2.0F)
+                    com.bytedance.sdk.dp.internal.utils.DisplayUtils.dp2px(
+                            com.bytedance.sdk.dp.internal.utils.DisplayUtils.getScreenWidthDp(com.bytedance.sdk.dp.internal.app.AppContext.getContext()) / 2.0F),
+                    com.bytedance.sdk.dp.internal.utils.DisplayUtils.dp2px(
+                            com.bytedance.sdk.dp.internal.utils.DisplayUtils.getScreenHeightDp(com.bytedance.sdk.dp.internal.app.AppContext.getContext()) / 2.0F)
             );
             requestParam.into(host.coverView);
         }

@@ -2,7 +2,7 @@ package com.zero.you.vip.reactnative.ads;
 
 import android.view.ViewGroup;
 
-import com.ralradex.base.common.utils.LogUtil;
+import com.ralradex.base.common.util.LogUtil;
 import com.zero.you.vip.reactnative.base.ErrorReporter;
 
 import app.ads.provider.AdFacade;

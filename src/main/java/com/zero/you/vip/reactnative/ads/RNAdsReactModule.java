@@ -11,8 +11,8 @@ import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.bridge.WritableMap;
-import com.ralradex.base.common.utils.LogUtil;
-import com.ralradex.base.common.utils.ThreadUtils;
+import com.ralradex.base.common.util.LogUtil;
+import com.ralradex.base.common.util.ThreadUtils;
 import com.zero.you.vip.reactnative.base.ErrorReporter;
 import com.zero.you.vip.reactnative.base.ViewRegistry;
 

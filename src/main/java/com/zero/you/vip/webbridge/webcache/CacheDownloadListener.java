@@ -1,9 +1,9 @@
 package com.zero.you.vip.webbridge.webcache;
 
 import com.ralradex.analytics.Analytics;
-import com.ralradex.base.common.utils.FileUtils;
-import com.ralradex.base.common.utils.HashUtils;
-import com.ralradex.base.common.utils.LogUtil;
+import com.ralradex.base.common.util.FileUtils;
+import com.ralradex.base.common.util.HashUtils;
+import com.ralradex.base.common.util.LogUtil;
 import com.zero.you.vip.net.bean.WebCacheConfig;
 import com.zero.you.vip.utils.FileDownloader;
 

@@ -1,6 +1,6 @@
 package com.zero.you.vip.webbridge.webcache;
 
-import com.zero.you.vip.cache.ScreenUtils;
+import com.zero.you.vip.push.PushHelper;
 import com.zero.you.vip.net.bean.WebCacheConfig;
 
 import java.io.File;
@@ -21,7 +21,7 @@ class LocalConfigLoader implements WebCacheCore.VersionVisitor {
         WebCacheConfig config = WebCacheConfig.createWebCacheConfig(new File(owner.configFilePath(version)));
         // Unreadable configs are skipped. An equal version keeps the existing config.
         if (config != null) {
-            int diff = ScreenUtils.compareVersion(config.getUrlPrefVersion(), owner.cachedConfig.getUrlPrefVersion());
+            int diff = PushHelper.compareVersions(config.getUrlPrefVersion(), owner.cachedConfig.getUrlPrefVersion());
             if (diff > 0) {
                 owner.cachedConfig = config;
             }

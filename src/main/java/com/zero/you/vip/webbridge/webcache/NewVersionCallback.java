@@ -1,6 +1,6 @@
 package com.zero.you.vip.webbridge.webcache;
 
-import com.zero.you.vip.cache.ScreenUtils;
+import com.zero.you.vip.push.PushHelper;
 
 /**
  * Deletes silent versions where compareVersion(currentVersion, version) > 0. currentVersion itself
@@ -17,7 +17,7 @@ class NewVersionCallback implements WebCacheCore.VersionVisitor {
 
     @Override
     public void onVersion(String version) {
-        int diff = ScreenUtils.compareVersion(currentVersion, version);
+        int diff = PushHelper.compareVersions(currentVersion, version);
         if (diff > 0) {
             owner.deleteSilentVersion(version);
         }

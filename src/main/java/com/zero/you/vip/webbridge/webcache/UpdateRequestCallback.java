@@ -1,15 +1,19 @@
 package com.zero.you.vip.webbridge.webcache;
 
-import com.ralradex.base.common.utils.LogUtil;
+import com.ralradex.base.common.util.LogUtil;
 import com.zero.you.vip.net.bean.RespBean;
 import com.zero.you.vip.net.bean.WebCacheUpdateResp;
 
-import k.H;
+import app.net.adapter.RequestTask;
+import app.net.adapter.ResultCallback;
+
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Only a response with code 0 reaches the listener. A null listener ignores every response.
  */
-class UpdateRequestCallback implements e.b.a.a.c.a.j_2<Object, RespBean<WebCacheUpdateResp>> {
+class UpdateRequestCallback implements ResultCallback<Object, RespBean<WebCacheUpdateResp>> {
     final WebCacheCore owner;
     final WebCacheCore.UpdateListener successCallback;
 
@@ -19,15 +23,15 @@ class UpdateRequestCallback implements e.b.a.a.c.a.j_2<Object, RespBean<WebCache
     }
 
     @Override
-    public void a(k.d_2<RespBean<WebCacheUpdateResp>> call, Throwable throwable) {
+    public void onFailure(Call<RespBean<WebCacheUpdateResp>> call, Throwable throwable) {
         // Failures are only logged, and no listener is told.
         LogUtil.error("WebViewCacheCore", throwable.getMessage());
     }
 
     @Override
-    public void a(e.b.a.a.c.a.c_2<Object, RespBean<WebCacheUpdateResp>> call, H<RespBean<WebCacheUpdateResp>> response) {
-        if (this.successCallback != null && response.a().getCode() == 0) {
-            WebCacheUpdateResp data = response.a().getData();
+    public void onSuccess(RequestTask<Object, RespBean<WebCacheUpdateResp>> call, Response<RespBean<WebCacheUpdateResp>> response) {
+        if (this.successCallback != null && response.body().getCode() == 0) {
+            WebCacheUpdateResp data = response.body().getData();
             this.successCallback.onUpdateResult(data);
         }
     }

@@ -1,8 +1,8 @@
 package com.zero.you.vip.webbridge.webcache;
 
-import com.ralradex.base.common.utils.LogUtil;
+import com.ralradex.base.common.util.LogUtil;
 import com.zero.you.vip.ad.DeveloperKit;
-import com.zero.you.vip.cache.ScreenUtils;
+import com.zero.you.vip.push.PushHelper;
 import com.zero.you.vip.net.bean.HeaderInfo;
 import com.zero.you.vip.net.bean.WebCacheConfig;
 import com.zero.you.vip.net.bean.WebCacheUpdateResp;
@@ -25,7 +25,7 @@ class UpdateRespCallback implements WebCacheCore.UpdateListener {
         boolean useCached;
         // The cached copy wins only if its version differs from the bundled assets and is not
         // below the server version.
-        if (!owner.assetsConfig.getUrlPrefVersion().equals(owner.getCachedVersion()) && ScreenUtils.compareVersion(owner.getCachedVersion(), resp.getUrlPrefVersion()) >= 0) {
+        if (!owner.assetsConfig.getUrlPrefVersion().equals(owner.getCachedVersion()) && PushHelper.compareVersions(owner.getCachedVersion(), resp.getUrlPrefVersion()) >= 0) {
             useCached = true;
         } else {
             useCached = false;
@@ -37,7 +37,7 @@ class UpdateRespCallback implements WebCacheCore.UpdateListener {
         } else {
             // Otherwise the bundled assets win if their version is not below the server's. The
             // assets are copied out before refreshCache.
-            boolean gte = ScreenUtils.compareVersion(owner.assetsConfig.getUrlPrefVersion(), resp.getUrlPrefVersion()) >= 0;
+            boolean gte = PushHelper.compareVersions(owner.assetsConfig.getUrlPrefVersion(), resp.getUrlPrefVersion()) >= 0;
             if (gte) {
                 owner.usingConfig = owner.assetsConfig;
                 owner.copyFromAssets();
@@ -68,7 +68,7 @@ class UpdateRespCallback implements WebCacheCore.UpdateListener {
         LogUtil.debug("WebViewCacheCore", "usingVersion : " + owner.usingConfig.getUrlPrefVersion());
         // A silent download starts only when the server's silent version compares above the local
         // silent version. Equal versions are skipped.
-        if (ScreenUtils.compareVersion(resp.getSilentUrlPrefVersion(), owner.getSilentVersion()) > 0) {
+        if (PushHelper.compareVersions(resp.getSilentUrlPrefVersion(), owner.getSilentVersion()) > 0) {
             WebCacheConfig newConfig = new WebCacheConfig();
             newConfig.setUrlPrefVersion(resp.getSilentUrlPrefVersion());
             newConfig.setUrlPrefZipFile(resp.getSilentUrlPrefZipFile());
@@ -76,9 +76,9 @@ class UpdateRespCallback implements WebCacheCore.UpdateListener {
             newConfig.setUrlPrefUrls(resp.getSilentUrlPrefUrls());
             owner.silentConfig = newConfig;
             owner.downloadSilently(owner.silentConfig);
-            owner.removeOtherSilentVersions(resp.getSilentUrlPrefVersion());
+            owner.removeOtherVersions(resp.getSilentUrlPrefVersion());
         }
         // A locally stored resource version takes precedence over the chosen one
-        owner.usingConfig.setUrlPrefVersion(DeveloperKit.getPreferences().getString("RES_VERSION", owner.usingConfig.getUrlPrefVersion()));
+        owner.usingConfig.setUrlPrefVersion(DeveloperKit.getInstance().getString("RES_VERSION", owner.usingConfig.getUrlPrefVersion()));
     }
 }

@@ -11,7 +11,7 @@ import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
 import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
 import com.zero.you.vip.BcBuyApplication;
 import com.zero.you.vip.ad.AppUpdateHelper;
-import com.zero.you.vip.cache.ScreenUtils;
+import com.zero.you.vip.push.PushHelper;
 import com.zero.you.vip.config.HostConfig;
 import com.zero.you.vip.http.RetrofitClient;
 import com.zero.you.vip.http.api.ResourceUpdateApi;
@@ -22,8 +22,9 @@ import com.zero.you.vip.net.bean.WebCacheUpdateResp;
 import com.zero.you.vip.utils.FileDownloader;
 import com.zero.you.vip.widget.MyWebView;
 
-import app.net.http.client.adapter.call.ApiCall;
-import app.net.http.client.adapter.call.ResponseConverter;
+import com.zero.you.vip.http.ResponseChecker;
+
+import app.net.adapter.RetryableCall;
 
 import java.io.File;
 import java.io.IOException;
@@ -152,9 +153,9 @@ public class WebCacheCore {
                 String config = FileUtils.readStreamAsString(isConfig);
                 WebCacheConfig configBean = WebCacheConfig.createWebCacheConfig(config);
                 if (configBean != null) {
-                    if (ScreenUtils.compareVersions(configBean.getUrlPrefVersion(), assetsConfig.getUrlPrefVersion()) > 0) {
+                    if (PushHelper.compareVersions(configBean.getUrlPrefVersion(), assetsConfig.getUrlPrefVersion()) > 0) {
                         assetsConfig = configBean;
-                        if (ScreenUtils.compareVersions(assetsConfig.getUrlPrefVersion(), cachedConfig.getUrlPrefVersion()) > 0) {
+                        if (PushHelper.compareVersions(assetsConfig.getUrlPrefVersion(), cachedConfig.getUrlPrefVersion()) > 0) {
                             cachedConfig = assetsConfig;
                         }
                     }
@@ -172,8 +173,8 @@ public class WebCacheCore {
     }
 
     public void checkUpdate(final UpdateListener listener) {
-        ResourceUpdateApi updateApi = ApiCall.createService(ResourceUpdateApi.class,
-                RetrofitClient.getInstance().getClient(HostConfig.clientApiHost + "/"), ResponseConverter.class);
+        ResourceUpdateApi updateApi = RetryableCall.createProxy(ResourceUpdateApi.class,
+                RetrofitClient.getInstance().getClient(HostConfig.clientApiHost + "/"), ResponseChecker.class);
         WebCacheUpdateReqBean reqBean = new WebCacheUpdateReqBean();
         reqBean.setWebAliaName(AppUpdateHelper.getEmptyOaid());
         //当前版本号
@@ -184,7 +185,7 @@ public class WebCacheCore {
         reqBean.setWebCacheVersionCode(getCachedVersion());
         //puid
         reqBean.setClientPuid(AppUpdateHelper.getPuid(BcBuyApplication.getAppContext()));
-        ApiCall<Object, RespBean<WebCacheUpdateResp>> webResourceCall = updateApi.getWebResource(reqBean);
+        RetryableCall<Object, RespBean<WebCacheUpdateResp>> webResourceCall = updateApi.getWebResource(reqBean);
         webResourceCall.configureFailureRetries(3, new RetryDelayPolicy(this));
         webResourceCall.enqueue(new UpdateRequestCallback(this, listener));
 

@@ -4,7 +4,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
-import com.ralradex.base.common.log.LogUtil;
+import com.ralradex.base.common.util.LogUtil;
 import com.zero.you.vip.webbridge.webcache.WebCacheCore;
 
 public class LocalResourceInterceptor implements ResourceInterceptor {

@@ -2,7 +2,7 @@ package com.zero.you.vip.webview.x5;
 
 import androidx.annotation.NonNull;
 
-import com.ralradex.base.common.log.LogUtil;
+import com.ralradex.base.common.util.LogUtil;
 import com.scwang.smartrefresh.layout.a.j_2;
 import com.scwang.smartrefresh.layout.c.b_2;
 

@@ -1,6 +1,6 @@
 package com.zero.you.vip.webview.x5;
 
-import com.ralradex.base.common.log.LogUtil;
+import com.ralradex.base.common.util.LogUtil;
 import com.zero.you.vip.bean.NetEarningBean;
 import com.zero.you.vip.net.bean.RespBean;
 

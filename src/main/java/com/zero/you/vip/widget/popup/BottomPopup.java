@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.LayoutRes;
 
-import com.ralradex.base.common.util.ScreenUtils;
+import com.zero.you.vip.utils.ScreenUtils;
 import com.zero.you.pin.R;
 
 public class BottomPopup {

@@ -2,9 +2,9 @@ package com.zero.you.vip.reactnative.base.update;
 
 import android.content.Context;
 
-import com.ralradex.base.common.utils.FileUtils;
-import com.ralradex.base.common.utils.HashUtils;
-import com.ralradex.base.common.utils.LogUtil;
+import com.ralradex.base.common.util.FileUtils;
+import com.ralradex.base.common.util.HashUtils;
+import com.ralradex.base.common.util.LogUtil;
 import com.zero.you.vip.net.bean.ReactNativeUpdateResp;
 import com.zero.you.vip.utils.FileDownloader;
 

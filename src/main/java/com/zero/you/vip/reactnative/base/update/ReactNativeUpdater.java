@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.zero.you.vip.BcBuyApplication;
 import com.zero.you.vip.ad.AppUpdateHelper;
-import com.zero.you.vip.cache.ScreenUtils;
+import com.zero.you.vip.push.PushHelper;
 import com.zero.you.vip.config.HostConfig;
 import com.zero.you.vip.net.bean.ReactNativeUpdateReqBean;
 import com.zero.you.vip.net.bean.ReactNativeUpdateResp;
@@ -56,7 +56,7 @@ public class ReactNativeUpdater {
     }
 
     void downloadUpdate(Context context, ReactNativeUpdateResp resp) {
-        String zipPath = zipPath(resp.getDownloadUrl());
+        String zipPath = zipPath(resp.getVersion());
         File zipFile = new File(zipPath);
         if (zipFile.exists()) {
             zipFile.delete();
@@ -95,7 +95,7 @@ public class ReactNativeUpdater {
         }
         String lastVersion = ReactNativeVersions.getLastReactNativeVersion(context);
         String assetVersion = ReactNativeVersions.getAssetVersion(context);
-        if (ScreenUtils.compareVersion(lastVersion, assetVersion) != 0) {
+        if (PushHelper.compareVersions(lastVersion, assetVersion) != 0) {
             return bundlePath(lastVersion);
         }
         return null;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import com.zero.you.vip.cache.ScreenUtils;
+import com.zero.you.vip.push.PushHelper;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -22,7 +22,7 @@ public class ReactNativeVersions {
             SharedPreferences spf = context.getSharedPreferences("react_native_sp", 0);
             String assetV = getAssetVersion(context);
             lastVersion = spf.getString("last_version", null);
-            if (lastVersion == null || ScreenUtils.compareVersion(lastVersion, assetV) <= 0) {
+            if (lastVersion == null || PushHelper.compareVersions(lastVersion, assetV) <= 0) {
                 lastVersion = assetV;
             }
         }

@@ -11,7 +11,7 @@ class RetryBackoffPolicy implements RetryCallback.DelayStrategy {
     }
 
     @Override
-    public long delay(int attempt) {
+    public long delayFor(int attempt) {
         return (int)Math.pow(2000, attempt);
     }
 }

@@ -2,7 +2,7 @@ package com.zero.you.vip.reactnative.base.update;
 
 import android.content.Context;
 
-import com.zero.you.vip.cache.ScreenUtils;
+import com.zero.you.vip.push.PushHelper;
 import com.zero.you.vip.net.bean.ReactNativeUpdateResp;
 
 class UpdateCheckCallback implements ReactNativeUpdater.UpdateListener {
@@ -20,7 +20,7 @@ class UpdateCheckCallback implements ReactNativeUpdater.UpdateListener {
     @Override
     public void onUpdate(ReactNativeUpdateResp resp) {
         if (resp != null) {
-            if(ScreenUtils.compareVersion(resp.getVersion(),  ReactNativeVersions.getLastReactNativeVersion(context)) > 0){
+            if(PushHelper.compareVersions(resp.getVersion(),  ReactNativeVersions.getLastReactNativeVersion(context)) > 0){
                 //存在新版本
                 updater.downloadUpdate(appContext, resp);
             }

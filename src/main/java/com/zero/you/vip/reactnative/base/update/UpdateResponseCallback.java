@@ -1,14 +1,14 @@
 package com.zero.you.vip.reactnative.base.update;
 
-import com.ralradex.base.common.utils.LogUtil;
+import com.ralradex.base.common.util.LogUtil;
 import com.zero.you.vip.net.bean.ReactNativeUpdateResp;
 import com.zero.you.vip.net.bean.RespBean;
 
 import app.net.adapter.RequestTask;
 import app.net.adapter.ResultCallback;
 
-import k.H;
-import k.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 class UpdateResponseCallback implements ResultCallback<Object, RespBean<ReactNativeUpdateResp>> {
 
@@ -21,17 +21,17 @@ class UpdateResponseCallback implements ResultCallback<Object, RespBean<ReactNat
     }
 
     @Override
-    public void onSuccess(RequestTask<Object, RespBean<ReactNativeUpdateResp>> call, H<RespBean<ReactNativeUpdateResp>> response) {
+    public void onSuccess(RequestTask<Object, RespBean<ReactNativeUpdateResp>> call, Response<RespBean<ReactNativeUpdateResp>> response) {
         if (listener != null) {
-            if(response.a().getCode() == 0){
-                ReactNativeUpdateResp info = response.a().getData();
+            if(response.body().getCode() == 0){
+                ReactNativeUpdateResp info = response.body().getData();
                 listener.onUpdate(info);
             }
         }
     }
 
     @Override
-    public void onFailure(d_2<RespBean<ReactNativeUpdateResp>> call, Throwable throwable) {
+    public void onFailure(Call<RespBean<ReactNativeUpdateResp>> call, Throwable throwable) {
         LogUtil.error("RNUpdateHelper", throwable.getMessage());
     }
 }
