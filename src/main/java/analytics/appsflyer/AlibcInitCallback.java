@@ -1,7 +1,7 @@
 package analytics.appsflyer;
 
 import com.alibaba.baichuan.android.trade.callback.AlibcTradeInitCallback;
-import com.ralradex.base.common.log.LogUtil;
+import com.ralradex.base.common.util.LogUtil;
 
 /**
  * 通过sdk的callback接口，查看sdk初始化是否成功

@@ -1,6 +1,6 @@
 package analytics.appsflyer;
 
-import com.ralradex.base.common.log.LogUtil;
+import com.ralradex.base.common.util.LogUtil;
 import com.xunmeng.duoduojinbao.g_2;
 
 /**

@@ -48,8 +48,8 @@ public class AdFacade {
     public static void preload(Activity activity, List<Placement> bannerPlacements, List<Placement> interstitialPlacements, List<StyledPlacement> nativePlacements, List<Placement> rewardPlacements, List<Placement> drawPlacements, List<Placement> feedPlacements) {
         // Both snapshots are taken before dispatchAds replaces the placement lists in AdConfig,
         // and the SDK is started only after that.
-        RewardAdManager.getShared().snapshotLoadedAds();
-        NativeAdManager.getShared().prepareSnapshot();
+        RewardAdManager.getInstance().snapshotLoadedAds();
+        NativeAdManager.getInstance().prepareSnapshot();
         dispatchAds(bannerPlacements, interstitialPlacements, nativePlacements, rewardPlacements, drawPlacements, feedPlacements);
 	    MsdkManager.INSTANCE.ensureStarted(activity);
     }
@@ -74,7 +74,7 @@ public class AdFacade {
     }
 
     public static boolean isReady(String placement) {
-        return NativeAdManager.getShared().canShow(placement);
+        return NativeAdManager.getInstance().canShow(placement);
     }
 
     public static void showAd(String placement, FullCallback callback) {
@@ -83,7 +83,7 @@ public class AdFacade {
         if (DeveloperKit.getInstance().getBoolean("AD_DEBUG_MODE", false)) {
             showCompleteDialog(MsdkManager.INSTANCE.getCurrentActivity(), callback);
         } else {
-            RewardAdManager.getShared().showAd(placement, callback);
+            RewardAdManager.getInstance().showAd(placement, callback);
         }
     }
 
@@ -106,11 +106,11 @@ public class AdFacade {
     }
 
     public static void showBanner(String placement, String entrance, ViewGroup container, ResultCallback callback) {
-        NativeAdManager.getShared().show(placement, entrance, container, callback);
+        NativeAdManager.getInstance().show(placement, entrance, container, callback);
     }
 
     public static NativeAdManager.LoadTimer loadBanner(String placement, String entrance, ViewGroup container, ResultCallback callback, long triggered) {
-        return NativeAdManager.getShared().preload(placement, container, entrance, callback, triggered);
+        return NativeAdManager.getInstance().preload(placement, container, entrance, callback, triggered);
     }
 
     // Debug mode: lets the tester pick whether the ad counts as fully played or cancelled.

@@ -15,6 +15,14 @@ public class WebSettings {
         settings.setCacheMode(mode);
     }
 
+    public void setJavaScriptEnabled(boolean enabled) {
+        settings.setJavaScriptEnabled(enabled);
+    }
+
+    public void setDomStorageEnabled(boolean enabled) {
+        settings.setDomStorageEnabled(enabled);
+    }
+
     public String getUserAgentString() {
         return settings.getUserAgentString();
     }

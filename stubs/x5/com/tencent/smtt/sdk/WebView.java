@@ -42,6 +42,10 @@ public class WebView extends FrameLayout {
         systemWebView.setWebChromeClient(client == null ? null : new SystemWebChromeClient(this, client));
     }
 
+    public void setDownloadListener(DownloadListener listener) {
+        systemWebView.setDownloadListener(listener == null ? null : listener::onDownloadStart);
+    }
+
     public void loadUrl(String url) {
         systemWebView.loadUrl(url);
     }

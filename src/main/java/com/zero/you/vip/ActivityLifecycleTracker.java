@@ -4,10 +4,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import com.ralradex.base.common.util.Logger;
+import com.base.analytics.AnalyticsSDK;
+import com.ralradex.base.common.util.LogUtil;
+import com.zero.you.vip.ad.OnlineTimer;
 import com.zero.you.vip.login.LoginActivity;
-import com.zero.you.vip.manager.SdkTaskManager;
-import com.zero.you.vip.reactnative.base.AppStateManager;
+import com.zero.you.vip.reactnative.base.RNBaseManager;
 
 /**
  * Tracks created activities, the latest started and resumed ones, and a count of started
@@ -23,7 +24,7 @@ class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         application.activityStack.push(activity);
-        Logger.debug("BcBuyApplication", "onActivityCreated " + activity.getClass().getSimpleName());
+        LogUtil.debug("BcBuyApplication", "onActivityCreated " + activity.getClass().getSimpleName());
     }
 
     @Override
@@ -31,34 +32,35 @@ class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks
         application.mainActivity = activity;
         // loginTimes counts activities that have started and not yet stopped.
         BcBuyApplication.loginTimes++;
-        Logger.info("mCount", BcBuyApplication.loginTimes + "++++++");
+        LogUtil.info("mCount", BcBuyApplication.loginTimes + "++++++");
         // LoginActivity clears the pending flag before the check below, so starting it never
         // restarts SDK tasks.
         if (activity instanceof LoginActivity) {
-            SdkTaskManager.getInstance().setPending(false);
+            OnlineTimer.getInstance().setPaused(false);
         }
 
         // Pending SDK tasks restart on each activity start, stopped first so a running set is not
         // doubled.
-        if (SdkTaskManager.getInstance().isPending()) {
-            SdkTaskManager.getInstance().stop();
-            SdkTaskManager.getInstance().start();
-            Logger.info("TAG_SDK", "我进入了");
+        if (OnlineTimer.getInstance().isPaused()) {
+            OnlineTimer.getInstance().stopTimer();
+            OnlineTimer.getInstance().scheduleTick();
+            LogUtil.info("TAG_SDK", "我进入了");
         }
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
         application.currentActivity = activity;
+        AnalyticsSDK.onResume();
         // The foreground flag is set only when exactly one activity is started.
         if (BcBuyApplication.loginTimes == 1) {
-            AppStateManager.getInstance().setInBackground(false);
+            RNBaseManager.getInstance().onAppLifecycle(false);
         }
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-
+        AnalyticsSDK.onPause();
     }
 
     @Override
@@ -68,13 +70,13 @@ class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks
         if (application.mainActivity == activity) {
             application.mainActivity = null;
         }
-        Logger.debug("BcBuyApplication", "onActivityStopped " + activity.getClass().getSimpleName());
+        LogUtil.debug("BcBuyApplication", "onActivityStopped " + activity.getClass().getSimpleName());
         BcBuyApplication.loginTimes--;
         // At zero no activity is started, so SDK tasks stop and the app is marked as in
         // background.
         if (BcBuyApplication.loginTimes == 0) {
-            SdkTaskManager.getInstance().stop();
-            AppStateManager.getInstance().setInBackground(true);
+            OnlineTimer.getInstance().stopTimer();
+            RNBaseManager.getInstance().onAppLifecycle(true);
 
         }
     }
@@ -88,6 +90,6 @@ class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks
     public void onActivityDestroyed(Activity activity) {
         // Destroyed activities are removed wherever they sit in the stack, not only from the top.
         application.activityStack.remove(activity);
-        Logger.debug("BcBuyApplication", "onActivityDestroyed " + activity.getClass().getSimpleName());
+        LogUtil.debug("BcBuyApplication", "onActivityDestroyed " + activity.getClass().getSimpleName());
     }
 }

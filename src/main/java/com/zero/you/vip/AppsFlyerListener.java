@@ -16,7 +16,7 @@ class AppsFlyerListener implements AppsFlyerHelper.AttributionCallback {
     public void onSuccess(String str, long j) {
         LogUtil.error(BcBuyApplication.getTag(), "af返回成功=" + str);
         this.app.reportInstallConversion(System.currentTimeMillis() - j, true, str);
-        LogTag.INSTANCE.setTag(str);
+        LogTag.Companion.setTag(str);
     }
 
     @Override // analytics.appsflyer.AppsFlyerHelper.AttributionCallback

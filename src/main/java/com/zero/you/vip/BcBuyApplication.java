@@ -24,6 +24,8 @@ import com.zero.you.vip.webbridge.webcache.WebCacheCore;
 
 import java.util.Stack;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 import analytics.appsflyer.AppsFlyerHelper;
 import analytics.appsflyer.ECommerceHelper;
 import app.ads.provider.AdFacade;
@@ -102,7 +104,12 @@ public class BcBuyApplication extends Application {
      */
     public void initAfterPrivacy() {
         initCoreServices();
-        OnlineParamsManager.getInstance().initOnlineParams(false, new StartupObserver(this));
+        // A call that finds the params already loaded returns at once without resuming the
+        // observer, so it is resumed here.
+        StartupObserver observer = new StartupObserver(this);
+        if (OnlineParamsManager.getInstance().initOnlineParams(false, observer) != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            observer.resumeWith(kotlin.Unit.INSTANCE);
+        }
     }
 
     /**

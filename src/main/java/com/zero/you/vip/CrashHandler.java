@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import com.zero.you.vip.cache.LogUtils;
+import com.ralradex.base.common.util.LogUtil;
 
 import java.lang.reflect.Field;
 import java.text.DateFormat;
@@ -42,7 +42,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         try {
             Thread.sleep(500L);
         } catch (InterruptedException e) {
-            LogUtils.e("CrashHandler", "error : " + e);
+            LogUtil.error("CrashHandler", "error : " + e);
         }
         android.os.Process.killProcess(android.os.Process.myPid());
         System.exit(1);
@@ -68,15 +68,15 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 this.infos.put("versionCode", str2);
             }
         } catch (PackageManager.NameNotFoundException e) {
-            LogUtils.e("CrashHandler", "an error occured when collect package info" + e);
+            LogUtil.error("CrashHandler", "an error occured when collect package info" + e);
         }
         for (Field field : Build.class.getDeclaredFields()) {
             try {
                 field.setAccessible(true);
                 this.infos.put(field.getName(), field.get(null).toString());
-                LogUtils.i("CrashHandler", field.getName() + " : " + field.get(null));
+                LogUtil.info("CrashHandler", field.getName() + " : " + field.get(null));
             } catch (Exception e2) {
-                LogUtils.e("CrashHandler", "an error occured when collect crash info" + e2);
+                LogUtil.error("CrashHandler", "an error occured when collect crash info" + e2);
             }
         }
     }

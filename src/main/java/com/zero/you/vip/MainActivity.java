@@ -30,6 +30,8 @@ import com.zero.you.vip.widget.view.IconView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 /**
  * The main screen: five bottom tabs, each showing its own fragment (home, the earning web page,
  * the VIP centre, or the shop when ads are disabled, the privileges, and the user's orders). A
@@ -91,7 +93,12 @@ public class MainActivity extends BaseActivity<MainPresenter> {
         getPresenter().loadAutoLogin();
         getPresenter().loadAchievements();
         getPresenter().uploadAppsFlyerData();
-        OnlineParamsManager.getInstance().initOnlineParams(false, new MainInitObserver(this));
+        // A call that finds the params already loaded returns at once without resuming the
+        // observer, so it is resumed here.
+        MainInitObserver observer = new MainInitObserver(this);
+        if (OnlineParamsManager.getInstance().initOnlineParams(false, observer) != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            observer.resumeWith(kotlin.Unit.INSTANCE);
+        }
     }
 
     /**

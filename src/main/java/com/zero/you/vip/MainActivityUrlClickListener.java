@@ -2,7 +2,7 @@ package com.zero.you.vip;
 
 import android.view.View;
 
-import com.zero.you.vip.manager.ActivityRouter;
+import com.zero.you.vip.ad.DeepLinkRouter;
 
 class MainActivityUrlClickListener implements View.OnClickListener {
     final MainActivity activity;
@@ -17,6 +17,6 @@ class MainActivityUrlClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Dismisses the last-page dialog before the router opens the stored url.
         activity.dismissLastPageDialog();
-        ActivityRouter.getInstance().open(activity, url);
+        DeepLinkRouter.getInstance().openLink(activity, url);
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import androidx.annotation.Nullable;
 import com.bytedance.sdk.dp.R;
 import com.bytedance.sdk.dp.core.bunewsdetail.DPNewsStatusView;
 import com.bytedance.sdk.dp.core.bunewsdetail.NewsDetailParams;
+import com.bytedance.sdk.dp.core.bunewsdetail.NewsDetailVideoFragment;
 import com.bytedance.sdk.dp.core.view.swipe.DPSwipeBackLayout;
 import com.bytedance.sdk.dp.core.web.DPWebView;
 import com.bytedance.sdk.dp.core.web.WebSettingsHelper;
@@ -25,8 +27,9 @@ import com.bytedance.sdk.dp.internal.webclient.DPWebChromeClient;
 import com.bytedance.sdk.dp.internal.webclient.DPWebViewClient;
 
 /**
- * The news detail page: the article's title and source over its web page, with a loading and error
- * overlay. A swipe from the left edge closes it, unless a panel over the page has turned that off.
+ * The news detail page. An article shows its title and source over its web page, with a loading
+ * and error overlay; an item with a video shows NewsDetailVideoFragment instead. A swipe from the
+ * left edge closes the page, unless a panel over it has turned that off.
  */
 public class DPNewsDetailActivity extends BaseActivity {
 
@@ -61,12 +64,20 @@ public class DPNewsDetailActivity extends BaseActivity {
             finish();
             return;
         }
-        initViews();
-    }
-
-    private void initViews() {
         swipeBackLayout = (DPSwipeBackLayout) findViewById(R.id.ttdp_news_detail_swipe);
         findViewById(R.id.ttdp_news_detail_close).setOnClickListener(new NewsDetailCloseClickListener(this));
+        if (params.feed.hasVideo()) {
+            ((ViewGroup) findViewById(R.id.ttdp_news_detail_frame)).removeAllViews();
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .replace(R.id.ttdp_news_detail_frame, NewsDetailVideoFragment.newInstance(params))
+                    .commitAllowingStateLoss();
+        } else {
+            initArticle();
+        }
+    }
+
+    private void initArticle() {
         ((TextView) findViewById(R.id.ttdp_detail_text_title)).setText(params.feed.getTitle());
         ((TextView) findViewById(R.id.ttdp_detail_text_source)).setText(params.feed.getSource());
         statusView = (DPNewsStatusView) findViewById(R.id.ttdp_news_detail_status_view);

@@ -104,7 +104,7 @@ public class BaseWebViewActivity extends BaseActivity {
             this.webViewFragment = new X5WebViewFragment().setRnBackgroundName("FullScreenWebviewPage").setUrl(str);
             this.webViewFragment.setRefreshEnabled(true);
         } else {
-            this.webViewFragment = new BaseWebViewFragment().setUrl(str).setRnBackgroundName("FullScreenWebviewPage");
+            this.webViewFragment = new BaseWebViewFragment().setUrl(str).setBackgroundName("FullScreenWebviewPage");
             this.webViewFragment.setRefreshEnabled(true);
         }
         if (!StringUtils.isEmpty(stringExtra)) {

@@ -43,11 +43,11 @@ class BindLoginCallback implements AlibcLoginCallback {
             String[] r = userid.substring(length - 6, length).split("");
             String uid = r[1] + r[2] + r[5] + r[6] + r[3] + r[4];
             activity.showLoading();
-            // The ad-disabled flag decides which bindTb overload is used.
+            // The ad-disabled flag decides which bind call is used.
             if (OnlineParamsManager.getInstance().isAdDisabled()) {
-                activity.getPresenter().bindTb(uid, nick);
+                activity.getPresenter().bindTaobaoByName(uid, nick);
             } else {
-                activity.getPresenter().bindTb(uid, AlibcLogin.getInstance());
+                activity.getPresenter().bindTaobao(uid, AlibcLogin.getInstance());
             }
         }
     }

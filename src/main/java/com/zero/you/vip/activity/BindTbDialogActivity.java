@@ -104,11 +104,11 @@ public class BindTbDialogActivity extends BaseActivity<BindTbPresenter> implemen
         }
     }
 
-    public void onTbAuthResult(boolean z, k.H<RespBean<TbAuthResp>> response, Throwable th) {
+    public void onTbAuthResult(boolean z, retrofit2.Response<RespBean<TbAuthResp>> response, Throwable th) {
         String str;
         dismissLoading();
-        if (z && response != null && response.a() != null && response.a().getCode() == 0) {
-            openTaobaoAuth(response.a().getData().getAuthUrl(), WebCacheCore.getInstance().obtainWebView(this));
+        if (z && response != null && response.body() != null && response.body().getCode() == 0) {
+            openTaobaoAuth(response.body().getData().getAuthUrl(), WebCacheCore.getInstance().obtainWebView(this));
             return;
         }
         if (th != null) {
@@ -117,7 +117,7 @@ public class BindTbDialogActivity extends BaseActivity<BindTbPresenter> implemen
             str = null;
         }
         if (str == null) {
-            str = (response == null || response.a() == null) ? null : response.a().getMsg();
+            str = (response == null || response.body() == null) ? null : response.body().getMsg();
         }
         Toast.makeText(this, str == null ? "网络异常，请稍后重试" : str, 1).show();
     }

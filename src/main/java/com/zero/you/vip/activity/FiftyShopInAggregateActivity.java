@@ -83,10 +83,10 @@ public class FiftyShopInAggregateActivity extends BaseActivity<FiftyShopPresente
     }
     private void initRefresh() {
         refreshLayout = findViewById(R.id.refresh_layout);
-        refreshLayout.h(false);
-        refreshLayout.f(true);
-        refreshLayout.a(false);
-        refreshLayout.a(new RefreshListener(this));
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setOnLoadMoreListener(new RefreshListener(this));
     }
 
     @Override protected void onCreate(Bundle saveInstance) {
@@ -235,7 +235,7 @@ public class FiftyShopInAggregateActivity extends BaseActivity<FiftyShopPresente
             headerWrapper.notifyItemRangeInserted(footViewCount, records.size());
             if (refreshLayout != null) {
                 // Passes true only when loading more and this batch was non-empty.
-                refreshLayout.c(loadMore && records.size() > 0);
+                refreshLayout.finishLoadMore(loadMore && records.size() > 0);
             }
         }
     }
@@ -243,7 +243,7 @@ public class FiftyShopInAggregateActivity extends BaseActivity<FiftyShopPresente
     private void ensureAdapter(List<MultiPlatformGoods> dataSet) {
         if (goodsAdapter == null) {
             goodsAdapter = new GoodsListAdapter(dataSet, listStyle);
-            goodsAdapter.setFlowStyle(true, HostConfig.DialogStyle.STYLE_EXCITATION_MAIN_FLOW, "fifty_goods_flow");
+            goodsAdapter.setNativeAds(true, HostConfig.DialogStyle.STYLE_EXCITATION_MAIN_FLOW, "fifty_goods_flow");
             headerWrapper.setWrappedAdapter(goodsAdapter);
         }
     }

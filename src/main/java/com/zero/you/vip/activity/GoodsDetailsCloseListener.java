@@ -4,23 +4,23 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import h.a.a.f_2;
+import com.zero.you.vip.widget.CustomDialog;
 
 /**
  * Closes the details screen and marks the shop invalid for the caller.
  */
 class GoodsDetailsCloseListener implements View.OnClickListener {
     final NewBaseGoodsDetailsActivity activity;
-    final f_2 dialog;
+    final CustomDialog dialog;
 
-    GoodsDetailsCloseListener(NewBaseGoodsDetailsActivity activity, f_2 dialog) {
+    GoodsDetailsCloseListener(NewBaseGoodsDetailsActivity activity, CustomDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
 
     @Override
     public void onClick(View v) {
-        dialog.d();
+        dialog.dismiss();
         Intent intent = new Intent();
         intent.putExtra("isInvValidShop",true);
         // The result is set before finish so the caller's result callback receives it.

@@ -90,7 +90,7 @@ public class LuckDrawActivity extends AppCompatActivity implements View.OnClickL
         }
     }
     private void showRewardVideo() {
-        LuckDrawResultDialog.showFrom(this, new LuckDrawResultListener(this)
+        LuckDrawResultDialog.showFrom(this, new LuckDrawCallback2(this)
         );
     }
 

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -32,7 +31,7 @@ import com.zero.you.vip.net.bean.jd.GoodsResp;
 import com.zero.you.vip.presenter.GoodsDetailsPresenter;
 import com.zero.you.vip.reactnative.dialog.NativeDialogBridge;
 
-import base.ui.dialog.CustomDialog;
+import com.zero.you.vip.widget.CustomDialog;
 
 /**
  * Goods detail host screen. It reads the platform type and item id, asks the presenter for
@@ -111,14 +110,13 @@ public class NewBaseGoodsDetailsActivity extends BaseActivity<GoodsDetailsPresen
      * 提示商品失效
      */
     public void showInvalidGoodsDialog() {
-        View view = LayoutInflater.from(this).inflate(R.layout.dialog_goods_invalid, null, false);
-        CustomDialog dialog = new CustomDialog(this);
+        CustomDialog dialog = CustomDialog.builder(this).setLayout(R.layout.dialog_goods_invalid).create();
+        View view = dialog.getContentView();
         // Not cancelable, so only btn_ok, through GoodsDetailsCloseListener, closes it.
         dialog.setCancelable(false);
         // Zero alpha gives a fully transparent window background, so only the inflated layout
         // shows.
-        dialog.setBackgroundDrawable(new ColorDrawable(0x0000000));
-        dialog.setContentView(view);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0x0000000));
 
         View btnOk = view.findViewById(R.id.btn_ok);
         btnOk.setOnClickListener(new GoodsDetailsCloseListener(this, dialog));
@@ -226,7 +224,7 @@ public class NewBaseGoodsDetailsActivity extends BaseActivity<GoodsDetailsPresen
             // another fragment into framelayout.
             if (pendingBean.getLayout().equals("1")) {
                 TaobaoDetailsFragment fragment = new TaobaoDetailsFragment();
-                fragment.setItemId(itemId);
+                fragment.setGoodsId(itemId);
                 fragment.setPendingBean(pendingBean);
                 getSupportFragmentManager().beginTransaction()
                         .add(R.id.framelayout, fragment)

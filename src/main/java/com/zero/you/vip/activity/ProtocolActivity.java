@@ -44,7 +44,7 @@ public class ProtocolActivity extends BaseWebViewActivity {
         String title = intent.getStringExtra("title");
 
         // The web fragment gets its URL before it is added, and pull-to-refresh is turned on.
-        BaseWebViewFragment fragment = new BaseWebViewFragment().setPageName("ProtocolPage");
+        BaseWebViewFragment fragment = new BaseWebViewFragment().setBackgroundName("ProtocolPage");
         fragment.setRefreshEnabled(true);
         fragment.loadUrl(url);
 

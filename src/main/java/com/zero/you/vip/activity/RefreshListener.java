@@ -2,13 +2,13 @@ package com.zero.you.vip.activity;
 
 import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
- * On refresh, reloads goods for the activity's current tabId.
+ * On load-more, reloads goods for the activity's current tabId.
  */
-class RefreshListener implements b_2 {
+class RefreshListener implements OnLoadMoreListener {
     final FiftyShopInAggregateActivity activity;
 
     RefreshListener(FiftyShopInAggregateActivity activity) {
@@ -16,7 +16,7 @@ class RefreshListener implements b_2 {
     }
 
     @Override
-    public void b(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         activity.requestGoodsByTab(activity.tabId);
     }
 }

@@ -108,7 +108,7 @@ public class SearchActivity extends BaseActivity {
 
   @Override
   protected void initListener() {
-    AppEvents.DebugEvents.onPageEnter();
+    AppEvents.InactiveEvents.ignore();
     setupNavigator();
     // A keyword from the launching intent is added to history only when absent, without the
     // move-to-end that saveHistory does. It is then searched at once.
@@ -197,7 +197,7 @@ public class SearchActivity extends BaseActivity {
     switch (view.getId()) {
       case R.id.tv_left:
         finish();
-        AppEvents.DebugEvents.onPageBack();
+        AppEvents.InactiveEvents.skip();
         break;
       case R.id.tv_title:
         break;
@@ -316,7 +316,7 @@ public class SearchActivity extends BaseActivity {
     return true;
   }
 
-  private void setSearchText(String content, boolean checkCache, boolean isColdStart) {
+  void setSearchText(String content, boolean checkCache, boolean isColdStart) {
     tvTitle.setText(content);
     // Puts the cursor after the inserted text.
     tvTitle.setSelection(content.length());
@@ -344,7 +344,7 @@ public class SearchActivity extends BaseActivity {
   /**
    * Maps external types 0, 1 and 2 to pages 0, 2 and 1. Any other value falls back to page 0.
    */
-  private int mapTabIndex(int selectedTab) {
+  int mapTabIndex(int selectedTab) {
     switch (selectedTab) {
       case 0:
         return 0;

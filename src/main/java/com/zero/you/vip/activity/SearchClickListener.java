@@ -24,9 +24,9 @@ class SearchClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (!TextUtils.isEmpty(TextStyleUtils.getViewText(activity.tvTitle))) {
             LogUtil.error("SearchActivity", "tvSearch被点击,tvTitle is not null");
-            activity.isFromUri(TextStyleUtils.getViewText(activity.tvTitle));
-            activity.updateSearchByKeyWord(TextStyleUtils.getViewText(activity.tvTitle), false, false);
-            AppEvents.DebugEvents.debugD();
+            activity.saveHistory(TextStyleUtils.getViewText(activity.tvTitle));
+            activity.setSearchText(TextStyleUtils.getViewText(activity.tvTitle), false, false);
+            AppEvents.InactiveEvents.discard();
         } else {
             LogUtil.error("SearchActivity", "tvSearch被点击,tvTitle is null");
             // Empty input only shows a prompt; no search is run.

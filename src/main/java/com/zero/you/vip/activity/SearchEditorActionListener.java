@@ -29,11 +29,11 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
 
             // Hides the keyboard before searching so it doesn't cover the results.
             InputMethodManager manager = (InputMethodManager) activity.tvTitle.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-            manager.hideSoftInputFromWindow(activity.getActivity().getCurrentFocus().getWindowToken(),
+            manager.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(),
                     InputMethodManager.HIDE_NOT_ALWAYS);
-            activity.isFromUri(TextStyleUtils.getViewText(activity.tvTitle));
-            activity.updateSearchByKeyWord(TextStyleUtils.getViewText(activity.tvTitle), false, false);
-            AppEvents.DebugEvents.debugD();
+            activity.saveHistory(TextStyleUtils.getViewText(activity.tvTitle));
+            activity.setSearchText(TextStyleUtils.getViewText(activity.tvTitle), false, false);
+            AppEvents.InactiveEvents.discard();
         } else {
             LogUtil.error("SearchActivity", "tvTitle被点击,tvTitle is null");
             // Empty input shows a prompt instead of searching.

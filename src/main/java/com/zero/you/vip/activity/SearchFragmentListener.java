@@ -16,8 +16,8 @@ class SearchFragmentListener implements TaobaoSearchFragment.SearchListener {
 
     @Override
     public void onKeywordSelected(String keyword) {
-        activity.isFromUri(keyword);
-        activity.updateSearchByKeyWord(keyword, true, false);
-        AppEvents.DebugEvents.debugC();
+        activity.saveHistory(keyword);
+        activity.setSearchText(keyword, true, false);
+        AppEvents.InactiveEvents.drop();
     }
 }

@@ -125,7 +125,7 @@ class SplashActivity : AppCompatActivity(), MvpPresenter<MvpView<*>> {
 
             // On delay-load channels the post-privacy init runs here, only once privacy was
             // agreed, before device ids are read.
-            if (LocalConfig.isDelayLoadChannel() && PrivacyDialog.getInstance().isAgreed(this)) {
+            if (LocalConfig.isDelayLoadChannel() && PrivacyDialog.instance.isAgreed(this)) {
                 BcBuyApplication.getInstance().initAfterPrivacy()
             }
             continueStartup()

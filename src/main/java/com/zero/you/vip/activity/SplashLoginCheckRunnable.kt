@@ -13,8 +13,8 @@ internal class SplashLoginCheckRunnable(
         AttributionManager.instance.checkClipboard(activity)
         // Both branches reach requestPermissionsIfNeeded, but the dialog path does so only after a
         // true result.
-        if (PrivacyDialog.getInstance().shouldShowPrivacy(activity)) {
-            PrivacyDialog.getInstance().showWithListener(
+        if (PrivacyDialog.instance.shouldShowPrivacy(activity)) {
+            PrivacyDialog.instance.showWithListener(
                 activity,
                 SplashLoginResultHandler(this)
             )

@@ -110,8 +110,8 @@ public class SubCategoryActivity extends BaseActivity {
         for (int i = 0; i < tabTitles.size(); i++) {
             SubCategoryFragment tf = new SubCategoryFragment();
             tf.setTabId(tabTitles.get(i).getTabId());
-            tf.setLayout(tabTitles.get(i).getLayout());
-            tf.setSortBox(tabTitles.get(i).getIsSortBox());
+            tf.selectLayoutType(tabTitles.get(i).getLayout());
+            tf.setSortKey(tabTitles.get(i).getIsSortBox());
             fragments.add(tf);
         }
         SimpleFragmentStatePagerAdapter adapter = new SimpleFragmentStatePagerAdapter(getSupportFragmentManager(), fragments);

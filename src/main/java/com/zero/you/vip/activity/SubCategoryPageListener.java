@@ -26,6 +26,6 @@ class SubCategoryPageListener implements ViewPager.OnPageChangeListener {
 
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
     public void onPageSelected(int i) {
-        AppEvents.EmptyEvents.noopString(String.valueOf(((HomeTabBean) this.items.get(i)).getTabId()));
+        AppEvents.EmptyEvents.ignore(String.valueOf(((HomeTabBean) this.items.get(i)).getTabId()));
     }
 }

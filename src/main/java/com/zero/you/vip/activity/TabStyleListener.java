@@ -18,7 +18,7 @@ class TabStyleListener implements TabLayout.OnTabSelectedListener {
     public void onTabSelected(TabLayout.Tab tab) {
         // The selected tab is shown bold and unselected tabs use the default typeface.
         if (activity.tabTitles != null) {
-            activity.updateTabPosition(tab.getPosition(), activity.tabTitles.size());
+            activity.selectTab(tab.getPosition(), activity.tabTitles.size());
         }
         if (activity.navAdapter != null) {
             activity.navAdapter.notifyDataSetChanged();

@@ -21,7 +21,7 @@ class UpdateCallbackWrapper implements UpdateService.DownloadCallback {
     }
 
     @Override
-    public void onSuccess(String s) {
+    public void onDownloadComplete(String s) {
         // An unbind failure is only logged, so the wrapped callback still runs.
         try {
             this.context.unbindService(this.serviceConnection.connection);
@@ -29,7 +29,7 @@ class UpdateCallbackWrapper implements UpdateService.DownloadCallback {
             LogUtil.error("解绑失败", throwable.getMessage());
         }
         if (this.callback != null) {
-            this.callback.onSuccess(s);
+            this.callback.onDownloadComplete(s);
         }
     }
 

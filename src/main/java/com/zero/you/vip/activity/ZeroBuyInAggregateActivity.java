@@ -164,7 +164,7 @@ public class ZeroBuyInAggregateActivity extends BaseActivity<ZeroBuyPresenter> {
         titleView.setText("0元购");
         // Tab data is requested here; updateTabs fills the page once it arrives.
         ZeroBuyPresenter p = this.getPresenter();
-        p.requestZeroBuyData(UserManager.getInstance().getUid());
+        p.loadLayout(UserManager.getInstance().getUid());
     }
 
     @Override
@@ -294,7 +294,7 @@ public class ZeroBuyInAggregateActivity extends BaseActivity<ZeroBuyPresenter> {
         return dialogHelper;
     }
 
-    private void bindShopList(View view, List<MultiPlatformGoods> items) {
+    void bindShopList(View view, List<MultiPlatformGoods> items) {
         RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         // Single column, one shop per row.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 1);
@@ -308,7 +308,7 @@ public class ZeroBuyInAggregateActivity extends BaseActivity<ZeroBuyPresenter> {
      * The flag list is created on the first call only and keeps that size. Later calls must pass a
      * size and position within it, or set() throws.
      */
-    private void selectTab(int position, int size) {
+    void selectTab(int position, int size) {
         if (this.selectedFlags == null) {
             this.selectedFlags = new ArrayList<>(size);
             for (int i = 0; i < size; i++) {

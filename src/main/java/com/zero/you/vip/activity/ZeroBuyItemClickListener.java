@@ -19,7 +19,7 @@ class ZeroBuyItemClickListener implements MultiItemTypeAdapter.OnItemClickListen
      */
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
-        this.activity.updateTabSelection(i, this.activity.tabTitles.size());
+        this.activity.selectTab(i, this.activity.tabTitles.size());
         this.activity.navAdapter.notifyDataSetChanged();
         this.activity.viewPager.setCurrentItem(i);
         this.activity.popupDialog.dismiss();

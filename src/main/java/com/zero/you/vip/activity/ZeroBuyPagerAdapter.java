@@ -39,7 +39,7 @@ class ZeroBuyPagerAdapter extends FragmentStatePagerAdapter {
         ZeroGoodsListFragment newInstance = new ZeroGoodsListFragment<>();
         newInstance.setTabId(bean.getTabList().get(i).getTabId());
         // Needs a non-empty bottom tab list. Every page uses its first entry.
-        newInstance.setBottomTabId(bean.getBottomTabList().get(0).getTabId());
+        newInstance.setBottomId(bean.getBottomTabList().get(0).getTabId());
         activity.fragmentCache.put(i, newInstance);
         return newInstance;
     }

@@ -17,6 +17,6 @@ class ZeroBuyTabCallback implements CompletionCallback {
     public void onComplete() {
         // Loads the first popup tab; an empty popup tab list throws IndexOutOfBoundsException
         // here.
-        activity.getPresenter().loadPopupTab((ZeroBuyBean.PopupTabItem) bean.getPopupTabList().get(0));
+        activity.getPresenter().loadTabGoods((ZeroBuyBean.PopupTabItem) bean.getPopupTabList().get(0));
     }
 }

@@ -4,16 +4,16 @@ import com.ralradex.base.common.util.LogUtil;
 import com.zero.you.vip.net.bean.AchievementInfoRespBean;
 import com.zero.you.vip.net.bean.RespBean;
 
-import app.net.adapter.RequestCallback;
+import app.net.adapter.ResultCallback;
 import app.net.adapter.RequestTask;
 
-import http.CallbackFailure;
-import http.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Replaces the cached achievement only when the response has code 0 and non-null data.
  */
-class AchievementInfoCallback implements RequestCallback<Object, RespBean<AchievementInfoRespBean>> {
+class AchievementInfoCallback implements ResultCallback<Object, RespBean<AchievementInfoRespBean>> {
     final UserManager manager;
     final UserManager.AchievementCallback callback;
 
@@ -24,13 +24,13 @@ class AchievementInfoCallback implements RequestCallback<Object, RespBean<Achiev
 
     @Override
     public void onSuccess(RequestTask<Object, RespBean<AchievementInfoRespBean>> task,
-                          HttpResponse<RespBean<AchievementInfoRespBean>> response) {
-        if (response.getBody() != null && response.getBody().getCode() == 0 &&
-                response.getBody().getData() != null) {
+                          Response<RespBean<AchievementInfoRespBean>> response) {
+        if (response.body() != null && response.body().getCode() == 0 &&
+                response.body().getData() != null) {
 
             // The new object replaces the cache before the callback runs, so the callback sees the
             // fresh value.
-            manager.achievement = response.getBody().getData();
+            manager.achievement = response.body().getData();
             if (callback != null) {
                 callback.onResult(true, manager.achievement);
             }
@@ -45,7 +45,7 @@ class AchievementInfoCallback implements RequestCallback<Object, RespBean<Achiev
     }
 
     @Override
-    public void onFailure(CallbackFailure<RespBean<AchievementInfoRespBean>> call, Throwable e) {
+    public void onFailure(Call<RespBean<AchievementInfoRespBean>> call, Throwable e) {
         // Network failure: the cache is kept and reported with false.
         if (callback != null) {
             callback.onResult(false, manager.achievement);

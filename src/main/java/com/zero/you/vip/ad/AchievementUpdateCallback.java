@@ -3,17 +3,17 @@ package com.zero.you.vip.ad;
 import com.zero.you.vip.net.bean.AchievementUpdateReq;
 import com.zero.you.vip.net.bean.RespBean;
 
-import app.net.adapter.RequestCallback;
+import app.net.adapter.ResultCallback;
 import app.net.adapter.RequestTask;
 
-import http.CallbackFailure;
-import http.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Marks the achievement locally only when the server returns code 0; the callback always receives
  * the current cached object.
  */
-class AchievementUpdateCallback implements RequestCallback<AchievementUpdateReq, RespBean> {
+class AchievementUpdateCallback implements ResultCallback<AchievementUpdateReq, RespBean> {
     final UserManager manager;
     final String achievementId;
     final UserManager.AchievementCallback callback;
@@ -25,9 +25,9 @@ class AchievementUpdateCallback implements RequestCallback<AchievementUpdateReq,
     }
 
     @Override
-    public void onSuccess(RequestTask<AchievementUpdateReq, RespBean> task, HttpResponse<RespBean> response) {
+    public void onSuccess(RequestTask<AchievementUpdateReq, RespBean> task, Response<RespBean> response) {
         // A null body or a nonzero code counts as failure and leaves the cache unchanged.
-        if (response.getBody() != null && response.getBody().getCode() == 0) {
+        if (response.body() != null && response.body().getCode() == 0) {
             manager.achievement.update(achievementId);
 
             if (callback != null) {
@@ -41,7 +41,7 @@ class AchievementUpdateCallback implements RequestCallback<AchievementUpdateReq,
     }
 
     @Override
-    public void onFailure(CallbackFailure<RespBean> call, Throwable e) {
+    public void onFailure(Call<RespBean> call, Throwable e) {
         // On a network failure the cached achievement is passed unchanged, with false.
         if (callback != null) {
             callback.onResult(false, manager.achievement);

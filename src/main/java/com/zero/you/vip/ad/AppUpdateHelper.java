@@ -24,13 +24,12 @@ import com.ralradex.base.common.util.StringUtils;
 import com.zero.you.pin.R;
 import com.zero.you.vip.activity.UpdateService;
 import com.zero.you.vip.bean.PkgUpdateBean;
-import com.zero.you.vip.cache.ScreenUtils;
 import com.zero.you.vip.cache.SpUtils;
 import com.zero.you.vip.config.HostConfig;
 import com.zero.you.vip.http.RetrofitClient;
 import com.zero.you.vip.http.api.ResourceUpdateApi;
+import com.zero.you.vip.push.PushHelper;
 import com.zero.you.vip.reactnative.base.update.ReactNativeVersions;
-import com.zero.you.vip.utils.AppInfoUtils;
 import com.zero.you.vip.webbridge.webcache.WebCacheCore;
 import com.zero.you.vip.widget.LoadingDialog;
 
@@ -109,7 +108,7 @@ public class AppUpdateHelper {
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
         }
-        RetrofitClient.getInstance().createService(ResourceUpdateApi.class, HostConfig.clientApiHost).checkUpdate().enqueue(new UpdateCallback(dialog, context, isManualCheck, updateListener));
+        RetrofitClient.getInstance().createService(ResourceUpdateApi.class, HostConfig.clientApiHost).getPkgUpdate().enqueue(new UpdateCallback(dialog, context, isManualCheck, updateListener));
     }
 
     public interface DismissListener {
@@ -126,9 +125,9 @@ public class AppUpdateHelper {
     }
 
     public static void checkUpdate(Context context, boolean statusOk, PkgUpdateBean data, boolean isManualCheck, UpdateStateListener updateListener, DismissListener dismissListener) {
-        String versionName = AppInfoUtils.getVersionName(context);
+        String versionName = getVersionName(context);
         final CustomDialog dialog = new CustomDialog(context);
-        if (statusOk && data != null && ScreenUtils.compareVersion(AppInfoUtils.getVersionName(context), data.getNewVersion()) == -1) {
+        if (statusOk && data != null && PushHelper.compareVersions(getVersionName(context), data.getNewVersion()) == -1) {
             // 有可以升级的版本
             if (updateListener != null) {
                 updateListener.onUpdateStatus("update");

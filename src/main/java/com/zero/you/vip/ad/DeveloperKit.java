@@ -2,11 +2,11 @@ package com.zero.you.vip.ad;
 
 import com.ralradex.base.developer.api.DefaultDeveloperService;
 import com.ralradex.base.developer.api.DeveloperManager;
-import com.zero.you.vip.init.AppModule;
+import com.zero.you.vip.init.AppInitializer;
 
 public class DeveloperKit extends DefaultDeveloperService {
     static {
-        DeveloperManager.register("app", new AppModule());
+        DeveloperManager.register("app", new AppInitializer());
     }
 
     /**

@@ -162,7 +162,7 @@ public class LocalConfig {
         try {
             channel = channelConfig.getString("distributor");
         } catch (Throwable e) {
-            LogUtil.debug("LocalConfigManager", e);
+            LogUtil.debug("LocalConfigManager", String.valueOf(e));
         }
         if (StringUtils.isEmpty(channel)) {
             channel = getString2("channel");

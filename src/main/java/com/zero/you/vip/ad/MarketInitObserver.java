@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.zero.you.vip.coroutine.PrintingContinuation;
 
-import app.core.Completion;
+import kotlin.Unit;
 
-class MarketInitObserver extends PrintingContinuation<Completion> {
+class MarketInitObserver extends PrintingContinuation<Unit> {
     final MarketingManager manager;
     final Application application;
 
@@ -16,7 +16,7 @@ class MarketInitObserver extends PrintingContinuation<Completion> {
     }
 
     @Override
-    public void onSuccess(Completion s) {
+    public void onSuccess(Unit s) {
         manager.initIfAllowed(application);
     }
 

@@ -12,7 +12,7 @@ public class MarketingManager {
         AdapterRegistry registry = new AdapterRegistry();
         registry.register(AdapterRegistry.Platform.TT, new NamedAdapter() {
             @Override
-            public String getBizId() {
+            public String getName() {
                 String tt = "";
                 return tt;
             }

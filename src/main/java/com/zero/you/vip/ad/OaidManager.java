@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bun.miitmdid.core.MdidSdkHelper;
-import com.zero.you.vip.cache.LogUtils;
+import com.ralradex.base.common.util.LogUtil;
 
 /**
  * 设备唯一标示获取oaid类
@@ -33,7 +33,7 @@ public class OaidManager {
         } else if (value == 1008615) {
             callback.onResult(false,  "反射调用出错");
         }
-        LogUtils.log("OaidManager", "return value: " + String.valueOf(value) + "" + duration);
+        LogUtil.debug("OaidManager", "return value: " + String.valueOf(value) + "" + duration);
     }
 
     public void fetchOaid(Context context, OaidCallback callback) {

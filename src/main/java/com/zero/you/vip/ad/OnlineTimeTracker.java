@@ -14,7 +14,8 @@ public class OnlineTimeTracker {
     public static int reportedCount = 0;
 
     private OnlineTimeTracker() {
-        intervals = new int[]{};
+        // Seconds between online_time reports; the last entry repeats.
+        intervals = new int[]{60};
     }
 
     public static OnlineTimeTracker getInstance() {

@@ -9,8 +9,8 @@ import com.zero.you.vip.widget.LoadingDialog;
 import app.net.adapter.RequestTask;
 import app.net.adapter.ResultCallback;
 
-import app.net.http.CallbackFailure;
-import app.net.http.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 final class UpdateCallback implements ResultCallback<Object, RespBean<PkgUpdateBean>> {
     final LoadingDialog dialog;
@@ -27,13 +27,13 @@ final class UpdateCallback implements ResultCallback<Object, RespBean<PkgUpdateB
     }
 
     @Override
-    public void onSuccess(RequestTask<Object, RespBean<PkgUpdateBean>> requestTask, HttpResponse<RespBean<PkgUpdateBean>> httpResponse) {
+    public void onSuccess(RequestTask<Object, RespBean<PkgUpdateBean>> requestTask, Response<RespBean<PkgUpdateBean>> httpResponse) {
         dialog.dismiss();
         AppUpdateHelper.checkUpdate(context, true, httpResponse.body().getData(), manual, listener, null);
     }
 
     @Override
-    public void onFailure(CallbackFailure<RespBean<PkgUpdateBean>> callbackFailure, Throwable throwable) {
+    public void onFailure(Call<RespBean<PkgUpdateBean>> callbackFailure, Throwable throwable) {
         dialog.dismiss();
         AppUpdateHelper.checkUpdate(context, false, null, manual, listener, null);
     }

@@ -4,17 +4,17 @@ import com.zero.you.vip.net.bean.RespBean;
 import com.zero.you.vip.net.bean.UpdatePropReq;
 import com.zero.you.vip.net.bean.UpdatePropResp;
 
-import app.net.adapter.RequestCallback;
+import app.net.adapter.ResultCallback;
 import app.net.adapter.RequestTask;
 
-import http.CallbackFailure;
-import http.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Wraps the caller's callback for an update made under the manager lock; the lock is released on
  * final success or failure, not on retry.
  */
-class UpdatePropCallback implements RequestCallback<UpdatePropReq, RespBean<UpdatePropResp>> {
+class UpdatePropCallback implements ResultCallback<UpdatePropReq, RespBean<UpdatePropResp>> {
     final UpdatePropTask holder;
 
     UpdatePropCallback(UpdatePropTask holder) {
@@ -22,14 +22,14 @@ class UpdatePropCallback implements RequestCallback<UpdatePropReq, RespBean<Upda
     }
 
     @Override
-    public void onSuccess(RequestTask<UpdatePropReq, RespBean<UpdatePropResp>> task, HttpResponse<RespBean<UpdatePropResp>> response) {
-        if (response.getBody() != null && response.getBody().getData() != null) {
+    public void onSuccess(RequestTask<UpdatePropReq, RespBean<UpdatePropResp>> task, Response<RespBean<UpdatePropResp>> response) {
+        if (response.body() != null && response.body().getData() != null) {
             // The server's dataVer is taken even when the code is nonzero, so a retry sends the
             // current version.
-            holder.manager.user.setDataVer(response.getBody().getData().getDataVer());
+            holder.manager.user.setDataVer(response.body().getData().getDataVer());
             // With a nonzero code the request is sent again with the lock still held; this repeats
             // until code 0 or a failure.
-            if (response.getBody().getCode() != 0) {
+            if (response.body().getCode() != 0) {
                 // reset dataVer;
                 UpdatePropReq param = task.getParam();
                 param.setDataVer(String.valueOf(holder.manager.user.getDataVer()));
@@ -37,8 +37,8 @@ class UpdatePropCallback implements RequestCallback<UpdatePropReq, RespBean<Upda
 
                 task.retry();
             } else {
-                holder.manager.lock.unlock();
-                RequestCallback<UpdatePropReq, RespBean<UpdatePropResp>> resultCallback = holder.callback;
+                holder.manager.lock.release();
+                ResultCallback<UpdatePropReq, RespBean<UpdatePropResp>> resultCallback = holder.callback;
                 if (resultCallback != null) {
                     resultCallback.onSuccess(task, response);
                 }
@@ -50,10 +50,10 @@ class UpdatePropCallback implements RequestCallback<UpdatePropReq, RespBean<Upda
     }
 
     @Override
-    public void onFailure(CallbackFailure<RespBean<UpdatePropResp>> call, Throwable e) {
-        holder.manager.lock.unlock();
+    public void onFailure(Call<RespBean<UpdatePropResp>> call, Throwable e) {
+        holder.manager.lock.release();
 
-        RequestCallback<UpdatePropReq, RespBean<UpdatePropResp>> resultCallback = holder.callback;
+        ResultCallback<UpdatePropReq, RespBean<UpdatePropResp>> resultCallback = holder.callback;
         if (resultCallback != null) {
             resultCallback.onFailure(call, e);
         }

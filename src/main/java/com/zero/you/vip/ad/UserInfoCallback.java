@@ -3,13 +3,13 @@ package com.zero.you.vip.ad;
 import com.zero.you.vip.net.bean.RespBean;
 import com.zero.you.vip.net.bean.UserInfo;
 
-import app.net.adapter.RequestCallback;
+import app.net.adapter.ResultCallback;
 import app.net.adapter.RequestTask;
 
-import http.CallbackFailure;
-import http.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
-class UserInfoCallback implements RequestCallback<Object, RespBean<UserInfo>> {
+class UserInfoCallback implements ResultCallback<Object, RespBean<UserInfo>> {
     final UserManager manager;
     final UserManager.UserCallback callback;
 
@@ -19,16 +19,16 @@ class UserInfoCallback implements RequestCallback<Object, RespBean<UserInfo>> {
     }
 
     @Override
-    public void onSuccess(RequestTask<Object, RespBean<UserInfo>> task, HttpResponse<RespBean<UserInfo>> response) {
+    public void onSuccess(RequestTask<Object, RespBean<UserInfo>> task, Response<RespBean<UserInfo>> response) {
         // The user is stored on the manager before the caller's callback runs.
-        manager.onUserLoaded(response.getBody().getData());
+        manager.onUserLoaded(response.body().getData());
         if (callback != null) {
-            callback.onResult(true, response.getBody().getData(), null);
+            callback.onResult(true, response.body().getData(), null);
         }
     }
 
     @Override
-    public void onFailure(CallbackFailure<RespBean<UserInfo>> call, Throwable e) {
+    public void onFailure(Call<RespBean<UserInfo>> call, Throwable e) {
         // Failure sends no data and passes the throwable's message, which may be null.
         if (callback != null) {
             callback.onResult(false, null, e.getMessage());

@@ -50,7 +50,7 @@ public class CenterActivityListAdapter extends RecyclerView.Adapter<BaseViewHold
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, final int position) {
         ImageView iv_shop_photo = (ImageView) holder.getView(R.id.iv_shop_photo);
-        String photo = ApiUrls.instance.getFullUrl(items.get(position).getImg());
+        String photo = ApiUrls.Companion.buildUrl(items.get(position).getImg());
         Glide.with(context).load(photo).dontAnimate().into(iv_shop_photo);
         // The position is fixed when the row is bound. It goes stale if items are inserted or
         // removed without rebinding.

@@ -89,16 +89,16 @@ public class MyOrderAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         }
 
         // Invalid orders get grey status text and no commission line.
-        if (OrderStatus.BcbuyStatus.fourth.getText().equals(status)) {
+        if (OrderStatus.settled.fourth.getText().equals(status)) {
             holder.setText(R.id.tv_status, R.string.text_order_status_invalid);
             holder.setTextColor(R.id.tv_status, context.getResources().getColor(R.color.col_999));
             holder.setVisible(R.id.tv_commission, false);
-        } else if (OrderStatus.BcbuyStatus.third.getText().equals(status)){
+        } else if (OrderStatus.settled.third.getText().equals(status)){
             holder.setVisible(R.id.tv_commission, true);
             holder.setText(R.id.tv_status, R.string.text_order_status_uncredited);
             holder.setTextColor(R.id.tv_status, context.getResources().getColor(R.color.gold_C3A438));
             holder.setText(R.id.tv_commission, context.getResources().getString(R.string.format_order_no_commission_amount, orderResp.getPredictBalance()));
-        } else if (OrderStatus.BcbuyStatus.second.getText().equals(status)) {
+        } else if (OrderStatus.settled.second.getText().equals(status)) {
             holder.setVisible(R.id.tv_commission, true);
             holder.setText(R.id.tv_status, R.string.text_order_status_credited);
             holder.setTextColor(R.id.tv_status, context.getResources().getColor(R.color.gold_C3A438));

@@ -104,7 +104,7 @@ public abstract class BaseFragment extends IFragment implements ViewMarker {
      * The dialog is built lazily from context. It is shown only while the host activity exists and
      * is not finishing, so no window is shown for an activity that is going away.
      */
-    protected void showLoading() {
+    public void showLoading() {
         if (loadingDialog == null) {
             if (context != null) {
                 loadingDialog = new LoadingDialog2(context);

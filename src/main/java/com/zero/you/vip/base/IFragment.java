@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.ralradex.base.common.log.LogUtil;
+import com.ralradex.base.common.util.LogUtil;
 import com.zero.you.vip.contract.Marker;
 import com.zero.you.vip.reactnative.base.ContextRegistry;
 import com.zero.you.vip.reactnative.base.PageStateModule;
@@ -211,7 +211,7 @@ public abstract class IFragment extends Fragment implements Marker {
             pageId = args.getString("pageId");
         }
         if (pageId != null) {
-            ContextRegistry.getInstance().removeKey(pageId);
+            ContextRegistry.getInstance().unbindToken(pageId);
         }
 
         if (PageStateModule.getInstance() != null) {

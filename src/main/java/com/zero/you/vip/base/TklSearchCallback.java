@@ -8,8 +8,9 @@ import com.zero.you.vip.widget.dialog.SearchDialog;
 
 import app.net.adapter.RequestTask;
 import app.net.adapter.ResultCallback;
-import k.H;
-import k.d_2;
+
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Shows the goods dialog when the search returns data. With no data, or on any failure, it falls
@@ -25,8 +26,8 @@ class TklSearchCallback implements ResultCallback<TklSearchReqBean, RespBean<Mul
     }
 
     @Override
-    public void onSuccess(RequestTask<TklSearchReqBean, RespBean<MultiPlatformGoods>> task, H<RespBean<MultiPlatformGoods>> response) {
-        MultiPlatformGoods multiPlatformGoods = response.a().getData();
+    public void onSuccess(RequestTask<TklSearchReqBean, RespBean<MultiPlatformGoods>> task, Response<RespBean<MultiPlatformGoods>> response) {
+        MultiPlatformGoods multiPlatformGoods = response.body().getData();
         if (null == multiPlatformGoods) {
             new SearchDialog(activity, message).show();
         } else {
@@ -35,7 +36,7 @@ class TklSearchCallback implements ResultCallback<TklSearchReqBean, RespBean<Mul
     }
 
     @Override
-    public void onFailure(d_2<RespBean<MultiPlatformGoods>> call, Throwable throwable) {
+    public void onFailure(Call<RespBean<MultiPlatformGoods>> call, Throwable throwable) {
         new SearchDialog(activity, message).show();
     }
 }

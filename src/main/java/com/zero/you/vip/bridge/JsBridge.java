@@ -513,17 +513,17 @@ public class JsBridge {
                     switch (platform) {
                         case "tb":
                             if (context instanceof Activity) {
-                                ThirdAppLinkManager.getInstance().openTaobao((Activity) context, openUrl);
+                                ThirdAppLinkManager.getInstance().openTbUrl((Activity) context, openUrl);
                                 postDelayedResult(callbackId, null, new ResultBuilder(), 3000);
                                 return;
                             }
                             // without an Activity the link is opened like a jd one
                         case "jd":
-                            ThirdAppLinkManager.getInstance().openLink(context, openUrl, promoPosition);
+                            ThirdAppLinkManager.getInstance().openJdUrl(context, openUrl, promoPosition);
                             postDelayedResult(callbackId, null, new ResultBuilder(), 3000);
                             return;
                         case "pdd":
-                            ThirdAppLinkManager.getInstance().openPdd(context, openUrl, promoPosition);
+                            ThirdAppLinkManager.getInstance().openPddUrl(context, openUrl, promoPosition);
                             postDelayedResult(callbackId, null, new ResultBuilder(), 3000);
                             return;
                         default:

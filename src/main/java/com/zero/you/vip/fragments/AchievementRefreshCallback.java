@@ -18,11 +18,11 @@ class AchievementRefreshCallback implements UserManager.AchievementCallback {
         // it always reloads.
         if (success) {
             int s = info.getIsZeroBuy();
-            if (s == fragment.zeroBuyState)
+            if (s == fragment.counter)
                 return;
             // The state is cached before the refresh, so a later identical result is skipped.
-            fragment.zeroBuyState = s;
+            fragment.counter = s;
         }
-        fragment.refreshPage(tag, url);
+        fragment.loadPageData(tag, url);
     }
 }

@@ -1,7 +1,7 @@
 package com.zero.you.vip.fragments;
 
 import com.bumptech.glide.RequestBuilder;
-import com.ralradex.base.common.log.LogUtil;
+import com.ralradex.base.common.util.LogUtil;
 import com.zero.you.vip.ad.PeriodicTicker;
 
 class BannerAutoSwitchCallback implements PeriodicTicker.Listener {

@@ -63,8 +63,8 @@ import com.zero.you.vip.bridge.ResultBuilder;
 import com.zero.you.vip.bridge.ResultCode;
 import com.zero.you.vip.bridge.dispatch.JsCallDispatcher;
 import com.zero.you.vip.webbridge.webcache.WebCacheCore;
-import com.zero.you.vip.bridge.webcache.WebViewTags;
-import com.zero.you.vip.constants.GoodsConfig;
+import com.zero.you.vip.webbridge.webcache.WebViewPool;
+import com.zero.you.vip.config.HostConfig;
 import com.zero.you.vip.http.ResponseChecker;
 import com.zero.you.vip.http.RetrofitClient;
 import com.zero.you.vip.http.api.GoodsApi;
@@ -137,8 +137,8 @@ public class BaseWebViewFragment extends IWebViewFragment<BaseWebViewFragment, W
     int counter;
 
     public static void postVipActivateEvent() {
-        EventBus.a()
-                .a(new Placeholder());
+        EventBus.getDefault()
+                .post(new Placeholder());
     }
 
     private void pauseWebView() {
@@ -257,8 +257,8 @@ public class BaseWebViewFragment extends IWebViewFragment<BaseWebViewFragment, W
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         LogUtil.debug(TAG, "Normal WebView create");
-        EventBus.a()
-                .b(this);
+        EventBus.getDefault()
+                .register(this);
         rootView = inflater.inflate(R.layout.fragment_my_order, container, false);
         webWrapper = new FrameLayout(context);
         webWrapper.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -290,8 +290,8 @@ public class BaseWebViewFragment extends IWebViewFragment<BaseWebViewFragment, W
 
     @Override
     public void onDestroyView() {
-        EventBus.a()
-                .c(this);
+        EventBus.getDefault()
+                .unregister(this);
         super.onDestroyView();
     }
 
@@ -319,12 +319,12 @@ public class BaseWebViewFragment extends IWebViewFragment<BaseWebViewFragment, W
 
     protected void initRefreshLayout() {
         refreshLayout = (RefreshLayout) rootView.findViewById(R.id.refresh_layout);
-        refreshLayout.h(false);
-        refreshLayout.f(false);
-        refreshLayout.a(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableAutoLoadMore(false);
         RefreshLayout mRefreshLayout = refreshLayout;
         mRefreshLayout.setPrimaryColors(Color.WHITE);
-        refreshLayout.a(new GoodsLoadMoreListener(this));
+        refreshLayout.setOnLoadMoreListener(new ZeroGoodsLoadMoreListener(this));
     }
 
     protected void configureWebView() {
@@ -336,21 +336,21 @@ public class BaseWebViewFragment extends IWebViewFragment<BaseWebViewFragment, W
 
     private void openJdLink(String url) {
         ThirdAppLinkManager.getInstance()
-                           .openJd(context, url, "");
+                           .openJdUrl(context, url, "");
     }
 
     private void openPddLink(String url) {
         ThirdAppLinkManager.getInstance()
-                           .openPdd(context, url, "");
+                           .openPddUrl(context, url, "");
     }
 
     private void openTbLink(String url) {
         ThirdAppLinkManager.getInstance()
-                           .openTaobao(getActivity(), url);
+                           .openTbUrl(getActivity(), url);
     }
 
     // Known app schemes and any non-http scheme are handed to an external app; weixin links are swallowed
-    private boolean handleAppScheme(String url) {
+    boolean handleAppScheme(String url) {
         if (url == null) {
             return false;
         }
@@ -410,7 +410,7 @@ public class BaseWebViewFragment extends IWebViewFragment<BaseWebViewFragment, W
                 view.scrollToPosition(0);
             }
             if (recyclerView.getLayoutManager() instanceof MyLinearLayoutManager) {
-                ((MyLinearLayoutManager) recyclerView.getLayoutManager()).setScrollEnabled(enabled);
+                ((MyLinearLayoutManager) recyclerView.getLayoutManager()).setCanScroll(enabled);
             }
             if (enabled) {
                 webView.requestLayout();
@@ -442,7 +442,7 @@ public class BaseWebViewFragment extends IWebViewFragment<BaseWebViewFragment, W
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean resetState() {
         if (webView.canGoBack()) {
             webView.goBack();
             return true;
@@ -454,8 +454,9 @@ public class BaseWebViewFragment extends IWebViewFragment<BaseWebViewFragment, W
         addGoodsList(platFormKey, entrance);
     }
 
+    @NonNull
     @Override
-    protected String getBackgroundName() {
+    protected String getDialogPageName() {
         return backgroundName;
     }
 
@@ -481,26 +482,26 @@ public class BaseWebViewFragment extends IWebViewFragment<BaseWebViewFragment, W
     private void addGoodsList(String platformKey, String entrance) {
         if (recyclerView != null && headerFooterWrapper != null) {
             GoodsListAdapter adapter = new GoodsListAdapter(goodsList, layoutType);
-            adapter.setStyle(true, GoodsConfig.Style.STYLE_EXCITATION_MAIN_FLOW, platformKey);
+            adapter.setNativeAds(true, HostConfig.DialogStyle.STYLE_EXCITATION_MAIN_FLOW, platformKey);
             adapter.addOnItemClickListener(new GoodsItemClickListener(this, entrance));
-            if (headerFooterWrapper.getHeaders() != null && topBannerImage == null) {
+            if (headerFooterWrapper.getLastHeaderView() != null && topBannerImage == null) {
                 headerFooterWrapper.addHeaderView(createHeaderView());
             }
             adapter.setHeaderFooterWrapper(headerFooterWrapper);
-            headerFooterWrapper.setInnerAdapter(adapter);
+            headerFooterWrapper.setWrappedAdapter(adapter);
             headerFooterWrapper.notifyItemInserted(2);
         }
     }
 
     @Override
-    protected void onVisible() {
-        super.onVisible();
+    protected void notifyShow() {
+        super.notifyShow();
         resumeWebView();
         refreshAchievement(lastPage, lastAdsEntrance);
     }
 
     @Override
-    public BaseWebViewFragment setSfKey(String sfKey) {
+    public BaseWebViewFragment loadUrl(String sfKey) {
         Bundle arguments = getArguments();
         if (arguments == null) {
             arguments = new Bundle();
@@ -511,7 +512,7 @@ public class BaseWebViewFragment extends IWebViewFragment<BaseWebViewFragment, W
     }
 
     final boolean setWebViewLockToTopAble(String callbackId, String action, String params,
-                                          JsCallDispatcher dispatcher) {
+                                          JsCallDispatcher.Replyer replier) {
         try {
             if (new JSONObject(params).getBoolean("enable")) {
                 LogUtil.error("setWebviewLockToTopAble 方法被调用，锁定视图");
@@ -520,10 +521,10 @@ public class BaseWebViewFragment extends IWebViewFragment<BaseWebViewFragment, W
                 LogUtil.error("setWebviewLockToTopAble 方法被调用，解锁视图");
                 setListScrollEnabled(true);
             }
-            dispatcher.onResult(callbackId, null, new ResultBuilder());
+            replier.reply(callbackId, null, new ResultBuilder());
         } catch (JSONException e) {
             e.printStackTrace();
-            dispatcher.onResult(callbackId, new ErrorResult(ResultCode.PARAMS_REEOR, "", null),
+            replier.reply(callbackId, new ErrorResult(ResultCode.PARAMS_REEOR, "", null),
                                 new ResultBuilder(ResultCode.PARAMS_REEOR));
         }
         return true;
@@ -531,7 +532,7 @@ public class BaseWebViewFragment extends IWebViewFragment<BaseWebViewFragment, W
 
     // Switches the page and ads entrance shown in the web view and sizes it by the given aspect ratio
     final boolean updateAdsPage(String callbackId, String action, String params,
-                                JsCallDispatcher dispatcher) {
+                                JsCallDispatcher.Replyer replier) {
         try {
             JSONObject object = new JSONObject(params);
             String page = object.getString("page");
@@ -554,13 +555,13 @@ public class BaseWebViewFragment extends IWebViewFragment<BaseWebViewFragment, W
                 e.printStackTrace();
             }
             if (recyclerView != null && recyclerView.getLayoutManager() instanceof MyLinearLayoutManager) {
-                ((MyLinearLayoutManager) recyclerView.getLayoutManager()).setScrollEnabled(true);
+                ((MyLinearLayoutManager) recyclerView.getLayoutManager()).setCanScroll(true);
             }
-            dispatcher.onResult(callbackId, null, new ResultBuilder());
+            replier.reply(callbackId, null, new ResultBuilder());
             return true;
         } catch (JSONException e) {
             e.printStackTrace();
-            dispatcher.onResult(callbackId, new ErrorResult(ResultCode.PARAMS_REEOR, "", null),
+            replier.reply(callbackId, new ErrorResult(ResultCode.PARAMS_REEOR, "", null),
                                 new ResultBuilder(ResultCode.PARAMS_REEOR));
             return true;
         }
@@ -570,7 +571,7 @@ public class BaseWebViewFragment extends IWebViewFragment<BaseWebViewFragment, W
         showNetworkError();
         if (showError) {
             networkErrorShown = true;
-            webView.setTag(R.id.TAG_CLEAR_HISTORY, WebViewTags.CLEAR_HISTORY);
+            webView.setTag(R.id.TAG_CLEAR_HISTORY, WebViewPool.clearHistoryToken);
             webView.loadUrl("about:blank");
             webView.setVisibility(View.GONE);
             networkErrorView.setVisibility(View.VISIBLE);
@@ -601,7 +602,7 @@ public class BaseWebViewFragment extends IWebViewFragment<BaseWebViewFragment, W
         return false;
     }
 
-    private void openCameraChooser(final ValueCallback<Uri[]> valueCallback) {
+    void openCameraChooser(final ValueCallback<Uri[]> valueCallback) {
         DelegateFragment.requestPermissionsFor(this,
                                                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                                             Manifest.permission.CAMERA},
@@ -681,7 +682,7 @@ public class BaseWebViewFragment extends IWebViewFragment<BaseWebViewFragment, W
         return false;
     }
 
-    private void requestGalleryPermission(final ValueCallback<Uri[]> uriCallback) {
+    void requestGalleryPermission(final ValueCallback<Uri[]> uriCallback) {
         DelegateFragment.requestPermissionsFor(this,
                                                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                                granted ->
@@ -780,13 +781,13 @@ public class BaseWebViewFragment extends IWebViewFragment<BaseWebViewFragment, W
                 .enqueue(new NetEarningDataCallback(this, entrance, page));
     }
 
-    private void showTopBanner(NetEarningBean.TopBannerBean topBanner, String entrance) {
+    void showTopBanner(NetEarningBean.TopBannerBean topBanner, String entrance) {
         if (topBannerImage == null) return;
         LogUtil.error("mRefreshLayout is null ",
                       (refreshLayout == null) + "");
 
         if (refreshLayout != null) {
-            refreshLayout.f(true);
+            refreshLayout.setEnableLoadMore(true);
         }
         if (topBanner != null) {
             Glide.with(context)
@@ -798,7 +799,7 @@ public class BaseWebViewFragment extends IWebViewFragment<BaseWebViewFragment, W
         }
     }
 
-    private void handleTopBannerClick(NetEarningBean.TopBannerBean topBanner) {
+    void handleTopBannerClick(NetEarningBean.TopBannerBean topBanner) {
         if (!TextStyleUtils.isEmptyString(topBanner.getClientUrl())) {
             String clientUrl = topBanner.getClientUrl();
             DeepLinkRouter.getInstance()

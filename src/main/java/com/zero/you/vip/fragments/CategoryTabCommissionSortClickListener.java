@@ -13,17 +13,17 @@ class CategoryTabCommissionSortClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CategoryTabFragment.markSortTab(this.fragment, 1);
+        this.fragment.highlightTab(1);
         // Here canLoadMore acts as the commission-descending toggle: it is true after a descending
         // sort. sortGoods gets 1 with asc and 0 with des.
         if (this.fragment.canLoadMore) {
             this.fragment.canLoadMore = false;
-            this.fragment.trackSort("tk_rate_asc");
-            CategoryTabFragment.sortGoods(this.fragment, this.fragment.rebateView, 1);
+            this.fragment.setSortOrder("tk_rate_asc");
+            this.fragment.updateSortIcon(this.fragment.rebateView, 1);
         } else {
             this.fragment.canLoadMore = true;
-            this.fragment.trackSort("tk_rate_des");
-            CategoryTabFragment.sortGoods(this.fragment, this.fragment.rebateView, 0);
+            this.fragment.setSortOrder("tk_rate_des");
+            this.fragment.updateSortIcon(this.fragment.rebateView, 0);
         }
         this.fragment.scrollToTopAndReload();
     }

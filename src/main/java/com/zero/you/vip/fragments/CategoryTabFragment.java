@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralradex.analytics.event.PageEvents;
-import com.ralradex.base.common.utils.StringUtils;
+import com.ralradex.base.common.util.StringUtils;
 import com.zero.you.pin.R;
 import com.zero.you.vip.adapter.GoodsListAdapter;
 import com.zero.you.vip.adapter.MoreNavAdapter;
@@ -115,7 +115,7 @@ public class CategoryTabFragment<T extends GoodsListPresenter<? extends GoodsLis
         // The entry name is registered under its id before the entry is loaded.
         if (!StringUtils.isEmpty(homeTabBean.getAdEntryId())) {
             AdReporter.getInstance().getEntranceNames().put(this.tabBean.getAdEntryId(), this.tabBean.getAdEntryName());
-            AdEntryLoader.load(true, HostConfig.DialogStyle.STYLE_EXCITATION_MAIN_FLOW, this.tabBean.getAdEntryId());
+            this.adapter.setNativeAds(true, HostConfig.DialogStyle.STYLE_EXCITATION_MAIN_FLOW, this.tabBean.getAdEntryId());
         }
         this.subTabs = this.tabBean.getSubList();
         if (this.subTabs != null && this.subTabs.size() > 0) {
@@ -174,7 +174,7 @@ public class CategoryTabFragment<T extends GoodsListPresenter<? extends GoodsLis
         this.tabViews = new TextView[]{this.saleView, this.rebateView, this.priceView, this.discountView};
     }
 
-    private void highlightTab(int selectedIndex) {
+    void highlightTab(int selectedIndex) {
         for (TextView tab : this.tabViews) {
             // Style 0 is normal and 1 is bold. Unselected tabs use grey 85, and the selected tab
             // uses the darker 51.
@@ -196,7 +196,7 @@ public class CategoryTabFragment<T extends GoodsListPresenter<? extends GoodsLis
     @Override
     public void initHeader(ViewGroup header) {
         super.initHeader(header);
-        this.mRefreshLayout.e(false);
+        this.mRefreshLayout.setNoMoreData(false);
         // Only the exact string "Y" adds the banner, and null adds none. setSortOrder2 must run
         // before initHeader.
         if ("Y".equals(this.sortOrder2)) {
@@ -241,7 +241,7 @@ public class CategoryTabFragment<T extends GoodsListPresenter<? extends GoodsLis
         setClickListeners();
     }
 
-    private void updateSortIcon(DrawableCenterTextView sortTextView, int sortOrder) {
+    void updateSortIcon(DrawableCenterTextView sortTextView, int sortOrder) {
         // Price, rebate and sale all reset to the neutral icon first. 0 then marks the given view
         // descending, 1 marks it ascending, and any other value leaves all three neutral. The
         // discount view is never touched.

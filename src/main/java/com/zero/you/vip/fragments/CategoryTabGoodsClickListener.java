@@ -14,6 +14,6 @@ class CategoryTabGoodsClickListener implements GoodsListAdapter.GoodsClickListen
     @Override
     public void onGoodsClick(MultiPlatformGoods m) {
         // This only reports the tab id; the click does nothing else here.
-        AppEvents.EmptyEvents.noopBString(String.valueOf(this.fragment.tabId));
+        AppEvents.EmptyEvents.ignore(String.valueOf(this.fragment.tabId));
     }
 }

@@ -12,17 +12,17 @@ class CategoryTabPriceSortClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Each tap flips the price order. When priceDesc is false, the sort is descending.
+        // Each tap flips the price order. When refreshable is false, the sort is descending.
         // Afterwards the list scrolls to the top and reloads.
-        CategoryTabFragment.markSortTab(this.fragment, 2);
-        if (this.fragment.priceDesc) {
-            this.fragment.priceDesc = false;
-            this.fragment.trackSort("price_asc");
-            CategoryTabFragment.sortGoods(this.fragment, this.fragment.priceView, 1);
+        this.fragment.highlightTab(2);
+        if (this.fragment.refreshable) {
+            this.fragment.refreshable = false;
+            this.fragment.setSortOrder("price_asc");
+            this.fragment.updateSortIcon(this.fragment.priceView, 1);
         } else {
-            this.fragment.priceDesc = true;
-            this.fragment.trackSort("price_des");
-            CategoryTabFragment.sortGoods(this.fragment, this.fragment.priceView, 0);
+            this.fragment.refreshable = true;
+            this.fragment.setSortOrder("price_des");
+            this.fragment.updateSortIcon(this.fragment.priceView, 0);
         }
         this.fragment.scrollToTopAndReload();
     }

@@ -12,17 +12,17 @@ class CategoryTabSalesSortClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CategoryTabFragment.markSortTab(this.fragment, 0);
+        this.fragment.highlightTab(0);
         // Here isVisibleToUser acts as the sales-descending toggle: it is true after a descending
         // sort. The list then scrolls to the top and reloads.
         if (this.fragment.isVisibleToUser) {
             this.fragment.isVisibleToUser = false;
-            this.fragment.trackSort("total_sales_asc");
-            CategoryTabFragment.sortGoods(this.fragment, this.fragment.saleView, 1);
+            this.fragment.setSortOrder("total_sales_asc");
+            this.fragment.updateSortIcon(this.fragment.saleView, 1);
         } else {
             this.fragment.isVisibleToUser = true;
-            this.fragment.trackSort("total_sales_des");
-            CategoryTabFragment.sortGoods(this.fragment, this.fragment.saleView, 0);
+            this.fragment.setSortOrder("total_sales_des");
+            this.fragment.updateSortIcon(this.fragment.saleView, 0);
         }
         this.fragment.scrollToTopAndReload();
     }

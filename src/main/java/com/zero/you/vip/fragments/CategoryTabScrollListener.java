@@ -17,10 +17,10 @@ class CategoryTabScrollListener extends RecyclerView.OnScrollListener {
         // unset. The settling state is ignored.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             if (CategoryTabFragment.animationListener != null) {
-                CategoryTabFragment.animationListener.onScrollIdle();
+                CategoryTabFragment.animationListener.onClose();
             }
         } else if (newState == RecyclerView.SCROLL_STATE_DRAGGING && CategoryTabFragment.animationListener != null) {
-            CategoryTabFragment.animationListener.onScrollStart();
+            CategoryTabFragment.animationListener.onOpen();
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.zero.you.pin.R;
 
 /**
- * Switches the sort type to 3, flips the discount filter, swaps its icon, then reloads from the
+ * Marks tab 3, flips the discount (coupon-only) filter, swaps its icon, then reloads from the
  * top.
  */
 class CategoryTabToggleListener implements View.OnClickListener {
@@ -18,11 +18,11 @@ class CategoryTabToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The sort type is set on every tap, whichever way the filter flips.
-        CategoryTabFragment.switchSortType(this.fragment, 3);
+        // The discount tab is marked on every tap, whichever way the filter flips.
+        this.fragment.highlightTab(3);
         if (this.fragment.isEnabled) {
             this.fragment.isEnabled = false;
-            this.fragment.setFilterEnabled(false);
+            this.fragment.setLoadMore(false);
             Drawable drawable = this.fragment.getResources().getDrawable(R.mipmap.normal);
             // setCompoundDrawables draws nothing without bounds, so the bounds are set from the
             // drawable's own minimum size.
@@ -30,7 +30,7 @@ class CategoryTabToggleListener implements View.OnClickListener {
             this.fragment.discountView.setCompoundDrawables(drawable, null, null, null);
         } else {
             this.fragment.isEnabled = true;
-            this.fragment.setFilterEnabled(true);
+            this.fragment.setLoadMore(true);
             Drawable drawable2 = this.fragment.getResources().getDrawable(R.mipmap.selected);
             drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
             this.fragment.discountView.setCompoundDrawables(drawable2, null, null, null);

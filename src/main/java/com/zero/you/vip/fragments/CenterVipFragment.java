@@ -10,12 +10,12 @@ import com.zero.you.vip.config.HostConfig;
 public class CenterVipFragment extends BaseWebViewFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        // Both URLs are set before super.onCreate. Web view setup and the callback come only after
+        // Both URLs are set before super.onCreate. Dialog refresh and the callback come only after
         // it.
         loadUrl("TEST_CENTER_URL");
-        setDefaultUrl(HostConfig.WebUrls.centerUrl);
+        setUrl(HostConfig.WebUrls.centerUrl);
         super.onCreate(savedInstanceState);
-        setupWebView();
+        setRefreshEnabled(true);
         setWebViewCallback(new CenterVipWebViewClient(this));
 
     }
@@ -27,7 +27,7 @@ public class CenterVipFragment extends BaseWebViewFragment {
 
     @Override
     @NonNull
-    protected String getPageName() {
+    protected String getDialogPageName() {
         // A fixed name identifies this screen.
         return "CenterVipPage";
     }

@@ -15,6 +15,6 @@ class CenterVipWebViewClient extends IWebViewFragment.WebViewCallback<WebView> {
     @Override
     public void onPageFinished(WebView webView, String str) {
         // This runs for every finished page, not only the first.
-        this.fragment.onPageLoaded();
+        this.fragment.dismissLoading();
     }
 }

@@ -10,25 +10,25 @@ import com.zero.you.vip.config.HostConfig;
 
 public class ExcitationFragment extends BaseWebViewFragment {
     @Override
-    protected void onShow() {
-        super.onShow();
-        AppEvents.PlaceholderEvents.noop();
+    protected void notifyShow() {
+        super.notifyShow();
+        AppEvents.PlaceholderEvents.ignore();
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        // The page url and base url are set before super.onCreate. Web settings and the client are
+        // The page url and base url are set before super.onCreate. Dialog refresh and the callback are
         // applied only after it returns.
         loadUrl("TEST_EXCITATION_URL");
-        setBaseUrl(HostConfig.WebUrls.webRoot);
+        setUrl(HostConfig.WebUrls.webRoot);
         super.onCreate(savedInstanceState);
-        initWebSettings();
+        setRefreshEnabled(true);
         setWebViewCallback(new ExcitationWebViewClient(this));
     }
 
     @Override
     @NonNull
-    protected String getPageName() {
+    protected String getDialogPageName() {
         return "ExcitationPage";
     }
 }

@@ -18,7 +18,7 @@ class ExcitationWebViewClient extends IWebViewFragment.WebViewCallback<WebView> 
 
     @Override
     public void onPageFinished(WebView webView, String str) {
-        this.fragment.onPageLoaded();
+        this.fragment.dismissLoading();
     }
 
     @Override
@@ -26,7 +26,7 @@ class ExcitationWebViewClient extends IWebViewFragment.WebViewCallback<WebView> 
         // Only an exact match with webRoot is skipped. Any other URL, including a redirect, counts
         // as a visit.
         if (!HostConfig.WebUrls.webRoot.equals(str)) {
-            AppEvents.PageEvent.trackVisit(str);
+            AppEvents.PlaceholderEvents.ignore(str);
         }
     }
 }

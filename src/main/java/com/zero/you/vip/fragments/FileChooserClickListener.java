@@ -18,9 +18,9 @@ class FileChooserClickListener
         // Index 0 goes to one fragment helper and every other index to another. Both receive the
         // same callback to answer.
         if (paramInt == 0) {
-            BaseWebViewFragment.access$11800(this.fragment, this.valueCallback);
+            this.fragment.requestGalleryPermission(this.valueCallback);
             return;
         }
-        BaseWebViewFragment.access$11700(this.fragment, this.valueCallback);
+        this.fragment.openCameraChooser(this.valueCallback);
     }
 }

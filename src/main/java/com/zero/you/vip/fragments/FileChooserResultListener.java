@@ -24,6 +24,6 @@ class FileChooserResultListener
 
     @Override
     public void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent) {
-        this.fragment.onFileChooserResult(this.valueCallback, this.valueUri, paramInt1, paramInt2, paramIntent);
+        this.fragment.onActivityResultAboveL(this.valueCallback, this.valueUri, paramInt1, paramInt2, paramIntent);
     }
 }

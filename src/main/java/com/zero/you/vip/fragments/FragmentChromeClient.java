@@ -42,14 +42,14 @@ class FragmentChromeClient extends WebChromeClient {
             // Only runs below API level M. A normal page whose title contains one of these
             // substrings also triggers the error page.
             if (title.contains("404") || title.contains("500") || title.contains("Error") || title.contains("找不到网页") || title.contains("网页无法打开")) {
-                fragment.showErrorPage(true);
+                fragment.switchNetworkErrorView(true);
             }
         }
-        // titleListeners may be null. Listeners receive fragment.webView, not the view argument.
-        if (fragment.titleListeners != null) {
-            for (Iterator iterator = fragment.titleListeners.iterator(); iterator.hasNext();) {
-                IWebViewFragment.PageTitleListener listener = (IWebViewFragment.PageTitleListener) iterator.next();
-                listener.onTitleReceived(fragment.webView, title);
+        // webViewCallbacks may be null. Listeners receive fragment.webView, not the view argument.
+        if (fragment.webViewCallbacks != null) {
+            for (Iterator iterator = fragment.webViewCallbacks.iterator(); iterator.hasNext();) {
+                IWebViewFragment.WebViewCallback listener = (IWebViewFragment.WebViewCallback) iterator.next();
+                listener.onPageError(fragment.webView, title);
             }
         }
     }
@@ -58,7 +58,7 @@ class FragmentChromeClient extends WebChromeClient {
     public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
         // Returning true tells WebView that the fragment now owns filePathCallback, so it must be
         // invoked later.
-        fragment.setFileCallback(filePathCallback);
+        fragment.showImageChooser(filePathCallback);
         return true;
     }
 

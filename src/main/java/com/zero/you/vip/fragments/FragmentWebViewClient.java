@@ -44,13 +44,13 @@ class FragmentWebViewClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        fragment.pageFinished = true;
-        // When the page finished without a load error, showErrorPage is called with false.
-        if (!fragment.hasLoadError) {
-            fragment.showErrorPage(fragment.hasLoadError);
+        fragment.initialized = true;
+        // When the page finished without a load error, switchNetworkErrorView is called with false.
+        if (!fragment.networkErrorShown) {
+            fragment.switchNetworkErrorView(fragment.networkErrorShown);
         }
-        fragment.currentUrl = url;
-        fragment.onPageLoaded();
+        fragment.pendingName = url;
+        fragment.dismissLoading();
         if (fragment.webViewCallbacks != null) {
             for (IWebViewFragment.WebViewCallback callback : fragment.webViewCallbacks) {
                 callback.onPageFinished(view, url);
@@ -72,7 +72,7 @@ class FragmentWebViewClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         String urlNoParam = request.getUrl().toString();
-        String rootUrl = fragment.getRootUrl(fragment.getContext());
+        String rootUrl = fragment.getUrlFromArguments(fragment.getContext());
         if (rootUrl.endsWith("/")) {
             rootUrl = rootUrl.substring(0, rootUrl.length() - 1);
         }
@@ -82,7 +82,7 @@ class FragmentWebViewClient extends WebViewClient {
         String suburl = rootUrl.substring(rootUrl.indexOf("://") + 1);
         String sub2url = urlNoParam.substring(urlNoParam.indexOf("://") + 1);
         if (suburl.equals(sub2url)) { // 访问主域名时发生错误
-            fragment.showErrorPage(true);
+            fragment.switchNetworkErrorView(true);
         } else {
             super.onReceivedError(view, request, error);
         }
@@ -109,19 +109,19 @@ class FragmentWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         // Both overloads apply the same two checks, so behaviour does not depend on which one the
         // WebView calls.
-        if (fragment.handleUrlLoading(view, url, fragment.getContext())) {
+        if (fragment.handleCustomScheme(view, url, fragment.getContext())) {
             return true;
         }
-        return BaseWebViewFragment.interceptUrl(fragment,url);
+        return fragment.handleAppScheme(url);
     }
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         String url = request.getUrl().toString();
-        if (fragment.handleUrlLoading(view, url, fragment.getContext())) {
+        if (fragment.handleCustomScheme(view, url, fragment.getContext())) {
             return true;
         }
-        return BaseWebViewFragment.interceptUrl(fragment,request.getUrl().toString());
+        return fragment.handleAppScheme(request.getUrl().toString());
     }
 
 }

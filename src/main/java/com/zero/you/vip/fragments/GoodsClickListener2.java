@@ -32,7 +32,7 @@ class GoodsClickListener2 implements MultiItemTypeAdapter.OnItemClickListener {
         if (activity != null) {
             MultiPlatformGoods multiPlatformGoods = (MultiPlatformGoods) this.goodsList.get(i);
             // Position i is fixed here, and RemoveItemCallback later removes by that same index.
-            MultiPlatformGoodsDetailActivity.start(activity, multiPlatformGoods.getGoodsId(), multiPlatformGoods.getContext(), new RemoveItemCallback(this, i));
+            MultiPlatformGoodsDetailActivity.launch(activity, multiPlatformGoods.getGoodsId(), multiPlatformGoods.getContext(), new RemoveItemCallback(this, i));
         }
     }
 

@@ -18,7 +18,7 @@ class GoodsItemClickListener2 implements GoodsListAdapter.GoodsClickListener {
     public void onGoodsClick(MultiPlatformGoods info) {
         // This only sends analytics: first the tab id, then the clicked goods' context with the
         // current user token.
-        AppEvents.EmptyEvents.noopBString(String.valueOf(this.fragment.tabId));
+        AppEvents.EmptyEvents.ignore(String.valueOf(this.fragment.tabId));
         PageEvents.ZeroBuyEvents.clickZeroBuyGoods(info.getContext(), UserManager.getInstance().getToken());
     }
 }

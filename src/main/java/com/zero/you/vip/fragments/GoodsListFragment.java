@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.scwang.smartrefresh.layout.a.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.zero.you.pin.R;
 import com.zero.you.vip.adapter.GoodsListAdapter;
 import com.zero.you.vip.base.BaseLazyFragment;
@@ -40,7 +40,7 @@ public class GoodsListFragment<T extends GoodsListPresenter<? extends GoodsListF
     @BindView(R.id.rv_main)
     RecyclerView mRecyclerView;
     @BindView(R.id.refresh_layout)
-    j_2 mRefreshLayout;
+    RefreshLayout mRefreshLayout;
 
     private GoodsListAdapter.LayoutType layoutType;
     protected GoodsListAdapter adapter;
@@ -168,7 +168,7 @@ public class GoodsListFragment<T extends GoodsListPresenter<? extends GoodsListF
         layoutType = defaultLayoutType();
         LinearLayoutManager layoutManager;
         if (layoutType == GoodsListAdapter.LayoutType.LINEAR) {
-            layoutManager = new GoodsLinearLayoutManager(this, context);
+            layoutManager = new LinearLayoutManager(context);
             itemDecoration = new LinearSpaceDecoration(0, 0, 0, getResources().getDimensionPixelSize(R.dimen.dp_16), 0);
         } else {
             layoutManager = new GridLayoutManager(context, 2);
@@ -184,9 +184,9 @@ public class GoodsListFragment<T extends GoodsListPresenter<? extends GoodsListF
      * 刷新配置
      */
     protected void setupRefreshLayout() {
-        mRefreshLayout.a(false);
-        mRefreshLayout.a(new GoodsListRefreshListener(this));
-        mRefreshLayout.a(new GoodsListRefreshListener2(this));
+        mRefreshLayout.setEnableAutoLoadMore(false);
+        mRefreshLayout.setOnRefreshListener(new GoodsListRefreshListener(this));
+        mRefreshLayout.setOnLoadMoreListener(new GoodsListRefreshListener2(this));
     }
 
     public void enableTabs() {
@@ -208,7 +208,7 @@ public class GoodsListFragment<T extends GoodsListPresenter<? extends GoodsListF
     @Override
     protected void onFirstVisible() {
         super.onFirstVisible();
-        mRefreshLayout.b();
+        mRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -247,9 +247,9 @@ public class GoodsListFragment<T extends GoodsListPresenter<? extends GoodsListF
             goodsList.addAll(data);
         }
         if (mRefreshLayout != null) {
-            mRefreshLayout.a();
+            mRefreshLayout.finishRefresh();
             // The flag passed is true only for a successful, non-empty load.
-            mRefreshLayout.c(success && data.size() > 0);
+            mRefreshLayout.finishLoadMore(success && data.size() > 0);
         }
         // A refresh redraws everything, even on failure. A failed page load sends no notice.
         if (refresh) {

@@ -15,6 +15,6 @@ class GoodsListItemClickListener
     @Override
     public void onGoodsClick(MultiPlatformGoods paramMultiPlatformGoods) {
         // Only the tab id is reported, as a string. The clicked goods item is not read.
-        AppEvents.EmptyEvents.noopBString(String.valueOf(this.fragment.tabId));
+        AppEvents.EmptyEvents.ignore(String.valueOf(this.fragment.tabId));
     }
 }

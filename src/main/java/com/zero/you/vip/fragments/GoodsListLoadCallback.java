@@ -7,8 +7,8 @@ import com.zero.you.vip.net.bean.RespBean;
 import app.net.adapter.RequestTask;
 import app.net.adapter.ResultCallback;
 
-import http.CallbackFailure;
-import http.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Adds each loaded page to the end of goodsList. The refresh layout is closed on success and on
@@ -22,33 +22,33 @@ class GoodsListLoadCallback implements ResultCallback<GoodsListReqBean, RespBean
     }
 
     @Override
-    public void onSuccess(RequestTask<GoodsListReqBean, RespBean<MultiPlatformGoodsListResp>> execution, HttpResponse<RespBean<MultiPlatformGoodsListResp>> response) {
+    public void onSuccess(RequestTask<GoodsListReqBean, RespBean<MultiPlatformGoodsListResp>> execution, Response<RespBean<MultiPlatformGoodsListResp>> response) {
 
         if (fragment.refreshLayout != null) {
-            fragment.refreshLayout.a(500);
+            fragment.refreshLayout.finishLoadMore();
         }
         // Taken before addAll, so the inserted range is exactly the new items. The adapter count
         // must grow with goodsList.
-        int oldStart = fragment.goodsAdapter.getItemCount();
-        fragment.recyclerView.scrollToPosition(-fragment.goodsAdapter.getHeaderCount());
+        int oldStart = fragment.headerFooterWrapper.getItemCount();
+        fragment.recyclerView.scrollToPosition(-fragment.headerFooterWrapper.getHeadersCount());
         fragment.goodsList.addAll(response.body().getData().getList());
-        fragment.goodsAdapter.notifyItemRangeInserted(oldStart, fragment.goodsAdapter.getItemCount() - oldStart);
+        fragment.headerFooterWrapper.notifyItemRangeInserted(oldStart, fragment.headerFooterWrapper.getItemCount() - oldStart);
 
         // page advances only after a successful load. It advances even if reading the context
-        // below fails; listContext then keeps its old value.
-        fragment.page++;
+        // below fails; reqContext then keeps its old value.
+        fragment.pageNo++;
         try {
-            fragment.listContext = response.body().getData().getContext();
+            fragment.reqContext = response.body().getData().getContext();
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         }
     }
 
     @Override
-    public void onFailure(CallbackFailure<RespBean<MultiPlatformGoodsListResp>> execution, Throwable error) {
+    public void onFailure(Call<RespBean<MultiPlatformGoodsListResp>> execution, Throwable error) {
 
         if (fragment.refreshLayout != null) {
-            fragment.refreshLayout.a(500);
+            fragment.refreshLayout.finishLoadMore();
         }
     }
 }

@@ -2,11 +2,11 @@ package com.zero.you.vip.fragments;
 
 import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 class GoodsListRefreshListener2
-        implements b_2 {
+        implements OnLoadMoreListener {
     final GoodsListFragment fragment;
 
     GoodsListRefreshListener2(GoodsListFragment paramGoodsListFragment) {
@@ -14,8 +14,8 @@ class GoodsListRefreshListener2
     }
 
     @Override
-    public void b(@NonNull j_2 paramRefreshLayout) {
-        // Every b callback from the refresh layout requests data with the flag false.
+    public void onLoadMore(@NonNull RefreshLayout paramRefreshLayout) {
+        // Every load-more callback from the refresh layout requests data with the flag false.
         fragment.requestData(false);
     }
 }

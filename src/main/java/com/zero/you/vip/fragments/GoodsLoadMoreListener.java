@@ -2,11 +2,11 @@ package com.zero.you.vip.fragments;
 
 import androidx.annotation.NonNull;
 
-import com.ralradex.base.common.log.LogUtil;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.ralradex.base.common.util.LogUtil;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-class GoodsLoadMoreListener implements b_2 {
+class GoodsLoadMoreListener implements OnLoadMoreListener {
     final ZeroGoodsListFragment fragment;
 
     GoodsLoadMoreListener(ZeroGoodsListFragment fragment) {
@@ -14,9 +14,9 @@ class GoodsLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void b(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         LogUtil.error("ZeroGoodsListFragment", "onLoadMore方法被调用");
-        // Every load-more callback calls refreshData(true). The log line is only a trace.
-        fragment.refreshData(true);
+        // Every load-more callback calls loadData(true). The log line is only a trace.
+        fragment.loadData(true);
     }
 }

@@ -3,7 +3,7 @@ package com.zero.you.vip.fragments;
 import android.view.View;
 
 import com.ralradex.analytics.event.PageEvents;
-import com.ralradex.base.common.log.LogUtil;
+import com.ralradex.base.common.util.LogUtil;
 import com.zero.you.vip.ad.UserManager;
 import com.zero.you.vip.net.bean.HomeDataRespBean;
 
@@ -24,7 +24,7 @@ class HomeBannerClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     PageEvents.HomeEvents.clickHomeMarketingTile(bean.getFloatIcon().get(fragment.pollIndex).getContext(), UserManager.getInstance().getToken());
-    fragment.handleFloatIconClick(bean.getFloatIcon(), fragment.pollIndex);
+    fragment.onBannerClick(bean.getFloatIcon(), fragment.pollIndex);
     LogUtil.error("HomeFragment",bean.getFloatIcon().get(fragment.pollIndex).getContext());
   }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ralradex.analytics.event.AppEvents;
 import com.ralradex.analytics.event.PageEvents;
-import com.ralradex.base.common.util.StringUtil;
+import com.ralradex.base.common.util.StringUtils;
 import com.zero.you.vip.activity.BaseWebViewActivity;
 import com.zero.you.vip.ad.DeepLinkRouter;
 import com.zero.you.vip.ad.UserManager;
@@ -35,11 +35,11 @@ class HomeBannerClickListener2 implements View.OnClickListener {
             String p = fragment.extractPlatform(dpLink);
             PageEvents.HomeEvents.clickHomeMarketingStrip(((BannerBean) bannerList.get(0)).getContext(), UserManager.getInstance().getToken());
             // The platform event is sent only when extractPlatform returns non-empty text.
-            if (!StringUtil.isEmpty(p))
-                AppEvents.EmptyEvents.noopC(p);
+            if (!StringUtils.isEmpty(p))
+                AppEvents.EmptyEvents.ignore(p);
         } else if (!TextStyleUtils.isEmptyString(((BannerBean) bannerList.get(0)).getHref())) {
             PageEvents.HomeEvents.clickHomeMarketingStrip(((BannerBean) bannerList.get(0)).getContext(), UserManager.getInstance().getToken());
-            BaseWebViewActivity.start(fragment.rootView, ((BannerBean) bannerList.get(0)).getHref());
+            BaseWebViewActivity.start(fragment.getContext(), ((BannerBean) bannerList.get(0)).getHref());
         }
     }
 }

@@ -31,10 +31,10 @@ class HomeBannerClickListener3 implements OnBannerListener {
         // The position indexes the list directly, so it must be in range, and every entry must be
         // a BannerBean.
         BannerBean item = (BannerBean) list.get(position);
-        AppEvents.EmptyEvents.noopTriple(item.getType(), item.getHref(), item.getType_value());
+        AppEvents.PlaceholderEvents.ignore(item.getType(), item.getHref(), item.getType_value());
         if (trackMarketing) {
             // The position is reported 1-based.
-            AppEvents.EmptyEvents.noopInt(position + 1);
+            AppEvents.PlaceholderEvents.ignore(position + 1);
             PageEvents.HomeEvents.clickHomeMarketingItem(item.getContext(), UserManager.getInstance().getToken());
         }
         if (trackMustBuy) {

@@ -18,7 +18,7 @@ class HomeBannerItemListener implements CenterActivityListAdapter.OnItemClickLis
     @Override
     public void onItemClick(int position) {
         // The reported index is 1-based, so position 0 is logged as 1.
-        AppEvents.EmptyEvents.noopBInt(position + 1);
+        AppEvents.PlaceholderEvents.ignore(position + 1);
         // position must be a valid index into bannerList, or get throws before onBannerClick runs.
         PageEvents.HomeEvents.clickHomeMarketingGrid(((BannerBean) bannerList.get(position)).getContext(), UserManager.getInstance().getToken());
         fragment.onBannerClick(bannerList, position);

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-class HomeCategoryItemClickListener implements MultiItemTypeAdapter.a_2 {
+class HomeCategoryItemClickListener implements MultiItemTypeAdapter.OnItemClickListener {
 
     final HomeFragment fragment;
 
@@ -15,7 +15,7 @@ class HomeCategoryItemClickListener implements MultiItemTypeAdapter.a_2 {
     }
 
     @Override
-    public void b(View view, RecyclerView.ViewHolder vh, int position) {
+    public void onItemClick(View view, RecyclerView.ViewHolder vh, int position) {
         // The tapped index becomes the pager page, so list order must match pager order. The popup
         // closes afterwards.
         this.fragment.mVpMain.setCurrentItem(position);
@@ -23,7 +23,7 @@ class HomeCategoryItemClickListener implements MultiItemTypeAdapter.a_2 {
     }
 
     @Override
-    public boolean a(View view, RecyclerView.ViewHolder vh, int position) {
+    public boolean onItemLongClick(View view, RecyclerView.ViewHolder vh, int position) {
         return false;
     }
 }

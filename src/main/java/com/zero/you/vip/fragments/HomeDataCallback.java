@@ -19,6 +19,6 @@ class HomeDataCallback implements CompletionCallback {
     public void onComplete() {
         // Shows the bean captured when this callback was built, not whatever is current at
         // completion.
-        HomeFragment.showHomeData(this.fragment, this.bean);
+        this.fragment.applyHomeData(this.bean);
     }
 }

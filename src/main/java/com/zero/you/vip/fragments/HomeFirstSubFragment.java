@@ -25,8 +25,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.tabs.TabLayout;
 import com.ralradex.analytics.event.PageEvents;
-import com.ralradex.base.common.utils.LogUtil;
-import com.ralradex.base.common.utils.StringUtils;
+import com.ralradex.base.common.util.LogUtil;
+import com.ralradex.base.common.util.StringUtils;
 import com.youth.banner.Banner;
 import com.zero.you.pin.R;
 import com.zero.you.vip.activity.BaseWebViewActivity;
@@ -45,7 +45,7 @@ import com.zero.you.vip.bean.BannerBean;
 import com.zero.you.vip.bean.ImgLinkBean;
 import com.zero.you.vip.bean.MultiPlatformGoods;
 import com.zero.you.vip.bean.SetBean;
-import com.zero.you.vip.config.AdConfig.DialogStyle;
+import com.zero.you.vip.config.HostConfig.DialogStyle;
 import com.zero.you.vip.net.bean.CenterNav;
 import com.zero.you.vip.net.bean.HomeDataRespBean;
 import com.zero.you.vip.presenter.HomeGoodsPresenter;
@@ -136,8 +136,8 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomeGoodsPresenter
         DialogStyle style = DialogStyle.STYLE_EXCITATION_MAIN_FLOW;
         // The ad strategy gets the wrapper rather than the inner goods adapter, so any
         // placeholders it inserts are counted together with the header.
-        PlaceHolderAdStrategy strategy = new PlaceHolderAdStrategy(context, headerWrapper2, adContainer, style);
-        adProvider.addStrategy(strategy);
+        PlaceHolderAdStrategy strategy = new PlaceHolderAdStrategy(context, headerWrapper2, goodsList, style);
+        adapter.setAdProvider(strategy);
         headerWrapper2.addHeaderView(tabView);
 
         LinearLayoutManager manager = new LinearLayoutManager(context);
@@ -263,7 +263,7 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomeGoodsPresenter
         excitationList.setAdapter(activityAdapter);
     }
 
-    private void openBannerLink(List<BannerBean> imgLinkBeans, int position) {
+    void openBannerLink(List<BannerBean> imgLinkBeans, int position) {
         try {
             // An empty type_value opens href as a plain web page. Otherwise type_value is parsed
             // as JSON whose "title" and "back" keys are optional, and each becomes "" when it is
@@ -361,7 +361,7 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomeGoodsPresenter
     private void loadShoppingBanner(List<BannerBean> shoppingListBanner) {
         List<String> bannerUrls = new ArrayList<>();
         for (BannerBean b : shoppingListBanner) {
-            bannerUrls.add(ApiUrls.instance.toFullUrl(b.getImg()));
+            bannerUrls.add(ApiUrls.Companion.buildUrl(b.getImg()));
         }
         // This field is also written by loadCenterBanner. The later of the two calls decides what
         // it holds.
@@ -395,7 +395,7 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomeGoodsPresenter
         }
         mainBannerUrls = new ArrayList<>();
         for (BannerBean b : bannerBeans) {
-            mainBannerUrls.add(ApiUrls.instance.toFullUrl(b.getImg()));
+            mainBannerUrls.add(ApiUrls.Companion.buildUrl(b.getImg()));
         }
         mainBannerList = bannerBeans;
         initBanner(mainBanner, mainBannerList, true, false, false);
@@ -405,7 +405,7 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomeGoodsPresenter
     private void loadCenterBanner(List<BannerBean> bannerBeans) {
         List<String> bannerUrls = new ArrayList<>();
         for (BannerBean b : bannerBeans) {
-            bannerUrls.add(ApiUrls.instance.toFullUrl(b.getImg()));
+            bannerUrls.add(ApiUrls.Companion.buildUrl(b.getImg()));
         }
         shoppingBannerList = bannerBeans;
         initBanner(centerBanner, shoppingBannerList, false, true, false);
@@ -449,7 +449,7 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomeGoodsPresenter
         RequestBuilder<Drawable>[] builders = new RequestBuilder[tabBeans.getFloatIcon().size()];
         for (int i = 0; i < tabBeans.getFloatIcon().size(); i++) {
             RequestBuilder<Drawable> requestBuilder = Glide.with(context)
-                .load(ApiUrls.instance.toFullUrl(tabBeans.getFloatIcon().get(i).getImg())).skipMemoryCache(false);
+                .load(ApiUrls.Companion.buildUrl(tabBeans.getFloatIcon().get(i).getImg())).skipMemoryCache(false);
             builders[i] = requestBuilder;
             durationDisplay[i] = tabBeans.getFloatIcon().get(i).getDisplaySeconds();
         }
@@ -464,7 +464,7 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomeGoodsPresenter
         addAnimationListener(new HomeSlideAnimationListener(this));
     }
 
-    private String extractPlatform(String param) {
+    String extractPlatform(String param) {
         String platform = "";
         try {
             // The lookbehind captures the text after "platform=" up to the next '&' or the end.
@@ -528,7 +528,7 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomeGoodsPresenter
     }
 
     public void onDataResult(boolean isSuccess, HomeDataRespBean data) {
-        mRefreshLayout.a();
+        mRefreshLayout.finishRefresh();
         // On failure, the views keep whatever data was bound before.
         if (!isSuccess) {
             showToast("网络异常,请刷新页面重试");
@@ -538,12 +538,12 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomeGoodsPresenter
     }
 
     @Override
-    public void onGoodsLoaded(boolean success, List<MultiPlatformGoods> goodsList, boolean isRefresh) {
+    public void onDataLoaded(boolean success, List<MultiPlatformGoods> goodsList, boolean isRefresh) {
         // The count is taken before super appends the new goods. The inserted range therefore
         // starts right after the old items, header included. For example, 1 header + 15 goods =
         // 16, so a next page of 15 is inserted at positions 16 to 30.
         int itemCount = headerWrapper2.getItemCount();
-        super.onGoodsLoaded(success, goodsList, isRefresh);
+        super.onDataLoaded(success, goodsList, isRefresh);
         if (isRefresh) {
             headerWrapper2.notifyDataSetChanged();
         } else {
@@ -569,7 +569,7 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomeGoodsPresenter
             return;
         }
         if (pendingTask != null) {
-            pendingTask.unsupported();
+            pendingTask.execute();
             throw null;
         }
 
@@ -642,7 +642,7 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomeGoodsPresenter
         headerWrapper2.notifyDataSetChanged();
     }
 
-    private View createIconPage(@NonNull ViewGroup container, List<SetBean.Item> enterList, int res, int dst) {
+    View createIconPage(@NonNull ViewGroup container, List<SetBean.Item> enterList, int res, int dst) {
         Context context = container.getContext();
         RecyclerView recyclerView = new RecyclerView(context);
         recyclerView.setLayoutManager(new GridLayoutManager(context, 5));
@@ -670,7 +670,7 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomeGoodsPresenter
         tabLayout.setupWithViewPager(iconPager);
     }
 
-    private void onIconClick(SetBean.Item item) {
+    void onIconClick(SetBean.Item item) {
         // A non-empty clientUrl overrides type and params entirely.
         if (!TextStyleUtils.isEmptyString(item.getClientUrl())) {
             DeepLinkRouter.getInstance().openLink(context, item.getClientUrl());
@@ -755,7 +755,7 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomeGoodsPresenter
 
     }
 
-    private void onBannerClick(List<BannerBean> beans, int position) {
+    void onBannerClick(List<BannerBean> beans, int position) {
 
         // clientUrl takes precedence. Without it, an empty href makes the click do nothing.
         if (!TextStyleUtils.isEmptyString(beans.get(position).getClientUrl())) {
@@ -784,28 +784,28 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomeGoodsPresenter
     }
 
     private void openTaobaoUrl(String url) {
-        ThirdAppLinkManager.getInstance().openTbSimple(getActivity(), url);
+        ThirdAppLinkManager.getInstance().openTbUrl(getActivity(), url);
     }
 
     private void openJdUrl(String url) {
-        ThirdAppLinkManager.getInstance().openJdUrlSimple(context, url, "");
+        ThirdAppLinkManager.getInstance().openJdUrl(context, url, "");
     }
 
     private void openPddUrl(String url) {
-        ThirdAppLinkManager.getInstance().openPddUrlSimple(context, url, "");
+        ThirdAppLinkManager.getInstance().openPddUrl(context, url, "");
     }
 
     @Override
     protected void onFirstVisible() {
         super.onFirstVisible();
-        // Dialog tasks are started only on the first time the tab is shown, keyed by this tab's
+        // Dialog tasks are started only on the first time the tab is shown, keyed by this page's
         // id.
-        NativeDialogBridge.getInstance().startDialogTask(getTabId());
+        NativeDialogBridge.getInstance().startDialogTask(getPageId());
         NativeDialogBridge.getInstance().initAnchorProjectManager();
-        NativeDialogBridge.getInstance().configAnchorProject(getActivity(), "RNHomePage", getTabId());
+        NativeDialogBridge.getInstance().configAnchorProject(getActivity(), "RNHomePage", getPageId());
     }
 
-    private void pollRightIcon(RequestBuilder<Drawable>[] glides, int index) {
+    void pollRightIcon(RequestBuilder<Drawable>[] glides, int index) {
         // index must be within glides. nextPollIndex can reach glides.length, so whoever reads it
         // must keep it in bounds.
         glides[index].into(rightIcon);

@@ -28,8 +28,8 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.ralradex.analytics.event.AppEvents;
-import com.ralradex.analytics.event.ClickEvents;
-import com.ralradex.base.common.log.LogUtil;
+import com.ralradex.analytics.event.PageEvents;
+import com.ralradex.base.common.util.LogUtil;
 import com.zero.you.pin.R;
 import com.zero.you.vip.MainActivity;
 import com.zero.you.vip.activity.BaseWebViewActivity;
@@ -169,7 +169,7 @@ public class HomeFragment extends RNDialogFragment<HomePresenter> implements Vie
         RecyclerView recyclerViewGrid = rootView.findViewById(R.id.recycler_grid);
         GridLayoutManager manager = new HomeNoScrollGridLayoutManager(this, mContext, 5);
         recyclerViewGrid.setLayoutManager(manager);
-        MultiItemTypeAdapter gridAdapter=  new HomeIconPreLoadAdapter(mContext,R.layout.item_home_grid_icon_pre_load,15);
+        RecyclerView.Adapter gridAdapter=  new HomeIconPreLoadAdapter(mContext,R.layout.item_home_grid_icon_pre_load,15);
         recyclerViewGrid.setAdapter(gridAdapter);
         RecyclerView linearRecyclerView = rootView.findViewById(R.id.recyclerview_linear);
         LinearLayoutManager linearlayoutManager = new HomeNoScrollLinearLayoutManager(this, mContext);
@@ -181,7 +181,7 @@ public class HomeFragment extends RNDialogFragment<HomePresenter> implements Vie
      * No stored token means the user is not logged in: the login screen opens and the home load is
      * skipped.
      */
-    private void checkLoginAndLoad() {
+    void checkLoginAndLoad() {
         if (SpUtils.getString(getContext(), "token", null) == null) {
             openActivity(LoginActivity.class);
             return;
@@ -209,7 +209,7 @@ public class HomeFragment extends RNDialogFragment<HomePresenter> implements Vie
     @Override
     protected void onUserVisible() {
         super.onUserVisible();
-        AppEvents.EmptyEvents.noopB();
+        AppEvents.EmptyEvents.ignore();
 
         // This only ever hides the view; nothing here shows it again.
         if (OnlineParamsManager.getInstance().isAdDisabled()) {
@@ -241,12 +241,12 @@ public class HomeFragment extends RNDialogFragment<HomePresenter> implements Vie
                 // The puid is appended starting with '&', so customerServiceUrl must already carry
                 // a query string.
                 BaseWebViewActivity.start(getContext(), HostConfig.WebUrls.customerServiceUrl + "&u_custom_info=" + AppUpdateHelper.getPuid(mContext));
-                ClickEvents.HomeEvents.clickHomeTopRightIcon();
+                PageEvents.HomeEvents.clickHomeTopRightIcon();
                 break;
             case R.id.tv_search:
                 openActivity(SearchActivity.class);
-                AppEvents.EmptyEvents.noop();
-                ClickEvents.HomeEvents.clickHomeSearchBox();
+                AppEvents.EmptyEvents.ignore();
+                PageEvents.HomeEvents.clickHomeSearchBox();
                 break;
         }
     }
@@ -449,12 +449,12 @@ public class HomeFragment extends RNDialogFragment<HomePresenter> implements Vie
             if (i == 0) {
                 fragment = new HomeFirstSubFragment();
                 ((HomeFirstSubFragment) fragment).setTabData(body, i);
-                fragment.setLayout(tabData.get(i).getLayout());
+                fragment.selectLayoutType(tabData.get(i).getLayout());
                 ((HomeFirstSubFragment) fragment).setRightIcon(imRightIcon);
             } else {
                 fragment = new CategoryTabFragment();
                 fragment.setTabData(body, i);
-                fragment.setLayout(tabData.get(i).getLayout());
+                fragment.selectLayoutType(tabData.get(i).getLayout());
             }
             fragment.setTabBean(tabData.get(i));
             fragment.setTabId(tabData.get(i).getTabId());
@@ -540,7 +540,7 @@ public class HomeFragment extends RNDialogFragment<HomePresenter> implements Vie
         shadowView.setVisibility(View.VISIBLE);
     }
 
-    private void applyHomeData(HomeDataRespBean homeData) {
+    void applyHomeData(HomeDataRespBean homeData) {
 
     }
 

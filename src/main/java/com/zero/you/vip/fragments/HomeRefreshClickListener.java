@@ -11,7 +11,7 @@ class HomeRefreshClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Delegates the refresh to the page returned by getCurrentPage, which must not be null.
-        fragment.getCurrentPage().refresh();
+        // Retries the home load, with the same login check as the first load.
+        fragment.checkLoginAndLoad();
     }
 }

@@ -26,7 +26,7 @@ class HomeTabPageChangeListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageSelected(int position) {
         PageEvents.HomeEvents.clickHomeMarketingList(((HomeTabBean) this.tabs.get(position)).getContext(), UserManager.getInstance().getToken());
-        AppEvents.EmptyEvents.noopString(((HomeTabBean) this.tabs.get(position)).getTabId());
+        AppEvents.EmptyEvents.ignore(((HomeTabBean) this.tabs.get(position)).getTabId());
     }
 
     @Override

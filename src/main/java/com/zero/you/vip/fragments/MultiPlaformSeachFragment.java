@@ -169,13 +169,13 @@ public class MultiPlaformSeachFragment extends RNDialogFragment<SearchPresenter>
         );
         recyclerView.setAdapter(goodsAdapter);
 
-        refreshLayout.a(false);
+        refreshLayout.setEnableAutoLoadMore(false);
         refreshLayout.setPrimaryColors(0xffffffff);
-        refreshLayout.b();
+        refreshLayout.autoRefresh();
     }
 
     private void initRefreshListener() {
-        refreshLayout.a(new SearchRefreshListener(this));
+        refreshLayout.setOnRefreshLoadMoreListener(new SearchRefreshListener(this));
     }
 
     /**
@@ -198,7 +198,7 @@ public class MultiPlaformSeachFragment extends RNDialogFragment<SearchPresenter>
         // is set only after a successful load, so a failed keyword is tried again on the next
         // visibility.
         if (searchKeyword != null && refreshLayout!=null &&!searchKeyword.equals(loadedKeyword)) {
-            refreshLayout.b();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -206,7 +206,7 @@ public class MultiPlaformSeachFragment extends RNDialogFragment<SearchPresenter>
     protected void lazyLoad() {
         // Starts the lazy first load only while nothing has been loaded.
         if(goodsList.size() == 0 && refreshLayout != null){
-            refreshLayout.b();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -249,7 +249,7 @@ public class MultiPlaformSeachFragment extends RNDialogFragment<SearchPresenter>
             // Only sortKey changes here. sortArgOne, sortArgTwo and sortCode keep the values of
             // the last sort tab clicked.
             sortKey = defaultSortKey;
-            refreshLayout.b();
+            refreshLayout.autoRefresh();
         } else if (id == R.id.tv_sale) {
             highlightTab(1);
             if(saleAscending) {
@@ -267,7 +267,7 @@ public class MultiPlaformSeachFragment extends RNDialogFragment<SearchPresenter>
                 sortCode = 6;
                 setSortArrow(tvSale, 0);
             }
-            refreshLayout.b();
+            refreshLayout.autoRefresh();
         } else if (id == R.id.tv_price) {
             highlightTab(3);
             if(priceAscending) {
@@ -287,7 +287,7 @@ public class MultiPlaformSeachFragment extends RNDialogFragment<SearchPresenter>
                 sortCode = 10;
                 setSortArrow(tvPrice, 0);
             }
-            refreshLayout.b();
+            refreshLayout.autoRefresh();
         } else if (id == R.id.tv_rebate) {
             highlightTab(2);
             if(rebateAscending) {
@@ -305,7 +305,7 @@ public class MultiPlaformSeachFragment extends RNDialogFragment<SearchPresenter>
                 sortCode = 14;
                 setSortArrow(tvRebate, 0);
             }
-            refreshLayout.b();
+            refreshLayout.autoRefresh();
         } else if (id == R.id.tv_discount) {
             highlightTab(4);
             // Discount is an on/off filter, separate from the sort, and combines with whatever
@@ -323,7 +323,7 @@ public class MultiPlaformSeachFragment extends RNDialogFragment<SearchPresenter>
                 nav_up.setBounds(0, 0, nav_up.getMinimumWidth(), nav_up.getMinimumHeight());
                 tvDiscount.setCompoundDrawables(nav_up, null, null, null);
             }
-            refreshLayout.b();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -356,7 +356,7 @@ public class MultiPlaformSeachFragment extends RNDialogFragment<SearchPresenter>
     private void trackResultCount(int nCount) {
         if (pageIndex == 1) {
             if (isFragmentVisible()) {
-                AppEvents.DebugEvents.debugAInt(nCount);
+                AppEvents.PlaceholderEvents.ignore(nCount);
             }
         }
     }
@@ -382,7 +382,7 @@ public class MultiPlaformSeachFragment extends RNDialogFragment<SearchPresenter>
      * clean goes to the presenter and also gates the search-input event. As a result, only a fresh
      * search is tracked and a further page is not.
      */
-    private void requestGoods(boolean clean, boolean rebateFlag, boolean financeFlag) {
+    void requestGoods(boolean clean, boolean rebateFlag, boolean financeFlag) {
         this.logFlagOne = rebateFlag;
         this.logFlagTwo = financeFlag;
         switch (platformType) {
@@ -413,10 +413,10 @@ public class MultiPlaformSeachFragment extends RNDialogFragment<SearchPresenter>
     String sortArgTwo = "";
 
     public void onLoadFinished(String keyword) {
-        showMessage(keyword);
+        showToast(keyword);
         if (refreshLayout != null) {
-            refreshLayout.i(false);
-            refreshLayout.c(false);
+            refreshLayout.finishRefresh(false);
+            refreshLayout.finishLoadMore(false);
         }
     }
 
@@ -476,10 +476,10 @@ public class MultiPlaformSeachFragment extends RNDialogFragment<SearchPresenter>
         }
         if (refreshLayout != null) {
             if (pageIndex == 1) {
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
             } else {
                 // For a later page, false is passed when that page came back null or empty.
-                refreshLayout.c(goods != null && goods.size() > 0);
+                refreshLayout.finishLoadMore(goods != null && goods.size() > 0);
             }
             // Sends message 1 to SearchHandler 500 ms later on both success and failure, whenever
             // refreshLayout exists.
@@ -499,7 +499,7 @@ public class MultiPlaformSeachFragment extends RNDialogFragment<SearchPresenter>
         this.logFlagTwo = financeFlag;
 
         if (isFragmentVisible() && refreshLayout != null) {
-            refreshLayout.b();
+            refreshLayout.autoRefresh();
         }
     }
 }

@@ -39,7 +39,7 @@ public class MyOrderFragment extends BaseLazyFragment<MyOrderPresenter> {
     Unbinder unbinder;
     private MyOrderAdapter orderAdapter;
     private List<CpsOrderRespon.RecordsBean> orderRecords = new ArrayList<>();
-    private OrderStatus statusFilter = OrderStatus.OrderStatusOption.ALL;
+    private OrderStatus statusFilter = OrderStatus.settled.first;
     private OrderPlatform platform = OrderPlatform.TB;
     private boolean userVisible = false;
 
@@ -90,9 +90,9 @@ public class MyOrderFragment extends BaseLazyFragment<MyOrderPresenter> {
         rvMain.setLayoutManager(new LinearLayoutManager(getContext()));
         rvMain.setAdapter(orderAdapter);
 
-        refreshLayout.a(false);
-        refreshLayout.a(new MyOrderRefreshListener(this));
-        refreshLayout.a(new OrderRefreshListener(this));
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setOnRefreshListener(new MyOrderRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new OrderRefreshListener(this));
 
         return view;
     }
@@ -144,20 +144,20 @@ public class MyOrderFragment extends BaseLazyFragment<MyOrderPresenter> {
                 orderAdapter.notifyDataSetChanged();
             }
             if (refreshLayout != null) {
-                refreshLayout.c(orderBeans.size() > 0);
-                refreshLayout.i(true);
+                refreshLayout.finishLoadMore(orderBeans.size() > 0);
+                refreshLayout.finishRefresh(true);
             }
         } else {
             ToastUtil.show(rootView, getString(R.string.str_no_more_order));
-            refreshLayout.c(false);
-            refreshLayout.i(false);
+            refreshLayout.finishLoadMore(false);
+            refreshLayout.finishRefresh(false);
         }
     }
 
     @Override
     protected void lazyLoad() {
         if (refreshLayout != null) {
-            refreshLayout.b();
+            refreshLayout.autoRefresh();
         }
     }
 

@@ -2,10 +2,10 @@ package com.zero.you.vip.fragments;
 
 import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-class MyOrderRefreshListener implements d_2 {
+class MyOrderRefreshListener implements OnRefreshListener {
     final MyOrderFragment fragment;
     MyOrderRefreshListener(MyOrderFragment fragment) {
         this.fragment = fragment;
@@ -14,7 +14,7 @@ class MyOrderRefreshListener implements d_2 {
      * Ignores the layout argument and reloads orders, passing true to loadOrders.
      */
     @Override
-    public void a(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         fragment.loadOrders(true);
     }
 }

@@ -4,17 +4,17 @@ import com.ralradex.base.common.util.LogUtil;
 import com.zero.you.vip.bean.NetEarningBean;
 import com.zero.you.vip.net.bean.RespBean;
 
-import app.net.adapter.c_2;
-import app.net.adapter.j_2;
+import app.net.adapter.RequestTask;
+import app.net.adapter.ResultCallback;
 
-import k.H;
-import k.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * On success, this takes the first bottom tab's id, loads its goods, refreshes the page and shows
  * the first top banner.
  */
-class NetEarningDataCallback implements j_2<Object, RespBean<NetEarningBean>> {
+class NetEarningDataCallback implements ResultCallback<Object, RespBean<NetEarningBean>> {
 
     final BaseWebViewFragment fragment;
 
@@ -29,19 +29,19 @@ class NetEarningDataCallback implements j_2<Object, RespBean<NetEarningBean>> {
     }
 
     @Override
-    public void a(c_2<Object, RespBean<NetEarningBean>> task, H<RespBean<NetEarningBean>> httpResponse) {
-        // The response data and both lists must hold at least one entry. tabId is assigned before
-        // loadGoods, which receives it.
-        this.fragment.tabId = ((NetEarningBean.BottomTabBean) httpResponse.a().getData().getBottomTabList().get(0)).getTabId();
-        LogUtil.error("getDataFromServer", this.fragment.tabId);
-        this.fragment.loadGoods(this.fragment.tabId);
-        this.fragment.refreshPage(this.pageKey, this.pageName);
-        this.fragment.showTopBanner(httpResponse.a().getData().getTopBanner().get(0), this.pageName);
+    public void onSuccess(RequestTask<Object, RespBean<NetEarningBean>> task, Response<RespBean<NetEarningBean>> httpResponse) {
+        // The response data and both lists must hold at least one entry. pageTag is assigned before
+        // loadGoodsList, which receives it.
+        this.fragment.pageTag = ((NetEarningBean.BottomTabBean) httpResponse.body().getData().getBottomTabList().get(0)).getTabId();
+        LogUtil.error("getDataFromServer", this.fragment.pageTag);
+        this.fragment.loadGoodsList(this.fragment.pageTag);
+        this.fragment.updateGoodsList(this.pageKey, this.pageName);
+        this.fragment.showTopBanner(httpResponse.body().getData().getTopBanner().get(0), this.pageName);
     }
 
     /**
      * Failures are ignored, with no retry, log or UI change.
      */
     @Override
-    public void a(d_2<RespBean<NetEarningBean>> call, Throwable throwable) {}
+    public void onFailure(Call<RespBean<NetEarningBean>> call, Throwable throwable) {}
 }

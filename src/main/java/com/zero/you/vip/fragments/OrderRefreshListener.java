@@ -3,12 +3,12 @@ package com.zero.you.vip.fragments;
 import androidx.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Each callback reloads the orders with loadOrders(false).
  */
-class OrderRefreshListener implements b_2 {
+class OrderRefreshListener implements OnLoadMoreListener {
 
     final MyOrderFragment fragment;
 
@@ -16,7 +16,7 @@ class OrderRefreshListener implements b_2 {
         this.fragment = fragment;
     }
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         fragment.loadOrders(false);
     }
 

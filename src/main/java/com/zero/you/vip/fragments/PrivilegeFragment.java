@@ -11,30 +11,30 @@ import com.zero.you.vip.reactnative.dialog.NativeDialogBridge;
 public class PrivilegeFragment extends BaseWebViewFragment {
 
     @Override
-    protected void onVisible() {
-        super.onVisible();
+    protected void notifyShow() {
+        super.notifyShow();
         NativeDialogBridge.getInstance().initAnchorProjectManager();
         // Each time the page becomes visible, the anchor manager is initialised again and
-        // configured with this activity and web view under "RNWebRight".
-        NativeDialogBridge.getInstance().configAnchorProject(getActivity(), "RNWebRight", getWebView());
+        // configured with this activity and page id under "RNWebRight".
+        NativeDialogBridge.getInstance().configAnchorProject(getActivity(), "RNWebRight", getPageId());
 
     }
 
     @Override
-    protected void onInvisible() {
-        super.onInvisible();
+    protected void notifyHide() {
+        super.notifyHide();
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
 
-        // The test key and URL are set before super.onCreate runs. The web view client is attached
-        // only after initWebView.
-        setTestUrlKey("TEST_PRIVILEGE_URL");
+        // The test key and URL are set before super.onCreate runs. The page callback is attached
+        // only after setRefreshEnabled.
+        loadUrl("TEST_PRIVILEGE_URL");
         setUrl(HostConfig.WebUrls.rightsRoot);
         super.onCreate(savedInstanceState);
-        initWebView();
-        setWebViewClient(new PrivilegeWebViewClient(this));
+        setRefreshEnabled(true);
+        setWebViewCallback(new PrivilegeWebViewClient(this));
 
     }
 
@@ -46,7 +46,7 @@ public class PrivilegeFragment extends BaseWebViewFragment {
 
     @NonNull
     @Override
-    protected String getWebPageName() {
+    protected String getDialogPageName() {
         return "PrivilegePage";
     }
 }

@@ -15,6 +15,6 @@ class PrivilegeWebViewClient extends IWebViewFragment.WebViewCallback<WebView> {
     @Override
     public void onPageFinished(WebView webView, String str) {
         // This runs for every finished page, including later navigations.
-        this.fragment.onPageLoaded();
+        this.fragment.dismissLoading();
     }
 }

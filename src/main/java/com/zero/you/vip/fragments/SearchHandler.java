@@ -3,7 +3,7 @@ package com.zero.you.vip.fragments;
 import android.os.Handler;
 import android.os.Message;
 
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 class SearchHandler
         extends Handler {
@@ -19,7 +19,7 @@ class SearchHandler
         // Re-checks every 500 ms until the refresh layout is idle, then resets state. Polling
         // stops silently once the layout is null.
         if (this.fragment.refreshLayout != null) {
-            if (this.fragment.refreshLayout.getState() == b_2.None) {
+            if (this.fragment.refreshLayout.getState() == RefreshState.None) {
                 this.fragment.resetState();
                 return;
             }

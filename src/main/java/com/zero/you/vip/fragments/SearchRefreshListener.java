@@ -2,11 +2,11 @@ package com.zero.you.vip.fragments;
 
 import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 class SearchRefreshListener
-        implements e_2 {
+        implements OnRefreshLoadMoreListener {
     final MultiPlaformSeachFragment fragment;
 
     SearchRefreshListener(MultiPlaformSeachFragment paramMultiPlaformSeachFragment) {
@@ -14,21 +14,21 @@ class SearchRefreshListener
     }
 
     @Override
-    public void a(@NonNull j_2 paramRefreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout paramRefreshLayout) {
         // Refresh restarts from page 1 and clears the shown list before requesting with the
         // fragment's log flags.
         this.fragment.disableTabs();
         this.fragment.pageIndex = 1;
         this.fragment.goodsAdapter.notifyDataSetChanged();
-        MultiPlaformSeachFragment.access$10300(this.fragment, true, this.fragment.logFlagOne, this.fragment.logFlagTwo);
+        this.fragment.requestGoods(true, this.fragment.logFlagOne, this.fragment.logFlagTwo);
     }
 
     @Override
-    public void b(@NonNull j_2 paramRefreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout paramRefreshLayout) {
         // Load-more resets the offset and advances one page, e.g. page 3 becomes 4. Log flags are
         // off.
         this.fragment.pageOffset = 0;
         this.fragment.pageIndex = (1 + this.fragment.pageIndex);
-        MultiPlaformSeachFragment.access$10300(this.fragment, false, false, false);
+        this.fragment.requestGoods(false, false, false);
     }
 }

@@ -30,7 +30,7 @@ class SetItemClickListener implements MultiItemTypeAdapter.OnItemClickListener {
     public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
         SetBean.Item item = (SetBean.Item) this.setList.get(i);
         // Logs before onIconClick. setList2 must hold at least setStartIndex + i + 1 items.
-        PageEvents.Home.clickHomeMarketingCard(((SetBean.Item) this.setList2.get(this.setStartIndex + i)).getContext(), UserManager.getInstance().getToken());
+        PageEvents.HomeEvents.clickHomeMarketingCard(((SetBean.Item) this.setList2.get(this.setStartIndex + i)).getContext(), UserManager.getInstance().getToken());
         this.fragment.onIconClick(item);
     }
 

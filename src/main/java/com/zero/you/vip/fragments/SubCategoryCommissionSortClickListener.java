@@ -12,18 +12,18 @@ class SubCategoryCommissionSortClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Each tap flips the commission order. When tkRateDesc is false, the sort is descending.
-        // sortGoods gets 1 with asc and 0 with des.
-        SubCategoryFragment.markSortTab(this.fragment, 1);
-        if (this.fragment.tkRateDesc) {
-            this.fragment.tkRateDesc = false;
-            this.fragment.trackSort("tk_rate_asc");
-            SubCategoryFragment.sortGoods(this.fragment, this.fragment.tkRateList, 1);
+        // Each tap flips the commission order. When rebateSortEnabled is false, the sort is descending.
+        // updateSortIcon gets 1 with asc and 0 with des.
+        this.fragment.highlightTab(1);
+        if (this.fragment.rebateSortEnabled) {
+            this.fragment.rebateSortEnabled = false;
+            this.fragment.setSortOrder("tk_rate_asc");
+            this.fragment.updateSortIcon(this.fragment.rebateView, 1);
         } else {
-            this.fragment.tkRateDesc = true;
-            this.fragment.trackSort("tk_rate_des");
-            SubCategoryFragment.sortGoods(this.fragment, this.fragment.tkRateList, 0);
+            this.fragment.rebateSortEnabled = true;
+            this.fragment.setSortOrder("tk_rate_des");
+            this.fragment.updateSortIcon(this.fragment.rebateView, 0);
         }
-        this.fragment.reloadGoods();
+        this.fragment.scrollToTopAndReload();
     }
 }

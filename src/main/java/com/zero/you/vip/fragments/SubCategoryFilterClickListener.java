@@ -17,23 +17,23 @@ class SubCategoryFilterClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Marks tab 3, then toggles the filter. The flag, the filter state and the left icon
         // always change together before the goods reload.
-        SubCategoryFragment.markSortTab(this.fragment, 3);
+        this.fragment.highlightTab(3);
         Drawable drawable;
-        if (this.fragment.filterChecked) {
-            this.fragment.filterChecked = false;
-            this.fragment.setFilterEnabled(false);
+        if (this.fragment.sortBannerShown) {
+            this.fragment.sortBannerShown = false;
+            this.fragment.setLoadMore(false);
             drawable = this.fragment.getResources().getDrawable(R.mipmap.normal);
             // setCompoundDrawables draws nothing without explicit bounds, so they are set from the
             // drawable's minimum size.
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-            this.fragment.filterView.setCompoundDrawables(drawable, null, null, null);
+            this.fragment.discountView.setCompoundDrawables(drawable, null, null, null);
         } else {
-            this.fragment.filterChecked = true;
-            this.fragment.setFilterEnabled(true);
+            this.fragment.sortBannerShown = true;
+            this.fragment.setLoadMore(true);
             drawable = this.fragment.getResources().getDrawable(R.mipmap.selected);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-            this.fragment.filterView.setCompoundDrawables(drawable, null, null, null);
+            this.fragment.discountView.setCompoundDrawables(drawable, null, null, null);
         }
-        this.fragment.reloadGoods();
+        this.fragment.scrollToTopAndReload();
     }
 }

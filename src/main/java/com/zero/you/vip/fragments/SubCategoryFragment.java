@@ -33,7 +33,7 @@ public class SubCategoryFragment<T extends GoodsListFragment> extends GoodsListF
      * Every tab is reset to normal gray (0x55) first, then the chosen index is bolded in darker
      * gray (0x33). After bindSortViews, the indices are 0 sale, 1 rebate, 2 price, 3 discount.
      */
-    private void highlightTab(int index) {
+    void highlightTab(int index) {
         for (TextView tabView : tabViews) {
             tabView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             tabView.setTextColor(Color.argb(0xff, 0x55, 0x55, 0x55));
@@ -43,11 +43,11 @@ public class SubCategoryFragment<T extends GoodsListFragment> extends GoodsListF
     }
 
     /**
-     * Scrolls to the first item, clears the list, then requests data again, in that order.
+     * Scrolls to the first item, resets the load state, then requests data again, in that order.
      */
     final void scrollToTopAndReload() {
         mRecyclerView.smoothScrollToPosition(0);
-        resetList();
+        resetLoadState();
         refreshData(true);
     }
 
@@ -72,7 +72,7 @@ public class SubCategoryFragment<T extends GoodsListFragment> extends GoodsListF
     @Override
     public void initHeader(ViewGroup header) {
         super.initHeader(header);
-        mRefreshLayout.e(false);
+        mRefreshLayout.setNoMoreData(false);
         if ("Y".equals(sortKey)) {
             View view = getLayoutInflater().inflate(R.layout.sort_banner, header, false);
             // Inserted at index 0 so the banner sits above the rest of the header. -1 and -2 are
@@ -105,7 +105,7 @@ public class SubCategoryFragment<T extends GoodsListFragment> extends GoodsListF
      * discount view is never touched. setBounds is required because setCompoundDrawables does not
      * size the drawable itself.
      */
-    private void updateSortIcon(DrawableCenterTextView tabView, int tabIndex) {
+    void updateSortIcon(DrawableCenterTextView tabView, int tabIndex) {
         Drawable drawable = getResources().getDrawable(R.mipmap.sort_normal);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         priceView.setCompoundDrawables(null, null, drawable, null);

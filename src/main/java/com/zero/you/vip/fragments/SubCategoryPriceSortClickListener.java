@@ -12,18 +12,18 @@ class SubCategoryPriceSortClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Each tap flips the price order. When priceDesc is false, the sort is descending.
-        // sortGoods gets 1 with asc and 0 with des.
-        SubCategoryFragment.markSortTab(this.fragment, 2);
-        if (this.fragment.priceDesc) {
-            this.fragment.priceDesc = false;
-            this.fragment.trackSort("price_asc");
-            SubCategoryFragment.sortGoods(this.fragment, this.fragment.priceList, 1);
+        // Each tap flips the price order. When priceSortEnabled is false, the sort is descending.
+        // updateSortIcon gets 1 with asc and 0 with des.
+        this.fragment.highlightTab(2);
+        if (this.fragment.priceSortEnabled) {
+            this.fragment.priceSortEnabled = false;
+            this.fragment.setSortOrder("price_asc");
+            this.fragment.updateSortIcon(this.fragment.priceView, 1);
         } else {
-            this.fragment.priceDesc = true;
-            this.fragment.trackSort("price_des");
-            SubCategoryFragment.sortGoods(this.fragment, this.fragment.priceList, 0);
+            this.fragment.priceSortEnabled = true;
+            this.fragment.setSortOrder("price_des");
+            this.fragment.updateSortIcon(this.fragment.priceView, 0);
         }
-        this.fragment.reloadGoods();
+        this.fragment.scrollToTopAndReload();
     }
 }

@@ -12,18 +12,18 @@ class SubCategorySalesSortClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Each tap flips the sales order. When salesDesc is false, the sort is descending.
-        // sortGoods gets 1 with the asc event and 0 with the des event.
-        SubCategoryFragment.markSortTab(this.fragment, 0);
-        if (this.fragment.salesDesc) {
-            this.fragment.salesDesc = false;
-            this.fragment.trackSort("total_sales_asc");
-            SubCategoryFragment.sortGoods(this.fragment, this.fragment.salesList, 1);
+        // Each tap flips the sales order. When saleSortEnabled is false, the sort is descending.
+        // updateSortIcon gets 1 with the asc event and 0 with the des event.
+        this.fragment.highlightTab(0);
+        if (this.fragment.saleSortEnabled) {
+            this.fragment.saleSortEnabled = false;
+            this.fragment.setSortOrder("total_sales_asc");
+            this.fragment.updateSortIcon(this.fragment.saleView, 1);
         } else {
-            this.fragment.salesDesc = true;
-            this.fragment.trackSort("total_sales_des");
-            SubCategoryFragment.sortGoods(this.fragment, this.fragment.salesList, 0);
+            this.fragment.saleSortEnabled = true;
+            this.fragment.setSortOrder("total_sales_des");
+            this.fragment.updateSortIcon(this.fragment.saleView, 0);
         }
-        this.fragment.reloadGoods();
+        this.fragment.scrollToTopAndReload();
     }
 }

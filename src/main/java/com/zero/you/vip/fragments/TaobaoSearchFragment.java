@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
-import com.ralradex.analytics.event.app.HistoryEvents;
+import com.ralradex.analytics.event.AppEvents;
 import com.ralradex.analytics.event.PageEvents;
 import com.zero.you.pin.R;
 import com.zero.you.vip.ad.DeepLinkRouter;
@@ -148,7 +148,7 @@ public class TaobaoSearchFragment extends BaseLazyFragment<TaobaoSearchPresenter
     }
 
     private void showHotRank(List<SearchRespBean.HotRankBean> list) {
-        recyclerHotList.setLayoutManager(new TaobaoSearchHotRankLayoutManager(this, getActivity()));
+        recyclerHotList.setLayoutManager(new TaobaoSearchLayoutManager(this, getActivity()));
         recyclerHotList.setAdapter(new HotListAdapter(context, list));
     }
 
@@ -203,7 +203,7 @@ public class TaobaoSearchFragment extends BaseLazyFragment<TaobaoSearchPresenter
         // The cache must exist before loadHistory, which reads it straight away.
         cache = KeyValueCache.create(getActivity());
         loadHistory();
-        getPresenter().requestSearchData();
+        getPresenter().loadSearch();
         return root;
     }
 
@@ -239,11 +239,11 @@ public class TaobaoSearchFragment extends BaseLazyFragment<TaobaoSearchPresenter
                 // The "clean" event reaches every registered subscriber, this fragment included,
                 // and that clears the history a second time.
                 EventBus.getDefault().post(new SearchEvent("clean"));
-                HistoryEvents.clearHistory();
+                AppEvents.EmptyEvents.ignore();
                 break;
             case R.id.im_guide:
                 DeepLinkRouter.getInstance().openLink(context, clickUrl);
-                PageEvents.clickSearchMarketing(clickContext, UserManager.getInstance().getUid());
+                PageEvents.SearchEvents.clickSearchMarketing(clickContext, UserManager.getInstance().getUid());
                 break;
         }
     }

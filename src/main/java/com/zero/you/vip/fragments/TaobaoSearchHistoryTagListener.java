@@ -27,7 +27,7 @@ class TaobaoSearchHistoryTagListener implements TagFlowLayout.OnTagClickListener
             return true;
         }
         // The list must be in the adapter's order, because the position indexes it directly.
-        this.fragment.listener.onSearch(((SearchHistoryBean) this.items.get(i)).getContent());
+        this.fragment.listener.onKeywordSelected(((SearchHistoryBean) this.items.get(i)).getContent());
         return true;
     }
 }

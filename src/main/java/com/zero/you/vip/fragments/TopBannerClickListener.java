@@ -18,7 +18,7 @@ class TopBannerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Only signIn, netearning and actZhuanpan log a page-named event. Any other position logs
-        // nothing, but onTopBannerClick still runs.
+        // nothing, but handleTopBannerClick still runs.
         if ("signIn".equals(position)) {
             PageEvents.WebViewEvents.clickWebViewMarketing("签到页", topBanner.getContext(), UserManager.getInstance().getToken());
         } else if ("netearning".equals(position)) {
@@ -26,6 +26,6 @@ class TopBannerClickListener implements View.OnClickListener {
         } else if ("actZhuanpan".equals(position)) {
             PageEvents.WebViewEvents.clickWebViewMarketing("幸运转盘页", topBanner.getContext(), UserManager.getInstance().getToken());
         }
-        BaseWebViewFragment.onTopBannerClick(fragment, topBanner);
+        fragment.handleTopBannerClick(topBanner);
     }
 }

@@ -17,9 +17,9 @@ class WebViewBridgeHandler implements JsCallDispatcher.JsCallListener {
   public boolean handle(String function, String name, String params, JsCallDispatcher.Replyer replier) {
     switch (name) {
       case "setWebviewLockToTopAble":
-        return fragment.handleSetWebviewLockToTopAble(function, name, params, replier);
+        return fragment.setWebViewLockToTopAble(function, name, params, replier);
       case "appendGoodList":
-        return fragment.handleAppendGoodList(function, name, params, replier);
+        return fragment.updateAdsPage(function, name, params, replier);
     }
 
     return false;

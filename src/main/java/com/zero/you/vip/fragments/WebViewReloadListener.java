@@ -13,7 +13,7 @@ class WebViewReloadListener implements View.OnClickListener {
     public void onClick(View v) {
         // The failure flag is cleared before reloading, so it reflects only the new load. The
         // extra headers are sent again.
-        fragment.loadFailed = false;
-        fragment.webView.loadUrl(fragment.buildUrl(fragment.getContext()), BaseWebViewFragment.getExtraHeaders());
+        fragment.networkErrorShown = false;
+        fragment.webView.loadUrl(fragment.getUrlFromArguments(fragment.getContext()), BaseWebViewFragment.getCommonHeaders());
     }
 }

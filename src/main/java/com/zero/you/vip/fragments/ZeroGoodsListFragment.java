@@ -9,13 +9,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.ralradex.base.common.log.LogUtil;
+import com.ralradex.base.common.util.LogUtil;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.zero.you.pin.R;
 import com.zero.you.vip.adapter.GoodsListAdapter;
@@ -53,8 +54,7 @@ public class ZeroGoodsListFragment<T extends ZeroGoodsListPresenter<? extends Ze
     private String bottomId = null;
 
     private View createLoadingView() {
-        // rootView serves as the Context for this view.
-        TextView textView = new TextView(this.rootView);
+        TextView textView = new TextView(getContext());
         textView.setText("正在加载...");
         textView.setGravity(17);
         textView.setPadding(0, 50, 0, 0);
@@ -77,7 +77,7 @@ public class ZeroGoodsListFragment<T extends ZeroGoodsListPresenter<? extends Ze
 
     @Override
     protected void onDataEmpty() {
-        this.mRefreshLayout.b();
+        this.mRefreshLayout.autoRefresh();
     }
 
     /**
@@ -147,11 +147,11 @@ public class ZeroGoodsListFragment<T extends ZeroGoodsListPresenter<? extends Ze
     }
 
     protected void setupRecyclerView() {
-        RecyclerView.LayoutManager goodsLayoutManager = new ZeroGoodsLayoutManager(this, this.rootView);
+        RecyclerView.LayoutManager goodsLayoutManager = new LinearLayoutManager(getContext());
         this.itemDecoration = new LinearSpaceDecoration(0, 0, 0, getResources().getDimensionPixelSize(R.dimen.dp_16), 0);
         // The adapter shares goodsList, so every list change needs a matching notify call.
         this.adapter = new GoodsListWithDividerAdapter(this, this.goodsList, this.layoutType);
-        this.adapter.setStyle(true, HostConfig.AdStyle.STYLE_EXCITATION_MAIN_FLOW, "zero_buy_goods_flow");
+        this.adapter.setNativeAds(true, HostConfig.DialogStyle.STYLE_EXCITATION_MAIN_FLOW, "zero_buy_goods_flow");
         this.adapter.addOnItemClickListener(new GoodsItemClickListener2(this));
         GoodsListAdapter goodsListAdapter = this.adapter;
         // The loading text shows while the adapter has no items.
@@ -163,10 +163,10 @@ public class ZeroGoodsListFragment<T extends ZeroGoodsListPresenter<? extends Ze
     }
 
     protected void setupRefreshLayout() {
-        this.mRefreshLayout.h(false);
-        this.mRefreshLayout.a(false);
+        this.mRefreshLayout.setEnableRefresh(false);
+        this.mRefreshLayout.setEnableAutoLoadMore(false);
         this.mRefreshLayout.setPrimaryColors(Color.parseColor("#CA3E36"));
-        this.mRefreshLayout.a(new GoodsLoadMoreListener(this));
+        this.mRefreshLayout.setOnLoadMoreListener(new GoodsLoadMoreListener(this));
     }
 
     protected void restoreTabId(Bundle bundle) {
@@ -203,7 +203,7 @@ public class ZeroGoodsListFragment<T extends ZeroGoodsListPresenter<? extends Ze
     public void onMoreDataLoaded(boolean hasNext, List<MultiPlatformGoods> list) {
         hideLoading();
         if (this.mRefreshLayout != null) {
-            this.mRefreshLayout.c(hasNext);
+            this.mRefreshLayout.finishLoadMore(hasNext);
         }
         // Only hasNext pages change the list. A non-empty page keeps tab paging. An empty page
         // appends a DividerItem, sets reachedEnd and at once requests 10 bottomId items.
@@ -229,7 +229,7 @@ public class ZeroGoodsListFragment<T extends ZeroGoodsListPresenter<? extends Ze
     public void onDataLoaded(boolean hasNext, List<MultiPlatformGoods> list) {
         hideLoading();
         if (this.mRefreshLayout != null) {
-            this.mRefreshLayout.c(hasNext && list.size() > 0);
+            this.mRefreshLayout.finishLoadMore(hasNext && list.size() > 0);
         }
         if (hasNext) {
             GoodsListAdapter goodsListAdapter = this.adapter;

@@ -3,14 +3,14 @@ package com.zero.you.vip.fragments;
 import androidx.annotation.NonNull;
 
 import com.ralradex.base.common.util.LogUtil;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
- * Each load-more call logs, then requests goods for whatever tabId the fragment holds at that
+ * Each load-more call logs, then requests goods for whatever pageTag the fragment holds at that
  * moment.
  */
-class ZeroGoodsLoadMoreListener implements b_2 {
+class ZeroGoodsLoadMoreListener implements OnLoadMoreListener {
   final BaseWebViewFragment fragment;
 
   ZeroGoodsLoadMoreListener(BaseWebViewFragment fragment) {
@@ -18,8 +18,8 @@ class ZeroGoodsLoadMoreListener implements b_2 {
   }
 
   @Override
-  public void b(@NonNull j_2 refreshlayout) {
+  public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
     LogUtil.error("ZeroGoodsListFragment", "onLoadMore方法被调用");
-    this.fragment.loadGoods(this.fragment.tabId);
+    this.fragment.loadGoodsList(this.fragment.pageTag);
   }
 }

@@ -26,9 +26,9 @@ class ZeroRuleViewInitializer
     public void onCreated(View paramView) {
         RecyclerView rv_main = (RecyclerView) paramView.findViewById(R.id.rv_main);
         rv_main.setHasFixedSize(true);
-        // The FAQ entries come from the fragment's root view. The layout manager needs the host
+        // The FAQ entries are read with the fragment's context. The layout manager needs the host
         // activity, so the fragment must still be attached.
-        ZeroRuleAdapter localZeroRuleAdapter = new ZeroRuleAdapter(FaqUtils.getFaqList(this.fragment.rootView));
+        ZeroRuleAdapter localZeroRuleAdapter = new ZeroRuleAdapter(FaqUtils.getFaqList(this.fragment.getContext()));
         rv_main.setLayoutManager(new LinearLayoutManager(this.fragment.getActivity()));
         rv_main.setAdapter(localZeroRuleAdapter);
     }

@@ -7,7 +7,6 @@ import com.zero.you.vip.BcBuyApplication;
 import com.zero.you.vip.ad.AppUpdateHelper;
 import com.zero.you.vip.ad.LocalConfig;
 import com.zero.you.vip.config.HostConfig;
-import com.zero.you.vip.http.interceptor.AuthInterceptor;
 import com.zero.you.vip.http.interceptor.AuthInterceptor2;
 import com.zero.you.vip.net.bean.HeaderInfo;
 import com.zero.you.vip.utils.AesUtil;
@@ -19,8 +18,6 @@ import app.interceptor.RetryInterceptor;
 import app.net.adapter.CallAdapterFactory;
 import app.net.adapter.RetryableCall;
 import app.store.SettingsStore;
-
-import k.a.b.k_2;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -35,7 +32,7 @@ public class RetrofitClient {
     /**
      * Retrofit requires a base URL that ends in "/", hence the appended slash.
      */
-    public static final String BASE_URL = HostConfig.API_HOST + "/";
+    public static final String BASE_URL = HostConfig.defaultApiHost + "/";
 
     /**
      * One Retrofit per exact base URL string; "x/" and "x" are cached as separate entries.
@@ -84,9 +81,6 @@ public class RetrofitClient {
         Retrofit retrofit = clients.get(baseUrl);
         if (retrofit == null) {
             Retrofit.Builder builder = new Retrofit.Builder();
-            // Retrofit tries call adapter factories in the order they were added. This one is
-            // asked before CallAdapterFactory, and the first non-null adapter wins.
-            builder.addCallAdapterFactory(k_2.a());
             // MapTypeAdapter applies only where the declared type is exactly Map<String, Object>.
             builder.addConverterFactory(GsonConverterFactory.create(new GsonBuilder().registerTypeAdapter(new MapTypeToken(this).getType(), new MapTypeAdapter()).create()));
             builder.addCallAdapterFactory(new CallAdapterFactory());
@@ -95,7 +89,6 @@ public class RetrofitClient {
             // connect, 10 s to read and 15 s to write.
             OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder()
                     .addInterceptor(new AuthInterceptor2())
-                    .addInterceptor(new AuthInterceptor())
                     .addInterceptor(new ParamInterceptor())
                     .addInterceptor(new RetryInterceptor())
                     .connectTimeout(5, TimeUnit.SECONDS)

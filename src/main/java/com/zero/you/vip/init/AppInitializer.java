@@ -2,7 +2,7 @@ package com.zero.you.vip.init;
 
 import android.app.Application;
 
-import com.ralradex.base.common.log.LogUtil;
+import com.ralradex.base.common.util.LogUtil;
 import com.ralradex.base.developer.api.DeveloperService;
 
 /**

@@ -6,7 +6,7 @@ import com.zero.you.vip.ad.OnlineParamsManager;
 import com.zero.you.vip.coroutine.PrintingContinuation;
 
 /** 在线参数初始化完成后的回调：关闭加载，按需隐藏引导页并设置隐私勾选 */
-class AutoLoginContinuation extends PrintingContinuation<g.s> {
+class AutoLoginContinuation extends PrintingContinuation<kotlin.Unit> {
     final SubLoginActivity activity;
     final Intent intent;
     AutoLoginContinuation(SubLoginActivity activity, Intent intent) {

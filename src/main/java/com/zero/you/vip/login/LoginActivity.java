@@ -314,7 +314,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
         }
 
         Intent inputIntent = getIntent();
-        LoginUiHelper.setupWindow(this);
+        LoginUiHelper.showExpiredLoginTip(this);
         setContentView(R.layout.activity_login);
         ButterKnife.bind(this);
         // Online params are requested unless an earlier load failed, and the page resumes through
@@ -322,7 +322,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
         // instead.
         if (!OnlineParamsManager.getInstance().isLoadFailed()) {
             showLoading();
-            OnlineParamsManager.getInstance().initOnlineParams(new LoginResumeCallback(this, inputIntent));
+            OnlineParamsManager.getInstance().initOnlineParams(false, new LoginResumeCallback(this, inputIntent));
         } else if (OnlineParamsManager.getInstance().isAdDisabled()) {
             hideGuideBottom();
         }
@@ -410,7 +410,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
         boolean isViewRecycling = savedInstanceState != null && savedInstanceState.getBoolean("isRecycled", false);
         if (!isViewRecycling) {
             AppEvents.LoginEvents.trackLoginViewShown();
-            PageEvents.LoginEvents.viewLoginPage();
+            PageEvents.LoginEvents.viewLoginPhonePage();
         }
         super.onCreate(savedInstanceState);
     }
@@ -473,12 +473,12 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
             return;
         }
         showLoading();
-        getPresenter().getVerificationCode(phone);
+        getPresenter().sendSms(phone);
     }
 
     final void loginWithPvs(String phone) {
         showLoading();
-        getPresenter().oneClickLogin(phone, checkLoginFlag());
+        getPresenter().loginWithPvs(phone, checkLoginFlag());
     }
 
     /**
@@ -668,7 +668,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
                 finish();
             } else {
                 showLoading();
-                getPresenter().checkAppsFlyerUser();
+                getPresenter().uploadAppsFlyerData();
             }
         }
     }

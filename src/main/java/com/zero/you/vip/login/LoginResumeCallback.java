@@ -5,13 +5,12 @@ import android.content.Intent;
 import com.zero.you.vip.ad.OnlineParamsManager;
 import com.zero.you.vip.coroutine.PrintingContinuation;
 
-import result.EmptyResult;
 
 /**
  * On resume: hides loading, hides the bottom guide when ads are disabled, and restores the
  * checkbox from "isCheck". If that extra is absent, LoginUiHelper's default is used.
  */
-class LoginResumeCallback extends PrintingContinuation<EmptyResult> {
+class LoginResumeCallback extends PrintingContinuation<kotlin.Unit> {
     final LoginActivity activity;
     final Intent intent;
 

@@ -36,7 +36,7 @@ class LoginTokenListener implements TokenResultListener {
             // authPending is set only when the user pressed the popup login button. The result is
             // reported once here and cleared, so onLoginResult does not report it again.
             if (activity.authPending) {
-                AppEvents.LoginEvents.trackOneClickAuthResult(false);
+                AppEvents.LoginEvents.trackOneClickLoginResult(false);
                 PageEvents.LoginEvents.trackLoginResult(true, false, "错误信息:" + s, "2");
                 activity.authPending = false;
             }
@@ -121,7 +121,7 @@ class LoginTokenListener implements TokenResultListener {
             // The auth page is closed before the server login starts; loginWithToken shows its own
             // loading.
             activity.authHelper.quitLoginPage();
-            AppEvents.LoginEvents.trackOneClickAuthResult(true);
+            AppEvents.LoginEvents.trackOneClickLoginResult(true);
             activity.loginWithToken(token);
         } else {
             AppEvents.LoginEvents.trackOneClickCallbackUncaught(s);

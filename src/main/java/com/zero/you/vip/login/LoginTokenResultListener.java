@@ -31,7 +31,7 @@ class LoginTokenResultListener implements TokenResultListener {
             // A pending one-click attempt is reported as failed once and the flag is cleared, so a
             // later failure is not counted again.
             if (activity.isOneClickPending) {
-                AppEvents.LoginEvents.trackOneClickAuthResult(false);
+                AppEvents.LoginEvents.trackOneClickLoginResult(false);
                 PageEvents.LoginEvents.trackLoginResult(true, false, "错误信息:" + result, "2");
                 activity.isOneClickPending = false;
             }
@@ -108,8 +108,8 @@ class LoginTokenResultListener implements TokenResultListener {
             AppEvents.LoginEvents.trackOneClickTokenSucceed();
             String token = ret.getToken();
             activity.authHelper.quitLoginPage();
-            AppEvents.LoginEvents.trackOneClickAuthResult(true);
-            activity.loginWithToken(token);
+            AppEvents.LoginEvents.trackOneClickLoginResult(true);
+            activity.loginWithPvs(token);
             return;
         } else {
             // Any other code is only tracked.

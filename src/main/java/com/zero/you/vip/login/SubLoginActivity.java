@@ -302,13 +302,13 @@ public class SubLoginActivity extends BaseActivity<SubLoginPresenter> {
                 focusAccountInput();
             }
         });
-        tvGetCaptcha.setOnClickListener(new GetCaptchaClickListener(this));
-        tvUserAgreement.setOnClickListener(new UserAgreementClickListener(this));
-        tvHide.setOnClickListener(new HideTextClickListener(this));
+        tvGetCaptcha.setOnClickListener(new SubLoginRetryClickListener(this));
+        tvUserAgreement.setOnClickListener(new SubLoginUserAgreementClickListener(this));
+        tvHide.setOnClickListener(new SubLoginPrivacyClickListener(this));
         et_account.addTextChangedListener(LoginUiHelper.createPhoneTextWatcher());
-        et_account.setOnFocusChangeListener(new PhoneFocusChangeListener(this));
-        checkBoxHide.setOnCheckedChangeListener(new PrivacyCheckedChangeListener(this));
-        tvOneClickLogin.setOnClickListener(new OneClickLoginClickListener(this));
+        et_account.setOnFocusChangeListener(new SubLoginFocusListener(this));
+        checkBoxHide.setOnCheckedChangeListener(new SubLoginCheckedListener(this));
+        tvOneClickLogin.setOnClickListener(new SubLoginSubmitClickListener(this));
         tvWxLogin.setOnClickListener(new WxLoginClickListener(this));
     }
 
@@ -324,7 +324,7 @@ public class SubLoginActivity extends BaseActivity<SubLoginPresenter> {
         // failed load, the guide is hidden at once if ads are disabled.
         if (!OnlineParamsManager.getInstance().isLoadFailed()) {
             showLoading();
-            OnlineParamsManager.getInstance().initOnlineParams(new AutoLoginContinuation(this, intent));
+            OnlineParamsManager.getInstance().initOnlineParams(false, new AutoLoginContinuation(this, intent));
         } else if (OnlineParamsManager.getInstance().isAdDisabled()) {
             hideGuideViews();
         }
@@ -381,7 +381,7 @@ public class SubLoginActivity extends BaseActivity<SubLoginPresenter> {
             // recycled does not report the page view again.
             if (savedInstanceState == null || !savedInstanceState.getBoolean("isRecycled", false)) {
                 AppEvents.LoginEvents.trackLoginViewShown();
-                PageEvents.LoginEvents.viewLoginPage();
+                PageEvents.LoginEvents.viewLoginPhonePage();
             }
             super.onCreate(savedInstanceState);
         } else {

@@ -31,7 +31,7 @@ import com.zero.you.vip.widget.CircleImageView;
 
 import java.io.File;
 
-import k.H;
+import retrofit2.Response;
 
 /**
  *
@@ -177,7 +177,7 @@ public class MyInformationActivity extends BaseActivity<MyInformationPresenter>{
                 // absent, new File(null) throws NullPointerException.
                 String avatarUrl = data.getStringExtra("url");
                 avatarFile = new File(avatarUrl);
-                Glide.with(getActivity()).load(data.getStringExtra("url")).into(iv_avater);
+                Glide.with(this).load(data.getStringExtra("url")).into(iv_avater);
                 refreshAvatar();
             }
         }
@@ -196,7 +196,7 @@ public class MyInformationActivity extends BaseActivity<MyInformationPresenter>{
     }
 
     public void checkClipboardUrl() {
-        UserManager.getInstance().fetchAchievement(new InfoUpdateListener(this));
+        UserManager.getInstance().fetchUser(new InfoUpdateListener(this));
     }
     /**
      * 编辑用户信息
@@ -204,15 +204,15 @@ public class MyInformationActivity extends BaseActivity<MyInformationPresenter>{
      * @param isSuccess
      * @param response
      */
-    public void onUpdateResult(boolean isSuccess, H<RespBean> response) {
+    public void onUpdateResult(boolean isSuccess, Response<RespBean> response) {
         if (isSuccess) {
             // A code of 0 counts as success. Any other code shows the failure message. When
             // isSuccess is false, nothing is shown.
-            if (0 == response.a().getCode()) {
+            if (0 == response.body().getCode()) {
                 runAsyncTask("编辑用户信息成功");
                 // Broadcast before finish so that listeners see the change while this screen
                 // closes.
-                BroadcastHelper.getInstance(getActivity()).sendBroadcast(UserInfoEvent.USER_INFO_CHANGED);
+                BroadcastHelper.getInstance(this).sendBroadcast(UserInfoEvent.USER_INFO_CHANGED);
                 finish();
             } else {
                 runAsyncTask("编辑用户信息失败");

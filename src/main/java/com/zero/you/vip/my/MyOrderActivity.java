@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -28,7 +27,6 @@ import com.zero.you.pin.R;
 import com.zero.you.vip.activity.BaseWebViewActivity;
 import com.zero.you.vip.ad.AppUpdateHelper;
 import com.zero.you.vip.ad.OnlineParamsManager;
-import com.zero.you.vip.adapter.FAQAdapter;
 import com.zero.you.vip.adapter.MyOrderTypeAdapter;
 import com.zero.you.vip.base.BaseActivity;
 import com.zero.you.vip.bean.FAQBean;
@@ -243,15 +241,7 @@ public class MyOrderActivity extends BaseActivity {
                 BottomPopup.Builder builder = BottomPopup.builder(this);
                 builder.setContentLayout(this, R.layout.popup_order_faq);
                 // The FAQ list is built and attached once the popup's content view exists.
-                builder.setCreatedListener(new BottomPopup.Builder.PopupCreatedListener() {
-                    @Override
-                    public void onCreated(View contentView) {
-                        RecyclerView faqRecycleView = contentView.findViewById(R.id.rv_faq);
-                        faqRecycleView.setLayoutManager(new LinearLayoutManager(MyOrderActivity.this));
-                        FAQAdapter faqAdapter = new FAQAdapter(buildFaqList(MyOrderActivity.this));
-                        faqRecycleView.setAdapter(faqAdapter);
-                    }
-                });
+                builder.setCreatedListener(new FaqListSetup(this));
                 builder.build().show();
                 break;
         }
@@ -284,7 +274,7 @@ public class MyOrderActivity extends BaseActivity {
         return true;
     }
 
-    private List<FAQBean> buildFaqList(Context context) {
+    List<FAQBean> buildFaqList(Context context) {
         List<FAQBean> faqBeans = new ArrayList<>();
         FAQBean faqBean = new FAQBean();
         faqBean.setQuestion("1、订单状态是什么意思？ ");
@@ -308,22 +298,6 @@ public class MyOrderActivity extends BaseActivity {
         faqBeans.add(faqBean3);
         faqBeans.add(faqBean4);
         return faqBeans;
-    }
-
-    class OrderTypeChangeListener implements MyOrderTypeAdapter.OnOrderTypeSelected {
-        /**
-         * The argument is not kept. The listener reaches the activity as an inner class.
-         */
-        public OrderTypeChangeListener(MyOrderActivity activity) {
-
-        }
-
-        @Override
-        public void onOrderTypeSelected(int position) {
-            // position is taken as the platform index 0 to 2, following the order of tabTitles.
-            currentTab = position;
-            loadTabFragments();
-        }
     }
 
     /**

@@ -5,8 +5,8 @@ import com.zero.you.vip.net.bean.RespBean;
 
 import app.net.adapter.RequestTask;
 import app.net.adapter.ResultCallback;
-import k.H;
-import k.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
 /**
  * Passes achievement data to the main screen. A failure passes null data and drops the Throwable.
@@ -19,12 +19,12 @@ class AchievementCallback implements ResultCallback<Object,RespBean<AchievementI
     }
 
     @Override
-    public void onSuccess(RequestTask<Object, RespBean<AchievementInfoRespBean>> call, H<RespBean<AchievementInfoRespBean>> response) {
-        presenter.getPresenter().onAchievementLoaded(true, response.a().getData());
+    public void onSuccess(RequestTask<Object, RespBean<AchievementInfoRespBean>> call, Response<RespBean<AchievementInfoRespBean>> response) {
+        presenter.getPresenter().onAchievementLoaded(true, response.body().getData());
     }
 
     @Override
-    public void onFailure(d_2<RespBean<AchievementInfoRespBean>> call, Throwable t) {
+    public void onFailure(Call<RespBean<AchievementInfoRespBean>> call, Throwable t) {
         presenter.getPresenter().onAchievementLoaded(false, null);
     }
 }

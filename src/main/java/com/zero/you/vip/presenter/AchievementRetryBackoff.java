@@ -10,7 +10,7 @@ class AchievementRetryBackoff implements RetryCallback.DelayStrategy {
     }
 
     @Override
-    public long delayMillis(int failureCount) {
+    public long delayFor(int failureCount) {
         // A failureCount of 0 gives 1 ms. From 6 on, the double exceeds Long.MAX_VALUE and the
         // cast yields Long.MAX_VALUE.
         return (long) Math.pow(2000, failureCount);

@@ -6,8 +6,8 @@ import com.zero.you.vip.net.bean.RespBean;
 
 import app.net.adapter.RequestTask;
 import app.net.adapter.ResultCallback;
-import k.H;
-import k.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
 /**
  * Forwards the AppsFlyer upload result to the login screen. A failure always passes null data and
@@ -21,12 +21,12 @@ class AppsFlyerCallback implements ResultCallback<AppsFlyerBean,RespBean<AppsFly
     }
 
     @Override
-    public void onSuccess(RequestTask<AppsFlyerBean, RespBean<AppsFlyerResp>> call, H<RespBean<AppsFlyerResp>> response) {
-        presenter.getPresenter().onAppsFlyerResult(true, response.a().getData());
+    public void onSuccess(RequestTask<AppsFlyerBean, RespBean<AppsFlyerResp>> call, Response<RespBean<AppsFlyerResp>> response) {
+        presenter.getPresenter().onAppsFlyerResult(true, response.body().getData());
     }
 
     @Override
-    public void onFailure(d_2<RespBean<AppsFlyerResp>> call, Throwable t) {
+    public void onFailure(Call<RespBean<AppsFlyerResp>> call, Throwable t) {
         presenter.getPresenter().onAppsFlyerResult(false, null);
     }
 }

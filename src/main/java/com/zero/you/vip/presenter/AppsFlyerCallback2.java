@@ -4,13 +4,15 @@ import com.zero.you.vip.net.bean.AppsFlyerBean;
 import com.zero.you.vip.net.bean.AppsFlyerResp;
 import com.zero.you.vip.net.bean.RespBean;
 
-import app.net.adapter.c_2;
-import app.net.adapter.j_2;
+import app.net.adapter.RequestTask;
+import app.net.adapter.ResultCallback;
+import retrofit2.Response;
+import retrofit2.Call;
 
 /**
  * Passes the AppsFlyer response data to the login view.
  */
-class AppsFlyerCallback2 implements j_2<AppsFlyerBean, RespBean<AppsFlyerResp>> {
+class AppsFlyerCallback2 implements ResultCallback<AppsFlyerBean, RespBean<AppsFlyerResp>> {
 
     final SubLoginPresenter presenter;
 
@@ -19,13 +21,13 @@ class AppsFlyerCallback2 implements j_2<AppsFlyerBean, RespBean<AppsFlyerResp>> 
     }
 
     @Override
-    public void a(c_2<AppsFlyerBean, RespBean<AppsFlyerResp>> call, k.H<RespBean<AppsFlyerResp>> result) {
+    public void onSuccess(RequestTask<AppsFlyerBean, RespBean<AppsFlyerResp>> call, Response<RespBean<AppsFlyerResp>> result) {
         // getData() is passed unchecked. On failure the view gets false and null.
-        presenter.getPresenter().onAppsFlyerResult(true, result.a().getData());
+        presenter.getPresenter().onAppsFlyerResult(true, result.body().getData());
     }
 
     @Override
-    public void a(k.d_2<RespBean<AppsFlyerResp>> call, Throwable error) {
+    public void onFailure(Call<RespBean<AppsFlyerResp>> call, Throwable error) {
         presenter.getPresenter().onAppsFlyerResult(false, null);
     }
 

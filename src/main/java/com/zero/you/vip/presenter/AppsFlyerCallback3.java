@@ -4,12 +4,12 @@ import com.zero.you.vip.net.bean.AppsFlyerBean;
 import com.zero.you.vip.net.bean.AppsFlyerResp;
 import com.zero.you.vip.net.bean.RespBean;
 
-import app.net.adapter.c_2;
-import app.net.adapter.j_2;
-import k.H;
-import k.d_2;
+import app.net.adapter.RequestTask;
+import app.net.adapter.ResultCallback;
+import retrofit2.Response;
+import retrofit2.Call;
 
-class AppsFlyerCallback3 implements j_2<AppsFlyerBean, RespBean<AppsFlyerResp>> {
+class AppsFlyerCallback3 implements ResultCallback<AppsFlyerBean, RespBean<AppsFlyerResp>> {
   final LoginAppsFlyerPresenter presenter;
 
   AppsFlyerCallback3(LoginAppsFlyerPresenter presenter) {
@@ -17,13 +17,13 @@ class AppsFlyerCallback3 implements j_2<AppsFlyerBean, RespBean<AppsFlyerResp>> 
   }
 
   @Override
-  public void a(c_2<AppsFlyerBean, RespBean<AppsFlyerResp>> requestTask,
-      H<RespBean<AppsFlyerResp>> response) {
+  public void onSuccess(RequestTask<AppsFlyerBean, RespBean<AppsFlyerResp>> requestTask,
+      Response<RespBean<AppsFlyerResp>> response) {
     // Any response counts as success; the data may be null.
-    presenter.getPresenter().onAppsFlyerResult(true, response.a().getData());
+    presenter.getPresenter().onAppsFlyerResult(true, response.body().getData());
   }
 
-  @Override public void a(d_2<RespBean<AppsFlyerResp>> call, Throwable t) {
+  @Override public void onFailure(Call<RespBean<AppsFlyerResp>> call, Throwable t) {
     // Failure passes null data.
     presenter.getPresenter().onAppsFlyerResult(false, null);
   }

@@ -6,8 +6,8 @@ import com.zero.you.vip.net.bean.RespBean;
 
 import app.net.adapter.RequestTask;
 import app.net.adapter.ResultCallback;
-import k.H;
-import k.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
 /**
  * Ignores both outcomes, so the main screen's upload is fire-and-forget and a failure reaches
@@ -21,11 +21,11 @@ class AppsFlyerNoopCallback implements ResultCallback<AppsFlyerBean,RespBean<App
     }
 
     @Override
-    public void onSuccess(RequestTask<AppsFlyerBean, RespBean<AppsFlyerResp>> call, H<RespBean<AppsFlyerResp>> response) {
+    public void onSuccess(RequestTask<AppsFlyerBean, RespBean<AppsFlyerResp>> call, Response<RespBean<AppsFlyerResp>> response) {
 
     }
 
     @Override
-    public void onFailure(d_2<RespBean<AppsFlyerResp>> call, Throwable t) {
+    public void onFailure(Call<RespBean<AppsFlyerResp>> call, Throwable t) {
     }
 }

@@ -5,13 +5,15 @@ import com.zero.you.vip.net.bean.BindTaobaoReqBean;
 import com.zero.you.vip.net.bean.RespBean;
 import com.zero.you.vip.net.bean.TbAuthResp;
 
-import app.net.adapter.c_2;
-import app.net.adapter.j_2;
+import app.net.adapter.RequestTask;
+import app.net.adapter.ResultCallback;
+import retrofit2.Response;
+import retrofit2.Call;
 
 /**
  * Handles authTaobao. On failure it logs out of Taobao before telling the view.
  */
-class BindTaobaoCallback implements j_2<BindTaobaoReqBean, RespBean<TbAuthResp>> {
+class BindTaobaoCallback implements ResultCallback<BindTaobaoReqBean, RespBean<TbAuthResp>> {
 
     final BindTbPresenter presenter;
 
@@ -20,13 +22,13 @@ class BindTaobaoCallback implements j_2<BindTaobaoReqBean, RespBean<TbAuthResp>>
     }
 
     @Override
-    public void a(c_2<BindTaobaoReqBean, RespBean<TbAuthResp>> call, k.H<RespBean<TbAuthResp>> result) {
+    public void onSuccess(RequestTask<BindTaobaoReqBean, RespBean<TbAuthResp>> call, Response<RespBean<TbAuthResp>> result) {
         // The raw result object is passed on without unwrapping.
         presenter.getPresenter().onTbAuthResult(true, result, null);
     }
 
     @Override
-    public void a(k.d_2<RespBean<TbAuthResp>> call, Throwable error) {
+    public void onFailure(Call<RespBean<TbAuthResp>> call, Throwable error) {
         // 绑定淘宝账号操作失败
         // 先退出已登录的淘宝账号 再通知绑定接口调用失败
         AlibcLogin.getInstance().logout(new BindTbFailureLogoutCallback(this));

@@ -5,15 +5,17 @@ import com.zero.you.vip.ad.UserManager;
 import com.zero.you.vip.net.bean.BindTaobaoReqBean;
 import com.zero.you.vip.net.bean.RespBean;
 
-import app.net.adapter.c_2;
-import app.net.adapter.j_2;
-import app.net.adapter.k_2;
+import app.net.adapter.RequestTask;
+import app.net.adapter.ResultCallback;
+import app.net.adapter.ApiException;
+import retrofit2.Response;
+import retrofit2.Call;
 
 /**
  * Completes bindTaobaoByName. It keeps the uid and nick so they can be stored locally after
  * success.
  */
-class BindTbCallback implements j_2<BindTaobaoReqBean, RespBean> {
+class BindTbCallback implements ResultCallback<BindTaobaoReqBean, RespBean> {
 
     final BindTbPresenter bindPresenter;
     final String tbUid;
@@ -26,7 +28,7 @@ class BindTbCallback implements j_2<BindTaobaoReqBean, RespBean> {
     }
 
     @Override
-    public void a(c_2<BindTaobaoReqBean, RespBean> call, k.H<RespBean> result) {
+    public void onSuccess(RequestTask<BindTaobaoReqBean, RespBean> call, Response<RespBean> result) {
         // The local user info is updated only after the server accepts, and before the view is
         // notified.
         UserManager.getInstance().getUserInfo().setTbUid(tbUid);
@@ -36,12 +38,12 @@ class BindTbCallback implements j_2<BindTaobaoReqBean, RespBean> {
     }
 
     @Override
-    public void a(k.d_2<RespBean> call, Throwable error) {
+    public void onFailure(Call<RespBean> call, Throwable error) {
         // 绑定淘宝账号操作失败
         // 先退出已登录的淘宝账号 再通知绑定接口调用失败
         AlibcLogin.getInstance().logout(new BindTbUidLogoutCallback(this));
-        // The view gets the k_2 error code after logout has been requested.
-        bindPresenter.getPresenter().onUnbindResult(false, ((k_2)error).code());
+        // The view gets the ApiException error code after logout has been requested.
+        bindPresenter.getPresenter().onUnbindResult(false, ((ApiException)error).code());
     }
 
 }

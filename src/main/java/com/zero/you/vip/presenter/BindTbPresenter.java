@@ -10,7 +10,7 @@ import com.zero.you.vip.http.RetrofitClient;
 import com.zero.you.vip.http.api.UserApi;
 import com.zero.you.vip.net.bean.BindTaobaoReqBean;
 
-import app.net.adapter.o;
+import app.net.adapter.RetryableCall;
 
 public class BindTbPresenter extends PresenterHolder<BindTbDialogActivity> {
 
@@ -18,7 +18,7 @@ public class BindTbPresenter extends PresenterHolder<BindTbDialogActivity> {
 
     public BindTbPresenter(@NonNull BindTbDialogActivity activity) {
         super(activity);
-        api = o.a(UserApi.class, RetrofitClient.getInstance().getDefaultClient(), ResponseChecker.class);
+        api = RetryableCall.createProxy(UserApi.class, RetrofitClient.getInstance().getDefaultClient(), ResponseChecker.class);
     }
 
     /**
@@ -35,7 +35,7 @@ public class BindTbPresenter extends PresenterHolder<BindTbDialogActivity> {
         req.setTopAccessToken(alibcLogin.getSession().topAccessToken);
         req.setTopAuthCode(alibcLogin.getSession().topAuthCode);
 
-        api.authTaobao(req).a(new BindTaobaoCallback(this));
+        api.authTaobao(req).enqueue(new BindTaobaoCallback(this));
     }
 
     /**
@@ -45,7 +45,7 @@ public class BindTbPresenter extends PresenterHolder<BindTbDialogActivity> {
         BindTaobaoReqBean req = new BindTaobaoReqBean();
         req.setTb_uid(tbUid);
         req.setTb_nick(tbNick);
-        api.bindTaobao(req).a(new BindTbCallback(this, tbUid, tbNick));
+        api.bindTaobao(req).enqueue(new BindTbCallback(this, tbUid, tbNick));
     }
 
 }

@@ -5,15 +5,15 @@ import com.zero.you.vip.fragments.FiftyMoneyShopDetailsFragment;
 import com.zero.you.vip.net.bean.RecommendedGoodsReqBean;
 import com.zero.you.vip.net.bean.RespBean;
 
-import app.net.adapter.c_2;
-import app.net.adapter.j_2;
-import k.H;
-import k.d_2;
+import app.net.adapter.RequestTask;
+import app.net.adapter.ResultCallback;
+import retrofit2.Response;
+import retrofit2.Call;
 
 /**
  * Delivers recommended goods to FiftyMoneyShopDetailsFragment.
  */
-class FiftyMoneyDetailsCallback implements j_2<RecommendedGoodsReqBean, RespBean<MultiPlatformGoodsListResp>> {
+class FiftyMoneyDetailsCallback implements ResultCallback<RecommendedGoodsReqBean, RespBean<MultiPlatformGoodsListResp>> {
     final FiftyMoneyDetailsPresenter presenter;
 
     FiftyMoneyDetailsCallback(FiftyMoneyDetailsPresenter presenter) {
@@ -21,14 +21,14 @@ class FiftyMoneyDetailsCallback implements j_2<RecommendedGoodsReqBean, RespBean
     }
 
     @Override
-    public void a(c_2<RecommendedGoodsReqBean, RespBean<MultiPlatformGoodsListResp>> requestTask, H<RespBean<MultiPlatformGoodsListResp>> response) {
+    public void onSuccess(RequestTask<RecommendedGoodsReqBean, RespBean<MultiPlatformGoodsListResp>> requestTask, Response<RespBean<MultiPlatformGoodsListResp>> response) {
         // Null data is shown as a failure with a null list. Otherwise the list inside the data is
         // passed on, and that list may itself be null.
-        MultiPlatformGoodsListResp resp = response.a().getData();
+        MultiPlatformGoodsListResp resp = response.body().getData();
         if (resp == null) {
             ((FiftyMoneyShopDetailsFragment) presenter.getPresenter()).showRecommendedList(false, null);
         } else {
-            ((FiftyMoneyShopDetailsFragment) presenter.getPresenter()).showRecommendedList(true, response.a().getData().getList());
+            ((FiftyMoneyShopDetailsFragment) presenter.getPresenter()).showRecommendedList(true, response.body().getData().getList());
         }
     }
 
@@ -36,7 +36,7 @@ class FiftyMoneyDetailsCallback implements j_2<RecommendedGoodsReqBean, RespBean
      * To the fragment, a request failure looks the same as null data.
      */
     @Override
-    public void a(d_2<RespBean<MultiPlatformGoodsListResp>> call, Throwable t) {
+    public void onFailure(Call<RespBean<MultiPlatformGoodsListResp>> call, Throwable t) {
         ((FiftyMoneyShopDetailsFragment) presenter.getPresenter()).showRecommendedList(false, null);
     }
 }

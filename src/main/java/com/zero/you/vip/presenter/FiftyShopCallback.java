@@ -4,13 +4,15 @@ import com.zero.you.vip.bean.MultiPlatformGoodsListResp;
 import com.zero.you.vip.net.bean.GoodsListReqBean;
 import com.zero.you.vip.net.bean.RespBean;
 
-import app.net.adapter.c_2;
-import app.net.adapter.j_2;
+import app.net.adapter.RequestTask;
+import app.net.adapter.ResultCallback;
+import retrofit2.Response;
+import retrofit2.Call;
 
 /**
  * Appends a page of goods and advances FiftyShopPresenter's paging state only when data arrives.
  */
-class FiftyShopCallback implements j_2<GoodsListReqBean, RespBean<MultiPlatformGoodsListResp>> {
+class FiftyShopCallback implements ResultCallback<GoodsListReqBean, RespBean<MultiPlatformGoodsListResp>> {
 
     final FiftyShopPresenter presenter;
 
@@ -19,9 +21,9 @@ class FiftyShopCallback implements j_2<GoodsListReqBean, RespBean<MultiPlatformG
     }
 
     @Override
-    public void a(c_2<GoodsListReqBean, RespBean<MultiPlatformGoodsListResp>> call, k.H<RespBean<MultiPlatformGoodsListResp>> result) {
+    public void onSuccess(RequestTask<GoodsListReqBean, RespBean<MultiPlatformGoodsListResp>> call, Response<RespBean<MultiPlatformGoodsListResp>> result) {
         // without data the page number is not advanced
-        if (result.a().getData() == null) {
+        if (result.body().getData() == null) {
             presenter.getPresenter().onGoodsLoaded(false, null);
             return;
         }
@@ -30,15 +32,15 @@ class FiftyShopCallback implements j_2<GoodsListReqBean, RespBean<MultiPlatformG
         // If reading the context fails, the error is printed and cursor keeps its old value. The
         // list still reaches the view.
         try {
-            presenter.cursor = result.a().getData().getContext();
+            presenter.cursor = result.body().getData().getContext();
         } catch (Throwable e) {
             e.printStackTrace();
         }
-        presenter.getPresenter().onGoodsLoaded(true, result.a().getData().getList());
+        presenter.getPresenter().onGoodsLoaded(true, result.body().getData().getList());
     }
 
     @Override
-    public void a(k.d_2<RespBean<MultiPlatformGoodsListResp>> call, Throwable error) {
+    public void onFailure(Call<RespBean<MultiPlatformGoodsListResp>> call, Throwable error) {
         presenter.getPresenter().onGoodsLoaded(false, null);
     }
 

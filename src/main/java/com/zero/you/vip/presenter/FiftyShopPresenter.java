@@ -9,14 +9,14 @@ import com.zero.you.vip.http.RetrofitClient;
 import com.zero.you.vip.http.api.GoodsApi;
 import com.zero.you.vip.net.bean.GoodsListReqBean;
 
-import app.net.adapter.o;
+import app.net.adapter.RetryableCall;
 
 public class FiftyShopPresenter extends PresenterHolder<FiftyShopInAggregateActivity> {
     /**
      * Starts at 1. loadGoods sends the cursor only while pageNo is not 1.
      */
     int pageNo = 1;
-    private GoodsApi goodsApi = o.a(GoodsApi.class, RetrofitClient.getInstance().getDefaultClient(),
+    private GoodsApi goodsApi = RetryableCall.createProxy(GoodsApi.class, RetrofitClient.getInstance().getDefaultClient(),
         ResponseChecker.class);
     /**
      * Empty until set, and never sent with page 1.
@@ -29,7 +29,7 @@ public class FiftyShopPresenter extends PresenterHolder<FiftyShopInAggregateActi
 
     public void loadFiftyShop() {
         FiftyShopDataCallback callback = new FiftyShopDataCallback(this);
-        goodsApi.getFiftyReward().a(callback);
+        goodsApi.getFiftyReward().enqueue(callback);
     }
 
     /**
@@ -45,6 +45,6 @@ public class FiftyShopPresenter extends PresenterHolder<FiftyShopInAggregateActi
         req.setPageSize(10);
         req.setTabId(tabId);
         FiftyShopCallback callback = new FiftyShopCallback(this);
-        goodsApi.getGoodsList(req).a(callback);
+        goodsApi.getGoodsList(req).enqueue(callback);
     }
 }

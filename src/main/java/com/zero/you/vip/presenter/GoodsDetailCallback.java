@@ -4,14 +4,16 @@ import com.zero.you.vip.net.bean.RespBean;
 import com.zero.you.vip.net.bean.jd.GoodsReq;
 import com.zero.you.vip.net.bean.jd.GoodsResp;
 
-import app.net.adapter.c_2;
-import app.net.adapter.j_2;
-import app.net.adapter.k_2;
+import app.net.adapter.RequestTask;
+import app.net.adapter.ResultCallback;
+import app.net.adapter.ApiException;
+import retrofit2.Response;
+import retrofit2.Call;
 
 /**
  * Handles the result of loadGoods and passes the JD goods detail on to the view.
  */
-class GoodsDetailCallback implements j_2<GoodsReq, RespBean<GoodsResp>> {
+class GoodsDetailCallback implements ResultCallback<GoodsReq, RespBean<GoodsResp>> {
 
     final GoodsDetailsPresenter presenter;
 
@@ -20,19 +22,19 @@ class GoodsDetailCallback implements j_2<GoodsReq, RespBean<GoodsResp>> {
     }
 
     @Override
-    public void a(c_2<GoodsReq, RespBean<GoodsResp>> call, k.H<RespBean<GoodsResp>> result) {
+    public void onSuccess(RequestTask<GoodsReq, RespBean<GoodsResp>> call, Response<RespBean<GoodsResp>> result) {
         // A response with no data is shown as a failure.
-        if (result.a().getData() == null) {
+        if (result.body().getData() == null) {
             presenter.getPresenter().showJdDetails(false, (GoodsResp) null);
             return;
         }
-        presenter.getPresenter().showJdDetails(true, result.a().getData());
+        presenter.getPresenter().showJdDetails(true, result.body().getData());
     }
 
     @Override
-    public void a(k.d_2<RespBean<GoodsResp>> call, Throwable error) {
-        // Code 50001 on a k_2 shows the invalid-goods dialog, not the failure state.
-        if (error instanceof k_2 && ((k_2) error).code() == 50001) {
+    public void onFailure(Call<RespBean<GoodsResp>> call, Throwable error) {
+        // Code 50001 on a ApiException shows the invalid-goods dialog, not the failure state.
+        if (error instanceof ApiException && ((ApiException) error).code() == 50001) {
             presenter.getPresenter().showInvalidGoodsDialog();
             return;
         }

@@ -11,7 +11,7 @@ import com.zero.you.vip.net.bean.PddDetailReqBean;
 import com.zero.you.vip.net.bean.TBDetailReqBean;
 import com.zero.you.vip.net.bean.jd.GoodsReq;
 
-import app.net.adapter.o;
+import app.net.adapter.RetryableCall;
 
 public class GoodsDetailsPresenter extends PresenterHolder<NewBaseGoodsDetailsActivity> {
 
@@ -19,7 +19,7 @@ public class GoodsDetailsPresenter extends PresenterHolder<NewBaseGoodsDetailsAc
 
     public GoodsDetailsPresenter(@NonNull NewBaseGoodsDetailsActivity activity) {
         super(activity);
-        api = o.a(GoodsApi.class, RetrofitClient.getInstance().getDefaultClient(), ResponseChecker.class);
+        api = RetryableCall.createProxy(GoodsApi.class, RetrofitClient.getInstance().getDefaultClient(), ResponseChecker.class);
     }
 
     /**
@@ -28,7 +28,7 @@ public class GoodsDetailsPresenter extends PresenterHolder<NewBaseGoodsDetailsAc
     public void loadPddDetail(long platformGoodsId) {
         PddDetailReqBean req = new PddDetailReqBean();
         req.setGoods_id(platformGoodsId);
-        api.getPddGoodsDetail(req).a(new PddDetailCallback(this));
+        api.getPddGoodsDetail(req).enqueue(new PddDetailCallback(this));
     }
 
     /**
@@ -37,7 +37,7 @@ public class GoodsDetailsPresenter extends PresenterHolder<NewBaseGoodsDetailsAc
     public void loadGoods(String skuIds) {
         GoodsReq goodsReq = new GoodsReq();
         goodsReq.setSkuIds(skuIds);
-        api.getJdGoodsDetail(goodsReq).a(new GoodsDetailCallback(this));
+        api.getJdGoodsDetail(goodsReq).enqueue(new GoodsDetailCallback(this));
     }
 
     public void loadTaobaoDetail(String itemId, String... activityId) {
@@ -53,6 +53,6 @@ public class GoodsDetailsPresenter extends PresenterHolder<NewBaseGoodsDetailsAc
                 req.setActivityId(id);
             }
         }
-        api.getTaobaoGoodsDetail(req).a(new TaobaoDetailCallback(this));
+        api.getTaobaoGoodsDetail(req).enqueue(new TaobaoDetailCallback(this));
     }
 }

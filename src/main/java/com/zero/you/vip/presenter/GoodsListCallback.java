@@ -5,15 +5,15 @@ import com.zero.you.vip.fragments.GoodsListFragment;
 import com.zero.you.vip.net.bean.GoodsListReqBean;
 import com.zero.you.vip.net.bean.RespBean;
 
-import app.net.adapter.c_2;
-import app.net.adapter.j_2;
-import k.H;
-import k.d_2;
+import app.net.adapter.RequestTask;
+import app.net.adapter.ResultCallback;
+import retrofit2.Response;
+import retrofit2.Call;
 
 /**
  * refresh is handed back to the fragment unchanged with every result.
  */
-class GoodsListCallback implements j_2<GoodsListReqBean, RespBean<MultiPlatformGoodsListResp>> {
+class GoodsListCallback implements ResultCallback<GoodsListReqBean, RespBean<MultiPlatformGoodsListResp>> {
     final GoodsListPresenter presenter;
     final boolean refresh;
 
@@ -23,20 +23,20 @@ class GoodsListCallback implements j_2<GoodsListReqBean, RespBean<MultiPlatformG
     }
 
     @Override
-    public void a(c_2<GoodsListReqBean, RespBean<MultiPlatformGoodsListResp>> requestTask, H<RespBean<MultiPlatformGoodsListResp>> response) {
+    public void onSuccess(RequestTask<GoodsListReqBean, RespBean<MultiPlatformGoodsListResp>> requestTask, Response<RespBean<MultiPlatformGoodsListResp>> response) {
         // Null data is reported as failure, and pageNo and cursor stay as they were, so the next
         // load-more asks for the same page.
-        MultiPlatformGoodsListResp resp = response.a().getData();
+        MultiPlatformGoodsListResp resp = response.body().getData();
         if (resp == null) {
             ((GoodsListFragment) presenter.getPresenter()).onDataLoaded(false, null, refresh);
         } else {
-            ((GoodsListFragment) presenter.getPresenter()).onDataLoaded(true, response.a().getData().getList(), refresh);
+            ((GoodsListFragment) presenter.getPresenter()).onDataLoaded(true, response.body().getData().getList(), refresh);
             // Advances only after a non-null page has been delivered.
             presenter.pageNo++;
             // An error from getContext is only printed, so the page already shown stands and
             // cursor keeps its old value.
             try {
-                presenter.cursor = response.a().getData().getContext();
+                presenter.cursor = response.body().getData().getContext();
             } catch (Throwable e) {
                 e.printStackTrace();
             }
@@ -44,7 +44,7 @@ class GoodsListCallback implements j_2<GoodsListReqBean, RespBean<MultiPlatformG
     }
 
     @Override
-    public void a(d_2<RespBean<MultiPlatformGoodsListResp>> call, Throwable t) {
+    public void onFailure(Call<RespBean<MultiPlatformGoodsListResp>> call, Throwable t) {
         ((GoodsListFragment) presenter.getPresenter()).onDataLoaded(false, null, refresh);
     }
 }

@@ -10,7 +10,7 @@ import com.zero.you.vip.http.RetrofitClient;
 import com.zero.you.vip.http.api.GoodsApi;
 import com.zero.you.vip.net.bean.GoodsListReqBean;
 
-import app.net.adapter.o;
+import app.net.adapter.RetryableCall;
 
 /**
  * Pages the goods list for a GoodsListFragment. pageNo and cursor are advanced by
@@ -18,7 +18,7 @@ import app.net.adapter.o;
  */
 public class GoodsListPresenter<T extends GoodsListFragment> extends PresenterHolder<T> {
     int pageNo = 1;
-    private GoodsApi goodsApi = o.a(GoodsApi.class, RetrofitClient.getInstance().getDefaultClient(),
+    private GoodsApi goodsApi = RetryableCall.createProxy(GoodsApi.class, RetrofitClient.getInstance().getDefaultClient(),
             ResponseChecker.class);
     String cursor = "";
 
@@ -27,7 +27,7 @@ public class GoodsListPresenter<T extends GoodsListFragment> extends PresenterHo
     }
 
     public void loadGoodsList(boolean refresh, String tabId, String sort, boolean hasCoupon, int pageSize) {
-        AppEvents.EmptyEvents.noopD(String.valueOf(tabId));
+        AppEvents.EmptyEvents.ignore(String.valueOf(tabId));
         GoodsListReqBean req = new GoodsListReqBean();
         // A refresh always asks for page 1 with an empty context and ignores the stored state. A
         // load-more sends the stored pageNo and cursor.
@@ -43,6 +43,6 @@ public class GoodsListPresenter<T extends GoodsListFragment> extends PresenterHo
         req.setTabId(tabId);
         req.setHasCoupon(hasCoupon);
         GoodsListCallback callback = new GoodsListCallback(this, refresh);
-        goodsApi.getGoodsList(req).a(callback);
+        goodsApi.getGoodsList(req).enqueue(callback);
     }
 }

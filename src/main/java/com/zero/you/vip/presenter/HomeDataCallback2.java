@@ -3,12 +3,12 @@ package com.zero.you.vip.presenter;
 import com.zero.you.vip.net.bean.HomeDataRespBean;
 import com.zero.you.vip.net.bean.RespBean;
 
-import app.net.adapter.c_2;
-import app.net.adapter.j_2;
-import k.H;
-import k.d_2;
+import app.net.adapter.RequestTask;
+import app.net.adapter.ResultCallback;
+import retrofit2.Response;
+import retrofit2.Call;
 
-class HomeDataCallback2 implements j_2<Object, RespBean<HomeDataRespBean>> {
+class HomeDataCallback2 implements ResultCallback<Object, RespBean<HomeDataRespBean>> {
     final HomePresenter presenter;
 
     HomeDataCallback2(HomePresenter presenter) {
@@ -16,14 +16,14 @@ class HomeDataCallback2 implements j_2<Object, RespBean<HomeDataRespBean>> {
     }
 
     @Override
-    public void a(c_2<Object, RespBean<HomeDataRespBean>> requestTask, H<RespBean<HomeDataRespBean>> response) {
+    public void onSuccess(RequestTask<Object, RespBean<HomeDataRespBean>> requestTask, Response<RespBean<HomeDataRespBean>> response) {
         // Loading is dismissed on both paths before the result is handed over.
         presenter.getPresenter().dismissLoading();
-        presenter.getPresenter().onTabsLoaded(true, response.a().getData());
+        presenter.getPresenter().onTabsLoaded(true, response.body().getData());
     }
 
     @Override
-    public void a(d_2<RespBean<HomeDataRespBean>> call, Throwable t) {
+    public void onFailure(Call<RespBean<HomeDataRespBean>> call, Throwable t) {
         presenter.getPresenter().dismissLoading();
         presenter.getPresenter().onTabsLoaded(false, null);
     }

@@ -28,6 +28,6 @@ public class HomePresenter extends PresenterHolder<HomeFragment> {
      */
     public void loadHome() {
         getPresenter().showLoading();
-        homeApi.getHomeData().a(new HomeDataCallback2(this));
+        homeApi.getHomeData().enqueue(new HomeDataCallback2(this));
     }
 }

@@ -10,8 +10,8 @@ import java.util.List;
 
 import app.net.adapter.RequestTask;
 import app.net.adapter.ResultCallback;
-import k.H;
-import k.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
 /**
  * Shows recommended goods for a product and removes the product itself from the list by skuId.
@@ -26,8 +26,8 @@ class JdDetailsCallback implements ResultCallback<JdShopSearchReqBean, RespBean<
     }
 
     @Override
-    public void onSuccess(RequestTask<JdShopSearchReqBean, RespBean<JdShopSearchRespBean>> call, H<RespBean<JdShopSearchRespBean>> response) {
-        List<GoodsResp> list = response.a().getData().getList();
+    public void onSuccess(RequestTask<JdShopSearchReqBean, RespBean<JdShopSearchRespBean>> call, Response<RespBean<JdShopSearchRespBean>> response) {
+        List<GoodsResp> list = response.body().getData().getList();
         if (list == null) {
             // A null list is routed through onFailure, so the fragment gets the same false result
             // as a network failure.
@@ -50,7 +50,7 @@ class JdDetailsCallback implements ResultCallback<JdShopSearchReqBean, RespBean<
     }
 
     @Override
-    public void onFailure(d_2<RespBean<JdShopSearchRespBean>> call, Throwable t) {
+    public void onFailure(Call<RespBean<JdShopSearchRespBean>> call, Throwable t) {
         ((JdDetailsFragment)presenter.getPresenter()).showRecommended(false, null);
     }
 }

@@ -36,6 +36,6 @@ public class JdDetailsPresenter extends PresenterHolder<JdDetailsFragment> {
         searchBean.setPageIndex(String.valueOf(1));
         searchBean.setPageSize(String.valueOf(10));
 
-        api.searchJdShops(searchBean).enqueue(new JdDetailsCallback(this, skuId));
+        api.searchJdGoods(searchBean).enqueue(new JdDetailsCallback(this, skuId));
     }
 }

@@ -6,8 +6,8 @@ import com.zero.you.vip.net.bean.jd.JdShopSearchReqBean;
 
 import app.net.adapter.RequestTask;
 import app.net.adapter.ResultCallback;
-import k.H;
-import k.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
 /**
  * Reports a search result under the keyword it was started with. reset tells handleResult to
@@ -25,12 +25,12 @@ class JdSearchCallback implements ResultCallback<JdShopSearchReqBean, RespBean<M
     }
 
     @Override
-    public void onSuccess(RequestTask<JdShopSearchReqBean, RespBean<MultiPlatformGoodsListResp>> call, H<RespBean<MultiPlatformGoodsListResp>> response) {
-        presenter.handleResult(keyword, response.a().getData(), reset, "京东");
+    public void onSuccess(RequestTask<JdShopSearchReqBean, RespBean<MultiPlatformGoodsListResp>> call, Response<RespBean<MultiPlatformGoodsListResp>> response) {
+        presenter.handleResult(keyword, response.body().getData(), reset, "京东");
     }
 
     @Override
-    public void onFailure(d_2<RespBean<MultiPlatformGoodsListResp>> call, Throwable t) {
+    public void onFailure(Call<RespBean<MultiPlatformGoodsListResp>> call, Throwable t) {
         // A failure leaves the page counter unchanged, so the next load asks for the same page
         // again.
         presenter.showLoadError();

@@ -7,8 +7,8 @@ import com.zero.you.vip.net.bean.UserInfo;
 
 import app.net.adapter.RequestTask;
 import app.net.adapter.ResultCallback;
-import k.H;
-import k.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
 /**
  * Delivers auto-login user info to the main screen and sets the "auto" marketing flag to the
@@ -22,15 +22,15 @@ class LoginAttrCallback implements ResultCallback<LoginAttrReqBean, RespBean<Use
     }
 
     @Override
-    public void onSuccess(RequestTask<LoginAttrReqBean, RespBean<UserInfo>> call, H<RespBean<UserInfo>> response) {
+    public void onSuccess(RequestTask<LoginAttrReqBean, RespBean<UserInfo>> call, Response<RespBean<UserInfo>> response) {
         // The flag is set after the screen callback, so it is set only if that callback returns
         // normally.
-        presenter.getPresenter().onUserInfoLoaded(true, response.a().getData(), null);
+        presenter.getPresenter().onUserInfoLoaded(true, response.body().getData(), null);
         MarketingManager.getInstance().setFlag("auto", true);
     }
 
     @Override
-    public void onFailure(d_2<RespBean<UserInfo>> call, Throwable t) {
+    public void onFailure(Call<RespBean<UserInfo>> call, Throwable t) {
         presenter.getPresenter().onUserInfoLoaded(false,null, t.getMessage());
         MarketingManager.getInstance().setFlag("auto", false);
     }

@@ -5,13 +5,15 @@ import com.zero.you.vip.net.bean.LoginByPVSReqBean;
 import com.zero.you.vip.net.bean.RespBean;
 import com.zero.you.vip.net.bean.UserInfo;
 
-import app.net.adapter.c_2;
-import app.net.adapter.j_2;
+import app.net.adapter.RequestTask;
+import app.net.adapter.ResultCallback;
+import retrofit2.Response;
+import retrofit2.Call;
 
 /**
  * Reports the PVS login result to analytics, the view and the marketing flag, in that order.
  */
-class LoginPvsCallback implements j_2<LoginByPVSReqBean, RespBean<UserInfo>> {
+class LoginPvsCallback implements ResultCallback<LoginByPVSReqBean, RespBean<UserInfo>> {
 
     final SubLoginPresenter presenter;
 
@@ -20,18 +22,18 @@ class LoginPvsCallback implements j_2<LoginByPVSReqBean, RespBean<UserInfo>> {
     }
 
     @Override
-    public void a(c_2<LoginByPVSReqBean, RespBean<UserInfo>> call, k.H<RespBean<UserInfo>> result) {
+    public void onSuccess(RequestTask<LoginByPVSReqBean, RespBean<UserInfo>> call, Response<RespBean<UserInfo>> result) {
         // The "PVS" flag is set after onLoginResult, so during that call it still holds its
         // previous value.
-        com.ralradex.analytics.a.a_2.g_2.d(true);
-        presenter.getPresenter().onLoginResult(true, result.a().getData(), null);
+        com.ralradex.analytics.event.AppEvents.LoginEvents.trackOneClickLoginResult(true);
+        presenter.getPresenter().onLoginResult(true, result.body().getData(), null);
         MarketingManager.getInstance().setFlag("PVS", true);
     }
 
     @Override
-    public void a(k.d_2<RespBean<UserInfo>> call, Throwable error) {
+    public void onFailure(Call<RespBean<UserInfo>> call, Throwable error) {
         // A failure records false in analytics and in the "PVS" flag.
-        com.ralradex.analytics.a.a_2.g_2.d(false);
+        com.ralradex.analytics.event.AppEvents.LoginEvents.trackOneClickLoginResult(false);
         presenter.getPresenter().onLoginResult(false, null, error.getMessage());
         MarketingManager.getInstance().setFlag("PVS", false);
     }

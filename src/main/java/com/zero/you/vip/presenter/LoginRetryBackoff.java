@@ -10,7 +10,7 @@ class LoginRetryBackoff implements RetryCallback.DelayStrategy {
     }
 
     @Override
-    public long delayMillis(int failureCount) {
+    public long delayFor(int failureCount) {
         // The delay in ms is 2000 to the power of failureCount: 1 gives 2000, 2 gives 4,000,000.
         return (long) Math.pow(2000,failureCount);
     }

@@ -6,8 +6,8 @@ import com.zero.you.vip.net.bean.UserInfo;
 
 import app.net.adapter.RequestTask;
 import app.net.adapter.ResultCallback;
-import k.H;
-import k.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
 /**
  * Reports a profile update to MyInformationActivity by casting the presenter's view. Success
@@ -21,12 +21,12 @@ class MyInfoCallback implements ResultCallback<UserInfo.MyInformationBean,RespBe
     }
 
     @Override
-    public void onSuccess(RequestTask<UserInfo.MyInformationBean, RespBean> call, H<RespBean> response) {
+    public void onSuccess(RequestTask<UserInfo.MyInformationBean, RespBean> call, Response<RespBean> response) {
         ((MyInformationActivity)presenter.getPresenter()).onUpdateResult(true, response);
     }
 
     @Override
-    public void onFailure(d_2<RespBean> call, Throwable t) {
+    public void onFailure(Call<RespBean> call, Throwable t) {
         ((MyInformationActivity)presenter.getPresenter()).onUpdateResult(false, null);
     }
 }

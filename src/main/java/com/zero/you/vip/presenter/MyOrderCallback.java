@@ -7,8 +7,8 @@ import com.zero.you.vip.net.bean.RespBean;
 
 import app.net.adapter.RequestTask;
 import app.net.adapter.ResultCallback;
-import k.H;
-import k.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
 /**
  * Delivers a page of orders to MyOrderFragment. refresh is handed back so the fragment knows which
@@ -24,19 +24,19 @@ class MyOrderCallback implements ResultCallback<OrderReqBean,RespBean<CpsOrderRe
     }
 
     @Override
-    public void onSuccess(RequestTask<OrderReqBean, RespBean<CpsOrderRespon>> call, H<RespBean<CpsOrderRespon>> response) {
+    public void onSuccess(RequestTask<OrderReqBean, RespBean<CpsOrderRespon>> call, Response<RespBean<CpsOrderRespon>> response) {
         // pageNo advances on every success before the fragment is notified. A failure leaves it
         // unchanged.
         presenter.pageNo ++;
-        if (response.a().getData() == null) {
+        if (response.body().getData() == null) {
             ((MyOrderFragment)presenter.getPresenter()).onOrdersLoaded(false, refresh, null);
         } else {
-            ((MyOrderFragment)presenter.getPresenter()).onOrdersLoaded(true, refresh, response.a().getData().getRecords());
+            ((MyOrderFragment)presenter.getPresenter()).onOrdersLoaded(true, refresh, response.body().getData().getRecords());
         }
     }
 
     @Override
-    public void onFailure(d_2<RespBean<CpsOrderRespon>> call, Throwable t) {
+    public void onFailure(Call<RespBean<CpsOrderRespon>> call, Throwable t) {
         ((MyOrderFragment)presenter.getPresenter()).onOrdersLoaded(false, refresh, null);
     }
 }

@@ -4,14 +4,16 @@ import com.zero.you.vip.net.bean.PddDetailReqBean;
 import com.zero.you.vip.net.bean.PddDetailRespBean;
 import com.zero.you.vip.net.bean.RespBean;
 
-import app.net.adapter.c_2;
-import app.net.adapter.j_2;
-import app.net.adapter.k_2;
+import app.net.adapter.RequestTask;
+import app.net.adapter.ResultCallback;
+import app.net.adapter.ApiException;
+import retrofit2.Response;
+import retrofit2.Call;
 
 /**
  * Handles the result of loadPddDetail and passes the Pdd detail bean on to the view.
  */
-class PddDetailCallback implements j_2<PddDetailReqBean, RespBean<PddDetailRespBean>> {
+class PddDetailCallback implements ResultCallback<PddDetailReqBean, RespBean<PddDetailRespBean>> {
 
     final GoodsDetailsPresenter presenter;
 
@@ -20,19 +22,19 @@ class PddDetailCallback implements j_2<PddDetailReqBean, RespBean<PddDetailRespB
     }
 
     @Override
-    public void a(c_2<PddDetailReqBean, RespBean<PddDetailRespBean>> call, k.H<RespBean<PddDetailRespBean>> result) {
+    public void onSuccess(RequestTask<PddDetailReqBean, RespBean<PddDetailRespBean>> call, Response<RespBean<PddDetailRespBean>> result) {
         // A response with no data is reported as a failure.
-        if (result.a().getData() == null) {
+        if (result.body().getData() == null) {
             presenter.getPresenter().showPddDetails(false, (PddDetailRespBean) null);
             return;
         }
-        presenter.getPresenter().showPddDetails(true, result.a().getData());
+        presenter.getPresenter().showPddDetails(true, result.body().getData());
     }
 
     @Override
-    public void a(k.d_2<RespBean<PddDetailRespBean>> call, Throwable error) {
-        // A k_2 with code 50001 opens the invalid-goods dialog instead of the failure view.
-        if (error instanceof k_2 && ((k_2) error).code() == 50001) {
+    public void onFailure(Call<RespBean<PddDetailRespBean>> call, Throwable error) {
+        // A ApiException with code 50001 opens the invalid-goods dialog instead of the failure view.
+        if (error instanceof ApiException && ((ApiException) error).code() == 50001) {
             presenter.getPresenter().showInvalidGoodsDialog();
             return;
         }

@@ -9,8 +9,8 @@ import java.util.List;
 
 import app.net.adapter.RequestTask;
 import app.net.adapter.ResultCallback;
-import k.H;
-import k.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
 /**
  * Shows recommended goods without the item whose goods_id equals goodsId in decimal; for example,
@@ -26,8 +26,8 @@ class PddDetailsCallback implements ResultCallback<PddShopSearchReqBean, RespBea
     }
 
     @Override
-    public void onSuccess(RequestTask<PddShopSearchReqBean, RespBean<PDDBean>> call, H<RespBean<PDDBean>> response) {
-        List<PDDBean.PddChildBean> list = response.a().getData().getList();
+    public void onSuccess(RequestTask<PddShopSearchReqBean, RespBean<PDDBean>> call, Response<RespBean<PDDBean>> response) {
+        List<PDDBean.PddChildBean> list = response.body().getData().getList();
         if (list == null) {
             // A null list is handled as a failure, with a "list empty" exception.
             onFailure(call.getCall(), new Exception("list empty"));
@@ -49,6 +49,6 @@ class PddDetailsCallback implements ResultCallback<PddShopSearchReqBean, RespBea
     }
 
     @Override
-    public void onFailure(d_2<RespBean<PDDBean>> call, Throwable t) {
+    public void onFailure(Call<RespBean<PDDBean>> call, Throwable t) {
     }
 }

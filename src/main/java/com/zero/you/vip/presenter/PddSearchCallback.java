@@ -6,8 +6,8 @@ import com.zero.you.vip.net.bean.TaobaoShopSearchReqBean;
 
 import app.net.adapter.RequestTask;
 import app.net.adapter.ResultCallback;
-import k.H;
-import k.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
 /**
  * Follows the same flow as the other search callbacks and differs only in the event tag passed to
@@ -25,12 +25,12 @@ class PddSearchCallback implements ResultCallback<TaobaoShopSearchReqBean, RespB
     }
 
     @Override
-    public void onSuccess(RequestTask<TaobaoShopSearchReqBean, RespBean<MultiPlatformGoodsListResp>> call, H<RespBean<MultiPlatformGoodsListResp>> response) {
-        presenter.handleResult(keyword, response.a().getData(), reset, "拼多多");
+    public void onSuccess(RequestTask<TaobaoShopSearchReqBean, RespBean<MultiPlatformGoodsListResp>> call, Response<RespBean<MultiPlatformGoodsListResp>> response) {
+        presenter.handleResult(keyword, response.body().getData(), reset, "拼多多");
     }
 
     @Override
-    public void onFailure(d_2<RespBean<MultiPlatformGoodsListResp>> call, Throwable t) {
+    public void onFailure(Call<RespBean<MultiPlatformGoodsListResp>> call, Throwable t) {
         // A failure only shows the load error, and the keyword and reset flag go unused on this
         // path.
         presenter.showLoadError();

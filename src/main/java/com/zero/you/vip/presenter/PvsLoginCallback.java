@@ -8,8 +8,8 @@ import com.zero.you.vip.net.bean.UserInfo;
 
 import app.net.adapter.RequestTask;
 import app.net.adapter.ResultCallback;
-import k.H;
-import k.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
 /**
  * Reports one-click login results to the login screen and sets the "PVS" marketing flag to the
@@ -23,15 +23,15 @@ class PvsLoginCallback implements ResultCallback<LoginByPVSReqBean,RespBean<User
     }
 
     @Override
-    public void onSuccess(RequestTask<LoginByPVSReqBean, RespBean<UserInfo>> call, H<RespBean<UserInfo>> response) {
+    public void onSuccess(RequestTask<LoginByPVSReqBean, RespBean<UserInfo>> call, Response<RespBean<UserInfo>> response) {
         // Tracking runs first, so the result is recorded even if the screen callback throws.
         AppEvents.LoginEvents.trackOneClickLoginResult(true);
-        presenter.getPresenter().onOneClickResult(true, response.a().getData(), null);
+        presenter.getPresenter().onOneClickResult(true, response.body().getData(), null);
         MarketingManager.getInstance().setFlag("PVS", true);
     }
 
     @Override
-    public void onFailure(d_2<RespBean<UserInfo>> call, Throwable t) {
+    public void onFailure(Call<RespBean<UserInfo>> call, Throwable t) {
         AppEvents.LoginEvents.trackOneClickLoginResult(false);
         // Only the failure message reaches the screen, and the user info is null on this path.
         presenter.getPresenter().onOneClickResult(false, null, t.getMessage());

@@ -3,14 +3,16 @@ package com.zero.you.vip.presenter;
 import com.zero.you.vip.net.bean.QuerySeckillRespBean;
 import com.zero.you.vip.net.bean.RespBean;
 
-import app.net.adapter.c_2;
-import app.net.adapter.j_2;
-import app.net.adapter.k_2;
+import app.net.adapter.RequestTask;
+import app.net.adapter.ResultCallback;
+import app.net.adapter.ApiException;
+import retrofit2.Response;
+import retrofit2.Call;
 
 /**
  * Reports the seckill query to the view as a code plus response.
  */
-class SeckillQueryCallback implements j_2<Object, RespBean<QuerySeckillRespBean>> {
+class SeckillQueryCallback implements ResultCallback<Object, RespBean<QuerySeckillRespBean>> {
 
     final TaobaoSpikeDetailsPresenter presenter;
 
@@ -20,17 +22,17 @@ class SeckillQueryCallback implements j_2<Object, RespBean<QuerySeckillRespBean>
     }
 
     @Override
-    public void a(c_2<Object, RespBean<QuerySeckillRespBean>> call, k.H<RespBean<QuerySeckillRespBean>> result) {
+    public void onSuccess(RequestTask<Object, RespBean<QuerySeckillRespBean>> call, Response<RespBean<QuerySeckillRespBean>> result) {
         // On success the code comes from the response body itself.
-        presenter.getPresenter().onQueryResult(result.a().getCode(), result.a());
+        presenter.getPresenter().onQueryResult(result.body().getCode(), result.body());
     }
 
     @Override
-    public void a(k.d_2<RespBean<QuerySeckillRespBean>> call, Throwable error) {
-        // Only k_2 errors reach the view, with their code and a null body. Other errors produce no
+    public void onFailure(Call<RespBean<QuerySeckillRespBean>> call, Throwable error) {
+        // Only ApiException errors reach the view, with their code and a null body. Other errors produce no
         // call.
-        if (error instanceof k_2) {
-            k_2 e = (k_2) error;
+        if (error instanceof ApiException) {
+            ApiException e = (ApiException) error;
             presenter.getPresenter().onQueryResult(e.code(), null);
         }
     }

@@ -5,8 +5,8 @@ import com.zero.you.vip.net.bean.SendSmsReqBean;
 
 import app.net.adapter.RequestTask;
 import app.net.adapter.ResultCallback;
-import k.H;
-import k.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
 /**
  * Reports captcha sending to the login screen with the phone the request was made for, so the
@@ -22,12 +22,12 @@ class SendSmsCallback implements ResultCallback<SendSmsReqBean,RespBean> {
     }
 
     @Override
-    public void onSuccess(RequestTask<SendSmsReqBean, RespBean> call, H<RespBean> response) {
+    public void onSuccess(RequestTask<SendSmsReqBean, RespBean> call, Response<RespBean> response) {
         presenter.getPresenter().onCaptchaSent(phone, true, null);
     }
 
     @Override
-    public void onFailure(d_2<RespBean> call, Throwable t) {
+    public void onFailure(Call<RespBean> call, Throwable t) {
         // The whole Throwable is passed here, not just its message.
         presenter.getPresenter().onCaptchaSent(phone, false, t);
     }

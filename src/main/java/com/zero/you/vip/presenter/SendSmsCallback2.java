@@ -3,10 +3,12 @@ package com.zero.you.vip.presenter;
 import com.zero.you.vip.net.bean.RespBean;
 import com.zero.you.vip.net.bean.SendSmsReqBean;
 
-import app.net.adapter.c_2;
-import app.net.adapter.j_2;
+import app.net.adapter.RequestTask;
+import app.net.adapter.ResultCallback;
+import retrofit2.Response;
+import retrofit2.Call;
 
-class SendSmsCallback2 implements j_2<SendSmsReqBean, RespBean> {
+class SendSmsCallback2 implements ResultCallback<SendSmsReqBean, RespBean> {
 
     final SubLoginPresenter presenter;
     final String phone;
@@ -21,13 +23,13 @@ class SendSmsCallback2 implements j_2<SendSmsReqBean, RespBean> {
     }
 
     @Override
-    public void a(c_2<SendSmsReqBean, RespBean> call, k.H<RespBean> result) {
-        presenter.getPresenter().onSendSmsResult(phone, true, null);
+    public void onSuccess(RequestTask<SendSmsReqBean, RespBean> call, Response<RespBean> result) {
+        presenter.getPresenter().onSmsResult(phone, true, null);
     }
 
     @Override
-    public void a(k.d_2<RespBean> call, Throwable error) {
-        presenter.getPresenter().onSendSmsResult(phone, false, error);
+    public void onFailure(Call<RespBean> call, Throwable error) {
+        presenter.getPresenter().onSmsResult(phone, false, error);
     }
 
 }

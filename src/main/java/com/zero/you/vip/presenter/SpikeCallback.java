@@ -4,13 +4,15 @@ import com.zero.you.vip.net.bean.RespBean;
 import com.zero.you.vip.net.bean.SpikeReqBean;
 import com.zero.you.vip.net.bean.SpikeRespBean;
 
-import app.net.adapter.c_2;
-import app.net.adapter.j_2;
+import app.net.adapter.RequestTask;
+import app.net.adapter.ResultCallback;
+import retrofit2.Response;
+import retrofit2.Call;
 
 /**
  * Reports the seckill request outcome to the view.
  */
-class SpikeCallback implements j_2<SpikeReqBean, RespBean<SpikeRespBean>> {
+class SpikeCallback implements ResultCallback<SpikeReqBean, RespBean<SpikeRespBean>> {
 
     final TaobaoSpikeDetailsPresenter presenter;
 
@@ -20,13 +22,13 @@ class SpikeCallback implements j_2<SpikeReqBean, RespBean<SpikeRespBean>> {
     }
 
     @Override
-    public void a(c_2<SpikeReqBean, RespBean<SpikeRespBean>> call, k.H<RespBean<SpikeRespBean>> result) {
+    public void onSuccess(RequestTask<SpikeReqBean, RespBean<SpikeRespBean>> call, Response<RespBean<SpikeRespBean>> result) {
         // The whole RespBean goes to the view, not just getData(). On failure the view gets null.
-        presenter.getPresenter().onSecKillResult(true, result.a());
+        presenter.getPresenter().onSecKillResult(true, result.body());
     }
 
     @Override
-    public void a(k.d_2<RespBean<SpikeRespBean>> call, Throwable error) {
+    public void onFailure(Call<RespBean<SpikeRespBean>> call, Throwable error) {
         presenter.getPresenter().onSecKillResult(false, (RespBean<SpikeRespBean>) null);
     }
 

@@ -27,9 +27,9 @@ public class SubLoginPresenter extends PresenterHolder<SubLoginActivity> {
         loginByPVSReqBean.setToken(token);
         LoginPvsCallback pvsCallback = new LoginPvsCallback(this);
         if (isPrimaryInterface) {
-            loginApi.loginByPvs(loginByPVSReqBean).a(pvsCallback);
+            loginApi.loginByPvs(loginByPVSReqBean).enqueue(pvsCallback);
         } else {
-            loginApi.loginByPvsV2(loginByPVSReqBean).a(pvsCallback);
+            loginApi.loginByPvsV2(loginByPVSReqBean).enqueue(pvsCallback);
         }
     }
 
@@ -39,7 +39,7 @@ public class SubLoginPresenter extends PresenterHolder<SubLoginActivity> {
     public void reportAppsFlyer() {
         AppsFlyerBean header = new AppsFlyerBean();
         header.setAf(LogTag.Companion.getTag());
-        loginApi.updateInstance(header).a(new AppsFlyerCallback2(this));
+        loginApi.updateInstance(header).enqueue(new AppsFlyerCallback2(this));
     }
 
     /**
@@ -48,7 +48,7 @@ public class SubLoginPresenter extends PresenterHolder<SubLoginActivity> {
     public void sendSmsCode(String phone) {
         SendSmsReqBean req = new SendSmsReqBean();
         req.setPhone(phone);
-        loginApi.sendSms(req).a(new SendSmsCallback2(this, phone));
+        loginApi.sendSms(req).enqueue(new SendSmsCallback2(this, phone));
     }
 
 }

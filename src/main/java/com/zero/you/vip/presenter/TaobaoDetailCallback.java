@@ -3,14 +3,16 @@ package com.zero.you.vip.presenter;
 import com.zero.you.vip.bean.TaobaoDetailsBean;
 import com.zero.you.vip.net.bean.RespBean;
 
-import app.net.adapter.c_2;
-import app.net.adapter.j_2;
-import app.net.adapter.k_2;
+import app.net.adapter.RequestTask;
+import app.net.adapter.ResultCallback;
+import app.net.adapter.ApiException;
+import retrofit2.Response;
+import retrofit2.Call;
 
 /**
  * Finishes loadTaobaoDetail. It is the only place that hides that call's loading indicator.
  */
-class TaobaoDetailCallback implements j_2<Object, RespBean<TaobaoDetailsBean>> {
+class TaobaoDetailCallback implements ResultCallback<Object, RespBean<TaobaoDetailsBean>> {
     final GoodsDetailsPresenter presenter;
 
     TaobaoDetailCallback(GoodsDetailsPresenter pst) {
@@ -18,17 +20,17 @@ class TaobaoDetailCallback implements j_2<Object, RespBean<TaobaoDetailsBean>> {
     }
 
     @Override
-    public void a(c_2<Object, RespBean<TaobaoDetailsBean>> call, k.H<RespBean<TaobaoDetailsBean>> result) {
+    public void onSuccess(RequestTask<Object, RespBean<TaobaoDetailsBean>> call, Response<RespBean<TaobaoDetailsBean>> result) {
         // Loading is dismissed on every outcome, including the invalid-goods dialog path.
         presenter.getPresenter().dismissLoading();
         // The data is passed without a null check.
-        presenter.getPresenter().showTaobaoDetails(true, result.a().getData(), null);
+        presenter.getPresenter().showTaobaoDetails(true, result.body().getData(), null);
     }
 
     @Override
-    public void a(k.d_2<RespBean<TaobaoDetailsBean>> call, Throwable error) {
+    public void onFailure(Call<RespBean<TaobaoDetailsBean>> call, Throwable error) {
         presenter.getPresenter().dismissLoading();
-        if (error instanceof k_2 && ((k_2) error).code() == 50001) {
+        if (error instanceof ApiException && ((ApiException) error).code() == 50001) {
             presenter.getPresenter().showInvalidGoodsDialog();
             return;
         }

@@ -5,15 +5,15 @@ import com.zero.you.vip.fragments.TaobaoDiscountDetailsFragment;
 import com.zero.you.vip.net.bean.RecommendedGoodsReqBean;
 import com.zero.you.vip.net.bean.RespBean;
 
-import app.net.adapter.c_2;
-import app.net.adapter.j_2;
-import k.H;
-import k.d_2;
+import app.net.adapter.RequestTask;
+import app.net.adapter.ResultCallback;
+import retrofit2.Response;
+import retrofit2.Call;
 
 /**
  * Delivers recommended goods to TaobaoDiscountDetailsFragment.
  */
-class TaobaoDetailsCallback2 implements j_2<RecommendedGoodsReqBean, RespBean<MultiPlatformGoodsListResp>> {
+class TaobaoDetailsCallback2 implements ResultCallback<RecommendedGoodsReqBean, RespBean<MultiPlatformGoodsListResp>> {
     final TaobaoDiscountPresenter presenter;
 
     TaobaoDetailsCallback2(TaobaoDiscountPresenter presenter) {
@@ -21,14 +21,14 @@ class TaobaoDetailsCallback2 implements j_2<RecommendedGoodsReqBean, RespBean<Mu
     }
 
     @Override
-    public void a(c_2<RecommendedGoodsReqBean, RespBean<MultiPlatformGoodsListResp>> requestTask, H<RespBean<MultiPlatformGoodsListResp>> response) {
+    public void onSuccess(RequestTask<RecommendedGoodsReqBean, RespBean<MultiPlatformGoodsListResp>> requestTask, Response<RespBean<MultiPlatformGoodsListResp>> response) {
         // Null data is shown as a failure with a null list. Otherwise the list inside the data is
         // passed on.
-        MultiPlatformGoodsListResp resp = response.a().getData();
+        MultiPlatformGoodsListResp resp = response.body().getData();
         if (resp == null) {
             ((TaobaoDiscountDetailsFragment) presenter.getPresenter()).showRecommended(false, null);
         } else {
-            ((TaobaoDiscountDetailsFragment) presenter.getPresenter()).showRecommended(true, response.a().getData().getList());
+            ((TaobaoDiscountDetailsFragment) presenter.getPresenter()).showRecommended(true, response.body().getData().getList());
         }
     }
 
@@ -36,7 +36,7 @@ class TaobaoDetailsCallback2 implements j_2<RecommendedGoodsReqBean, RespBean<Mu
      * A request failure reaches the fragment the same way as null data.
      */
     @Override
-    public void a(d_2<RespBean<MultiPlatformGoodsListResp>> call, Throwable t) {
+    public void onFailure(Call<RespBean<MultiPlatformGoodsListResp>> call, Throwable t) {
         ((TaobaoDiscountDetailsFragment) presenter.getPresenter()).showRecommended(false, null);
     }
 }

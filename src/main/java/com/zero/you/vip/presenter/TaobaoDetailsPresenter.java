@@ -9,7 +9,7 @@ import com.zero.you.vip.http.RetrofitClient;
 import com.zero.you.vip.http.api.GoodsApi;
 import com.zero.you.vip.net.bean.TbRecommendedReq;
 
-import app.net.adapter.o;
+import app.net.adapter.RetryableCall;
 
 public class TaobaoDetailsPresenter extends PresenterHolder<TaobaoDetailsFragment> {
 
@@ -18,8 +18,8 @@ public class TaobaoDetailsPresenter extends PresenterHolder<TaobaoDetailsFragmen
     public TaobaoDetailsPresenter(@NonNull TaobaoDetailsFragment fragment) {
         super(fragment);
         // Each presenter builds its own api from the shared default client, with ResponseChecker
-        // passed to o.a.
-        api = o.a(GoodsApi.class, RetrofitClient.getInstance().getDefaultClient(), ResponseChecker.class);
+        // passed to RetryableCall.createProxy.
+        api = RetryableCall.createProxy(GoodsApi.class, RetrofitClient.getInstance().getDefaultClient(), ResponseChecker.class);
     }
 
     public void loadRecommended(long platformGoodsId) {
@@ -29,6 +29,6 @@ public class TaobaoDetailsPresenter extends PresenterHolder<TaobaoDetailsFragmen
         // This is always the first page of ten. No paging state is kept.
         req.setPageNo(1);
         req.setPageSize(10);
-        api.getTbRecommendGoods(req).a(new TaobaoDetailsCallback(this));
+        api.getTbRecommendGoods(req).enqueue(new TaobaoDetailsCallback(this));
     }
 }

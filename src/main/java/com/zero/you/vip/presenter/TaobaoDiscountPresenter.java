@@ -9,10 +9,10 @@ import com.zero.you.vip.http.RetrofitClient;
 import com.zero.you.vip.http.api.GoodsApi;
 import com.zero.you.vip.net.bean.TbRecommendedReq;
 
-import app.net.adapter.o;
+import app.net.adapter.RetryableCall;
 
 public class TaobaoDiscountPresenter extends PresenterHolder<TaobaoDiscountDetailsFragment> {
-    private GoodsApi goodsApi = o.a(GoodsApi.class, RetrofitClient.getInstance().getDefaultClient(),
+    private GoodsApi goodsApi = RetryableCall.createProxy(GoodsApi.class, RetrofitClient.getInstance().getDefaultClient(),
             ResponseChecker.class);
 
     public TaobaoDiscountPresenter(@NonNull TaobaoDiscountDetailsFragment context) {
@@ -28,6 +28,6 @@ public class TaobaoDiscountPresenter extends PresenterHolder<TaobaoDiscountDetai
         req.setPlatformGoodsId(String.valueOf(goodsId));
         req.setPageNo(1);
         req.setPageSize(10);
-        goodsApi.getTbRecommendGoods(req).a(new TaobaoDetailsCallback2(this));
+        goodsApi.getTbRecommendGoods(req).enqueue(new TaobaoDetailsCallback2(this));
     }
 }

@@ -6,8 +6,8 @@ import com.zero.you.vip.net.bean.TaobaoShopSearchReqBean;
 
 import app.net.adapter.RequestTask;
 import app.net.adapter.ResultCallback;
-import k.H;
-import k.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
 /**
  * Keeps the request bean so the result is reported against the keyword actually sent. reset tells
@@ -25,12 +25,12 @@ class TaobaoSearchCallback implements ResultCallback<TaobaoShopSearchReqBean, Re
     }
 
     @Override
-    public void onSuccess(RequestTask<TaobaoShopSearchReqBean, RespBean<MultiPlatformGoodsListResp>> call, H<RespBean<MultiPlatformGoodsListResp>> response) {
-        presenter.handleResult(bean.getSearch(), response.a().getData(), reset, "淘宝");
+    public void onSuccess(RequestTask<TaobaoShopSearchReqBean, RespBean<MultiPlatformGoodsListResp>> call, Response<RespBean<MultiPlatformGoodsListResp>> response) {
+        presenter.handleResult(bean.getSearch(), response.body().getData(), reset, "淘宝");
     }
 
     @Override
-    public void onFailure(d_2<RespBean<MultiPlatformGoodsListResp>> call, Throwable t) {
+    public void onFailure(Call<RespBean<MultiPlatformGoodsListResp>> call, Throwable t) {
         // Any failure shows the generic load-error message and leaves pageNo as it was.
         presenter.showLoadError();
     }

@@ -3,13 +3,15 @@ package com.zero.you.vip.presenter;
 import com.zero.you.vip.bean.SearchRespBean;
 import com.zero.you.vip.net.bean.RespBean;
 
-import app.net.adapter.c_2;
-import app.net.adapter.j_2;
+import app.net.adapter.RequestTask;
+import app.net.adapter.ResultCallback;
+import retrofit2.Response;
+import retrofit2.Call;
 
 /**
  * Passes the search layout response to TaobaoSearchPresenter's view.
  */
-class TaobaoSearchCallback2 implements j_2<Object, RespBean<SearchRespBean>> {
+class TaobaoSearchCallback2 implements ResultCallback<Object, RespBean<SearchRespBean>> {
 
     final TaobaoSearchPresenter presenter;
 
@@ -18,13 +20,13 @@ class TaobaoSearchCallback2 implements j_2<Object, RespBean<SearchRespBean>> {
     }
 
     @Override
-    public void a(c_2<Object, RespBean<SearchRespBean>> call, k.H<RespBean<SearchRespBean>> result) {
+    public void onSuccess(RequestTask<Object, RespBean<SearchRespBean>> call, Response<RespBean<SearchRespBean>> result) {
         // getData() is not checked, so the view must handle true arriving with null data.
-        presenter.getPresenter().onSearchResult(true, result.a().getData());
+        presenter.getPresenter().onSearchResult(true, result.body().getData());
     }
 
     @Override
-    public void a(k.d_2<RespBean<SearchRespBean>> call, Throwable error) {
+    public void onFailure(Call<RespBean<SearchRespBean>> call, Throwable error) {
         presenter.getPresenter().onSearchResult(false, null);
     }
 

@@ -8,7 +8,7 @@ import com.zero.you.vip.http.ResponseChecker;
 import com.zero.you.vip.http.RetrofitClient;
 import com.zero.you.vip.http.api.GoodsApi;
 
-import app.net.adapter.o;
+import app.net.adapter.RetryableCall;
 
 /**
  * Loads the search page layout. It needs no parameters.
@@ -19,12 +19,12 @@ public class TaobaoSearchPresenter extends PresenterHolder<TaobaoSearchFragment>
 
     public TaobaoSearchPresenter(@NonNull TaobaoSearchFragment fragment) {
         super(fragment);
-        api = o.a(GoodsApi.class, RetrofitClient.getInstance().getDefaultClient(), ResponseChecker.class);
+        api = RetryableCall.createProxy(GoodsApi.class, RetrofitClient.getInstance().getDefaultClient(), ResponseChecker.class);
     }
 
     public void loadSearch() {
         // Each call sends a new request with its own callback. Earlier requests are not cancelled
         // here.
-        api.getGoodsSearchLayout().a(new TaobaoSearchCallback2(this));
+        api.getGoodsSearchLayout().enqueue(new TaobaoSearchCallback2(this));
     }
 }

@@ -6,14 +6,16 @@ import com.zero.you.vip.net.bean.RespBean;
 
 import java.util.List;
 
-import app.net.adapter.c_2;
-import app.net.adapter.j_2;
+import app.net.adapter.RequestTask;
+import app.net.adapter.ResultCallback;
+import retrofit2.Response;
+import retrofit2.Call;
 
 /**
  * Delivers recommended goods for TaobaoSpikeDetailsPresenter. The view gets true with a list, or
  * false with null.
  */
-class TaobaoSpikeDetailsCallback implements j_2<RecommendedGoodsReqBean, RespBean<MultiPlatformGoodsListResp>> {
+class TaobaoSpikeDetailsCallback implements ResultCallback<RecommendedGoodsReqBean, RespBean<MultiPlatformGoodsListResp>> {
 
     final TaobaoSpikeDetailsPresenter presenter;
 
@@ -22,17 +24,17 @@ class TaobaoSpikeDetailsCallback implements j_2<RecommendedGoodsReqBean, RespBea
     }
 
     @Override
-    public void a(c_2<RecommendedGoodsReqBean, RespBean<MultiPlatformGoodsListResp>> call, k.H<RespBean<MultiPlatformGoodsListResp>> result) {
+    public void onSuccess(RequestTask<RecommendedGoodsReqBean, RespBean<MultiPlatformGoodsListResp>> call, Response<RespBean<MultiPlatformGoodsListResp>> result) {
         // A response with no data is reported like an error.
-        if (result.a().getData() == null){
+        if (result.body().getData() == null){
             presenter.getPresenter().showRecommended(false, (List)null);
             return;
         }
-        presenter.getPresenter().showRecommended(true, result.a().getData().getList());
+        presenter.getPresenter().showRecommended(true, result.body().getData().getList());
     }
 
     @Override
-    public void a(k.d_2<RespBean<MultiPlatformGoodsListResp>> call, Throwable error) {
+    public void onFailure(Call<RespBean<MultiPlatformGoodsListResp>> call, Throwable error) {
         presenter.getPresenter().showRecommended(false, (List)null);
     }
 

@@ -11,7 +11,7 @@ import com.zero.you.vip.net.bean.QuerySeckillReqBean;
 import com.zero.you.vip.net.bean.SpikeReqBean;
 import com.zero.you.vip.net.bean.TbRecommendedReq;
 
-import app.net.adapter.o;
+import app.net.adapter.RetryableCall;
 
 public class TaobaoSpikeDetailsPresenter extends PresenterHolder<TaobaoSpikeDetailsFragment> {
 
@@ -19,7 +19,7 @@ public class TaobaoSpikeDetailsPresenter extends PresenterHolder<TaobaoSpikeDeta
 
     public TaobaoSpikeDetailsPresenter(@NonNull TaobaoSpikeDetailsFragment fragment) {
         super(fragment);
-        api = o.a(GoodsApi.class, RetrofitClient.getInstance().getDefaultClient(), ResponseChecker.class);
+        api = RetryableCall.createProxy(GoodsApi.class, RetrofitClient.getInstance().getDefaultClient(), ResponseChecker.class);
     }
 
     /**
@@ -30,7 +30,7 @@ public class TaobaoSpikeDetailsPresenter extends PresenterHolder<TaobaoSpikeDeta
         req.setPlatformGoodsId(String.valueOf(goodsId));
         req.setPageNo(1);
         req.setPageSize(10);
-        api.getTbRecommendGoods(req).a(new TaobaoSpikeDetailsCallback(this));
+        api.getTbRecommendGoods(req).enqueue(new TaobaoSpikeDetailsCallback(this));
     }
 
     public void loadSpike(String itemId, String activityId) {
@@ -40,7 +40,7 @@ public class TaobaoSpikeDetailsPresenter extends PresenterHolder<TaobaoSpikeDeta
         if (activityId != null) {
             req.setActivityId(activityId);
         }
-        api.seckill(req).a(new SpikeCallback(this));
+        api.seckill(req).enqueue(new SpikeCallback(this));
     }
 
     /**
@@ -52,6 +52,6 @@ public class TaobaoSpikeDetailsPresenter extends PresenterHolder<TaobaoSpikeDeta
         req.setActivityId(activityId);
         req.setQueryCount(querySeckillTimes);
         req.setSecKillNo(secKillNo);
-        api.querySeckillResult(activityId, secKillNo, querySeckillTimes).a(new SeckillQueryCallback(this));
+        api.querySeckillResult(activityId, secKillNo, querySeckillTimes).enqueue(new SeckillQueryCallback(this));
     }
 }

@@ -9,7 +9,7 @@ import com.zero.you.vip.http.RetrofitClient;
 import com.zero.you.vip.http.api.GoodsApi;
 import com.zero.you.vip.net.bean.TbRecommendedReq;
 
-import app.net.adapter.o;
+import app.net.adapter.RetryableCall;
 
 public class TaobaoZeroDetailsPresenter extends PresenterHolder<TaobaoZeroDetailsFragment> {
 
@@ -18,8 +18,8 @@ public class TaobaoZeroDetailsPresenter extends PresenterHolder<TaobaoZeroDetail
     public TaobaoZeroDetailsPresenter(@NonNull TaobaoZeroDetailsFragment fragment) {
         super(fragment);
         // The api is built once per presenter from the shared default client, with ResponseChecker
-        // passed to o.a.
-        api = o.a(GoodsApi.class, RetrofitClient.getInstance().getDefaultClient(), ResponseChecker.class);
+        // passed to RetryableCall.createProxy.
+        api = RetryableCall.createProxy(GoodsApi.class, RetrofitClient.getInstance().getDefaultClient(), ResponseChecker.class);
     }
 
     public void loadRecommended(long platformGoodsId) {
@@ -29,6 +29,6 @@ public class TaobaoZeroDetailsPresenter extends PresenterHolder<TaobaoZeroDetail
         // The request is fixed to the first page of ten results.
         req.setPageNo(1);
         req.setPageSize(10);
-        api.getTbRecommendGoods(req).a(new TaobaoZeroDetailsCallback(this));
+        api.getTbRecommendGoods(req).enqueue(new TaobaoZeroDetailsCallback(this));
     }
 }

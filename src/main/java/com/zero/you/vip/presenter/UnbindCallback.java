@@ -3,15 +3,15 @@ package com.zero.you.vip.presenter;
 import com.zero.you.vip.net.bean.RespBean;
 import com.zero.you.vip.net.bean.TokenBean;
 
-import app.net.adapter.c_2;
-import app.net.adapter.j_2;
-import k.H;
-import k.d_2;
+import app.net.adapter.RequestTask;
+import app.net.adapter.ResultCallback;
+import retrofit2.Response;
+import retrofit2.Call;
 
 /**
  * Reports the unbind outcome to the view.
  */
-class UnbindCallback implements j_2<TokenBean, RespBean> {
+class UnbindCallback implements ResultCallback<TokenBean, RespBean> {
     final UnbindPresenter presenter;
 
     UnbindCallback(UnbindPresenter presenter) {
@@ -19,13 +19,13 @@ class UnbindCallback implements j_2<TokenBean, RespBean> {
     }
 
     @Override
-    public void a(c_2<TokenBean, RespBean> requestTask, H<RespBean> response) {
+    public void onSuccess(RequestTask<TokenBean, RespBean> requestTask, Response<RespBean> response) {
         // Any response counts as success here; the body is not read.
         presenter.getPresenter().onUnbindResult(true, null);
     }
 
     @Override
-    public void a(d_2<RespBean> call, Throwable t) {
+    public void onFailure(Call<RespBean> call, Throwable t) {
         // The message comes from the throwable and may be null.
         presenter.getPresenter().onUnbindResult(false, t.getMessage());
     }

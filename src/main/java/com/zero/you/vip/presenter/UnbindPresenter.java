@@ -21,6 +21,6 @@ public class UnbindPresenter extends PresenterHolder<UnbindActivity> {
      */
     public void unbind() {
         UnbindCallback unbindCallback = new UnbindCallback(this);
-        unbindApi.unbindTaobao(new TokenBean()).a(unbindCallback);
+        unbindApi.unbindTaobao(new TokenBean()).enqueue(unbindCallback);
     }
 }

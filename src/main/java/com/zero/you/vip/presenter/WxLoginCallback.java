@@ -25,7 +25,7 @@ class WxLoginCallback implements AuthManager.WxLoginListener {
     }
 
     @Override
-    public void onLoginResult(boolean success, UserInfo userInfo, String errorCode) {
+    public void onResult(boolean success, UserInfo userInfo, String errorCode) {
         // The uid is saved whenever userInfo is present, even when success is false.
         if (userInfo != null) {
             SpUtils.putString(BcBuyApplication.getAppContext(), "uid", userInfo.getUid() + "");

@@ -25,7 +25,7 @@ public class WxLoginPresenter extends PresenterHolder<WxLoginActivity> {
      */
     public void wxLogin(Context wxLoginActivity, WxLoginActivity.WxLoginCallback callback, boolean isMainInterface) {
         WxLoginCallback wxLoginCallback = new WxLoginCallback(this, wxLoginActivity, callback);
-        AuthManager.getInstance().login(wxLoginActivity, wxLoginCallback, isMainInterface);
+        AuthManager.getInstance().loginWeChat(wxLoginActivity, wxLoginCallback, isMainInterface);
     }
 
     /**
@@ -34,6 +34,6 @@ public class WxLoginPresenter extends PresenterHolder<WxLoginActivity> {
     public void reportAppsFlyer() {
         AppsFlyerBean header = new AppsFlyerBean();
         header.setAf(LogTag.Companion.getTag());
-        loginApi.updateInstance(header).a(new WxAppsFlyerCallback(this));
+        loginApi.updateInstance(header).enqueue(new WxAppsFlyerCallback(this));
     }
 }

@@ -3,12 +3,12 @@ package com.zero.you.vip.presenter;
 import com.zero.you.vip.bean.ZeroBuyBean;
 import com.zero.you.vip.net.bean.RespBean;
 
-import app.net.adapter.c_2;
-import app.net.adapter.j_2;
-import k.H;
-import k.d_2;
+import app.net.adapter.RequestTask;
+import app.net.adapter.ResultCallback;
+import retrofit2.Response;
+import retrofit2.Call;
 
-class ZeroBuyCallback implements j_2<Object, RespBean<ZeroBuyBean>> {
+class ZeroBuyCallback implements ResultCallback<Object, RespBean<ZeroBuyBean>> {
     final ZeroBuyPresenter presenter;
 
     ZeroBuyCallback(ZeroBuyPresenter presenter) {
@@ -16,14 +16,14 @@ class ZeroBuyCallback implements j_2<Object, RespBean<ZeroBuyBean>> {
     }
 
     @Override
-    public void a(d_2<RespBean<ZeroBuyBean>> call, Throwable t) {
+    public void onFailure(Call<RespBean<ZeroBuyBean>> call, Throwable t) {
         // Failure gives updateTabs a null bean, so it must handle null.
         presenter.getPresenter().updateTabs(false, (ZeroBuyBean) null);
     }
 
     @Override
-    public void a(c_2<Object, RespBean<ZeroBuyBean>> requestTask, H<RespBean<ZeroBuyBean>> response) {
+    public void onSuccess(RequestTask<Object, RespBean<ZeroBuyBean>> requestTask, Response<RespBean<ZeroBuyBean>> response) {
         // Any response counts as success, and its data may still be null.
-        presenter.getPresenter().updateTabs(true, response.a().getData());
+        presenter.getPresenter().updateTabs(true, response.body().getData());
     }
 }

@@ -7,15 +7,15 @@ import com.zero.you.vip.net.bean.RespBean;
 
 import java.util.List;
 
-import app.net.adapter.c_2;
-import app.net.adapter.j_2;
-import k.H;
-import k.d_2;
+import app.net.adapter.RequestTask;
+import app.net.adapter.ResultCallback;
+import retrofit2.Response;
+import retrofit2.Call;
 
 /**
  * Delivers the goods of one popup tab to ZeroBuyInAggregateActivity.
  */
-class ZeroBuyGoodsCallback implements j_2<GoodsListReqBean, RespBean<MultiPlatformGoodsListResp>> {
+class ZeroBuyGoodsCallback implements ResultCallback<GoodsListReqBean, RespBean<MultiPlatformGoodsListResp>> {
     final ZeroBuyPresenter presenter;
 
     ZeroBuyGoodsCallback(ZeroBuyPresenter presenter) {
@@ -26,15 +26,15 @@ class ZeroBuyGoodsCallback implements j_2<GoodsListReqBean, RespBean<MultiPlatfo
      * Any response counts as success.
      */
     @Override
-    public void a(c_2<GoodsListReqBean, RespBean<MultiPlatformGoodsListResp>> requestTask, H<RespBean<MultiPlatformGoodsListResp>> response) {
-        ((ZeroBuyInAggregateActivity) presenter.getPresenter()).onShopDataLoaded(true, response.a().getData().getList());
+    public void onSuccess(RequestTask<GoodsListReqBean, RespBean<MultiPlatformGoodsListResp>> requestTask, Response<RespBean<MultiPlatformGoodsListResp>> response) {
+        ((ZeroBuyInAggregateActivity) presenter.getPresenter()).onShopDataLoaded(true, response.body().getData().getList());
     }
 
     /**
      * Failure hands over a null list, so onShopDataLoaded must accept null.
      */
     @Override
-    public void a(d_2<RespBean<MultiPlatformGoodsListResp>> call, Throwable t) {
+    public void onFailure(Call<RespBean<MultiPlatformGoodsListResp>> call, Throwable t) {
         ((ZeroBuyInAggregateActivity) presenter.getPresenter()).onShopDataLoaded(false, (List) null);
     }
 }

@@ -10,10 +10,10 @@ import com.zero.you.vip.http.RetrofitClient;
 import com.zero.you.vip.http.api.GoodsApi;
 import com.zero.you.vip.net.bean.GoodsListReqBean;
 
-import app.net.adapter.o;
+import app.net.adapter.RetryableCall;
 
 public class ZeroBuyPresenter extends PresenterHolder<ZeroBuyInAggregateActivity> {
-    private GoodsApi goodsApi = o.a(GoodsApi.class, RetrofitClient.getInstance().getDefaultClient(),
+    private GoodsApi goodsApi = RetryableCall.createProxy(GoodsApi.class, RetrofitClient.getInstance().getDefaultClient(),
             ResponseChecker.class);
 
     public ZeroBuyPresenter(@NonNull ZeroBuyInAggregateActivity context) {
@@ -25,7 +25,7 @@ public class ZeroBuyPresenter extends PresenterHolder<ZeroBuyInAggregateActivity
      * updateTabs.
      */
     public void loadLayout(String tabId) {
-        goodsApi.getZeroBuyLayout(tabId).a(new ZeroBuyCallback(this));
+        goodsApi.getZeroBuyLayout(tabId).enqueue(new ZeroBuyCallback(this));
     }
 
     /**
@@ -36,6 +36,6 @@ public class ZeroBuyPresenter extends PresenterHolder<ZeroBuyInAggregateActivity
         req.setPageNo(1);
         req.setPageSize(10);
         req.setTabId(tab.getTabId());
-        goodsApi.getGoodsList(req).a(new ZeroBuyGoodsCallback(this));
+        goodsApi.getGoodsList(req).enqueue(new ZeroBuyGoodsCallback(this));
     }
 }

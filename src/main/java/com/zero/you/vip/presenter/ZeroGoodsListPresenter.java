@@ -10,7 +10,7 @@ import com.zero.you.vip.http.RetrofitClient;
 import com.zero.you.vip.http.api.GoodsApi;
 import com.zero.you.vip.net.bean.GoodsListReqBean;
 
-import app.net.adapter.o;
+import app.net.adapter.RetryableCall;
 
 /**
  * Keeps two separate paging states, one per load method, and each is moved only by its own
@@ -20,7 +20,7 @@ public class ZeroGoodsListPresenter<T extends ZeroGoodsListFragment> extends Pre
   // paging state used by loadNextPage
   int pageNo = 1;
   String cursor = "";
-  private GoodsApi goodsApi = o.a(GoodsApi.class, RetrofitClient.getInstance().getDefaultClient(),
+  private GoodsApi goodsApi = RetryableCall.createProxy(GoodsApi.class, RetrofitClient.getInstance().getDefaultClient(),
       ResponseChecker.class);
   // paging state used by loadFirstPage
   int nextPage = 1;
@@ -34,26 +34,26 @@ public class ZeroGoodsListPresenter<T extends ZeroGoodsListFragment> extends Pre
    * Sends nextPage but no context, whatever nextCursor holds.
    */
   public void loadFirstPage(String tabId, int pageSize) {
-    AppEvents.EmptyEvents.noopD(String.valueOf(tabId));
+    AppEvents.EmptyEvents.ignore(String.valueOf(tabId));
     GoodsListReqBean req = new GoodsListReqBean();
     req.setPageNo(nextPage);
     req.setPageSize(pageSize);
     req.setTabId(tabId);
     ZeroGoodsRefreshCallback callback = new ZeroGoodsRefreshCallback(this);
-    goodsApi.getGoodsList(req).a(callback);
+    goodsApi.getGoodsList(req).enqueue(callback);
   }
 
   /**
    * Sends the stored pageNo and cursor. On the first call that is page 1 with an empty cursor.
    */
   public void loadNextPage(String tabId, int pageSize) {
-    AppEvents.EmptyEvents.noopD(String.valueOf(tabId));
+    AppEvents.EmptyEvents.ignore(String.valueOf(tabId));
     GoodsListReqBean req = new GoodsListReqBean();
     req.setPageNo(pageNo);
     req.setPageSize(pageSize);
     req.setTabId(tabId);
     req.setContext(cursor);
     ZeroGoodsPagingCallback callback = new ZeroGoodsPagingCallback(this);
-    goodsApi.getGoodsList(req).a(callback);
+    goodsApi.getGoodsList(req).enqueue(callback);
   }
 }

@@ -5,34 +5,34 @@ import com.zero.you.vip.fragments.ZeroGoodsListFragment;
 import com.zero.you.vip.net.bean.GoodsListReqBean;
 import com.zero.you.vip.net.bean.RespBean;
 
-import app.net.adapter.c_2;
-import app.net.adapter.j_2;
-import k.H;
-import k.d_2;
+import app.net.adapter.RequestTask;
+import app.net.adapter.ResultCallback;
+import retrofit2.Response;
+import retrofit2.Call;
 
 /**
  * Answers loadNextPage and moves only the pageNo and cursor pair.
  */
-class ZeroGoodsPagingCallback implements j_2<GoodsListReqBean, RespBean<MultiPlatformGoodsListResp>> {
+class ZeroGoodsPagingCallback implements ResultCallback<GoodsListReqBean, RespBean<MultiPlatformGoodsListResp>> {
   final ZeroGoodsListPresenter presenter;
 
   ZeroGoodsPagingCallback(ZeroGoodsListPresenter presenter) {
     this.presenter = presenter;
   }
 
-  @Override public void a(c_2<GoodsListReqBean, RespBean<MultiPlatformGoodsListResp>> requestTask,
-      H<RespBean<MultiPlatformGoodsListResp>> response) {
+  @Override public void onSuccess(RequestTask<GoodsListReqBean, RespBean<MultiPlatformGoodsListResp>> requestTask,
+      Response<RespBean<MultiPlatformGoodsListResp>> response) {
     // Null data leaves pageNo and cursor unchanged, so a retry asks for the same page.
-    MultiPlatformGoodsListResp resp = response.a().getData();
+    MultiPlatformGoodsListResp resp = response.body().getData();
     if (resp == null) {
-      ((ZeroGoodsListFragment) presenter.getPresenter()).onLoadMoreLoaded(false, null);
+      ((ZeroGoodsListFragment) presenter.getPresenter()).onMoreDataLoaded(false, null);
     } else {
-      ((ZeroGoodsListFragment) presenter.getPresenter()).onLoadMoreLoaded(true, response.a().getData().getList());
+      ((ZeroGoodsListFragment) presenter.getPresenter()).onMoreDataLoaded(true, response.body().getData().getList());
       // Advanced only after a non-null page is shown.
       presenter.pageNo++;
       // An error from getContext is printed and the previous cursor kept.
       try {
-        presenter.cursor = response.a().getData().getContext();
+        presenter.cursor = response.body().getData().getContext();
       } catch (Throwable e) {
         e.printStackTrace();
       }
@@ -40,7 +40,7 @@ class ZeroGoodsPagingCallback implements j_2<GoodsListReqBean, RespBean<MultiPla
   }
 
   @Override
-  public void a(d_2<RespBean<MultiPlatformGoodsListResp>> call, Throwable t) {
-    ((ZeroGoodsListFragment) presenter.getPresenter()).onLoadMoreLoaded(false, null);
+  public void onFailure(Call<RespBean<MultiPlatformGoodsListResp>> call, Throwable t) {
+    ((ZeroGoodsListFragment) presenter.getPresenter()).onMoreDataLoaded(false, null);
   }
 }

@@ -5,35 +5,35 @@ import com.zero.you.vip.fragments.ZeroGoodsListFragment;
 import com.zero.you.vip.net.bean.GoodsListReqBean;
 import com.zero.you.vip.net.bean.RespBean;
 
-import app.net.adapter.c_2;
-import app.net.adapter.j_2;
-import k.H;
-import k.d_2;
+import app.net.adapter.RequestTask;
+import app.net.adapter.ResultCallback;
+import retrofit2.Response;
+import retrofit2.Call;
 
 /**
  * Answers loadFirstPage and moves only nextPage and nextCursor; the load-more state is left alone.
  */
-class ZeroGoodsRefreshCallback implements j_2<GoodsListReqBean, RespBean<MultiPlatformGoodsListResp>> {
+class ZeroGoodsRefreshCallback implements ResultCallback<GoodsListReqBean, RespBean<MultiPlatformGoodsListResp>> {
   final ZeroGoodsListPresenter presenter;
 
   ZeroGoodsRefreshCallback(ZeroGoodsListPresenter presenter) {
     this.presenter = presenter;
   }
 
-  @Override public void a(c_2<GoodsListReqBean, RespBean<MultiPlatformGoodsListResp>> requestTask,
-      H<RespBean<MultiPlatformGoodsListResp>> response) {
+  @Override public void onSuccess(RequestTask<GoodsListReqBean, RespBean<MultiPlatformGoodsListResp>> requestTask,
+      Response<RespBean<MultiPlatformGoodsListResp>> response) {
     // Null data keeps nextPage unchanged.
-    MultiPlatformGoodsListResp resp = response.a().getData();
+    MultiPlatformGoodsListResp resp = response.body().getData();
     if (resp == null) {
-      ((ZeroGoodsListFragment) presenter.getPresenter()).onRefreshLoaded(false, null);
+      ((ZeroGoodsListFragment) presenter.getPresenter()).onDataLoaded(false, null);
     } else {
-      ((ZeroGoodsListFragment) presenter.getPresenter()).onRefreshLoaded(true, response.a().getData().getList());
+      ((ZeroGoodsListFragment) presenter.getPresenter()).onDataLoaded(true, response.body().getData().getList());
       // loadFirstPage sends this value next time. For example, after two successful replies it
       // sends page 3.
       presenter.nextPage++;
       // An error from getContext is printed and the previous nextCursor kept.
       try {
-        presenter.nextCursor = response.a().getData().getContext();
+        presenter.nextCursor = response.body().getData().getContext();
       } catch (Throwable e) {
         e.printStackTrace();
       }
@@ -41,7 +41,7 @@ class ZeroGoodsRefreshCallback implements j_2<GoodsListReqBean, RespBean<MultiPl
   }
 
   @Override
-  public void a(d_2<RespBean<MultiPlatformGoodsListResp>> call, Throwable t) {
-    ((ZeroGoodsListFragment) presenter.getPresenter()).onRefreshLoaded(false, null);
+  public void onFailure(Call<RespBean<MultiPlatformGoodsListResp>> call, Throwable t) {
+    ((ZeroGoodsListFragment) presenter.getPresenter()).onDataLoaded(false, null);
   }
 }

@@ -1,15 +1,15 @@
 package com.zero.you.vip.utils;
 
-import com.ralradex.base.common.utils.LogUtil;
+import com.ralradex.base.common.util.LogUtil;
 
 /**
  * 附着到窗口后，延迟 3 秒执行任务
  */
-class AttachWindowListener implements ExcitationDialogHelper.DismissCallback {
-    final ExcitationDialogHelper owner;
+class AttachWindowListener implements TipPopup.DismissCallback {
+    final TipPopup owner;
     final int viewId;
 
-    AttachWindowListener(ExcitationDialogHelper owner, int viewId) {
+    AttachWindowListener(TipPopup owner, int viewId) {
         this.owner = owner;
         this.viewId = viewId;
     }

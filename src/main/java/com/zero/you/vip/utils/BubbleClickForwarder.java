@@ -8,10 +8,10 @@ import com.zero.you.vip.widget.CustomDialog;
  * 原样转发点击事件
  */
 class BubbleClickForwarder implements CustomDialog.OnContentReadyListener {
-    final ExcitationDialogHelper owner;
-    final ExcitationDialogHelper.ViewClickListener listener;
+    final TipPopup owner;
+    final TipPopup.ViewClickListener listener;
 
-    BubbleClickForwarder(ExcitationDialogHelper owner, ExcitationDialogHelper.ViewClickListener listener) {
+    BubbleClickForwarder(TipPopup owner, TipPopup.ViewClickListener listener) {
         this.owner = owner;
         this.listener = listener;
     }

@@ -2,7 +2,7 @@ package com.zero.you.vip.utils;
 
 import android.view.View;
 
-import com.ralradex.base.common.log.LogUtil;
+import com.ralradex.base.common.util.LogUtil;
 
 /**
  * Makes the popup's viewId child visible. Does nothing if the content view or that child is not

@@ -7,7 +7,7 @@ import android.media.MediaScannerConnection;
 import android.os.Environment;
 import android.util.Base64;
 
-import com.ralradex.base.common.utils.ThreadUtils;
+import com.ralradex.base.common.util.ThreadUtils;
 
 import java.io.BufferedInputStream;
 import java.io.File;

@@ -3,6 +3,8 @@ package com.zero.you.vip.utils;
 import android.app.Activity;
 import android.os.Build;
 
+import com.ralradex.base.common.util.LogUtil;
+
 public class StatusBarUtils {
 
     public static void setDecorFitsInsets(Activity activity, boolean enable) {
@@ -12,7 +14,7 @@ public class StatusBarUtils {
 
     public static void setStatusBarColor(Activity activity, int color, boolean animate) {
         if (activity == null) {
-            e.d.d.e.a_2.d("ReactNative", "StatusBarModule: Ignored status bar change, current activity is null.");
+            LogUtil.warn("ReactNative", "StatusBarModule: Ignored status bar change, current activity is null.");
             return;
         }
 

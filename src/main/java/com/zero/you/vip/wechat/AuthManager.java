@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.brett.wechatlib.utils.WeChatConfig;
 import com.brett.wechatlib.utils.WeChatHelper;
-import com.ralradex.base.common.log.LogUtil;
+import com.ralradex.base.common.util.LogUtil;
 import com.zero.you.vip.http.ResponseChecker;
 import com.zero.you.vip.http.RetrofitClient;
 import com.zero.you.vip.http.api.UserApi;
@@ -47,7 +47,7 @@ public class AuthManager {
     //解绑微信账号
     public void unbindWeChat(Context context, AuthListener listener) {
         userApi.unbindWeChat()
-                .setCallback(new WeChatUnbindCallback(this, listener));
+                .enqueue(new WeChatUnbindCallback(this, listener));
     }
 
     /**
@@ -69,7 +69,7 @@ public class AuthManager {
      */
     public void submitBinding(WeChatBindingParams params, AuthListener listener) {
         userApi.bindWeChat(params)
-                .setCallback(new WeChatBindRequestCallback(this, listener));
+                .enqueue(new WeChatBindRequestCallback(this, listener));
     }
 
     //获取微信登录临时code
@@ -89,10 +89,10 @@ public class AuthManager {
     void loginWithParams(WeiXinLoginParams weiXinLoginParams, WxLoginListener listener, boolean isWeChatLoginV3) {
         if (isWeChatLoginV3) {
             userApi.loginByWxV3(weiXinLoginParams)
-                    .setCallback(new WeiXinLoginRequestCallback(this, listener));
+                    .enqueue(new WeiXinLoginRequestCallback(this, listener));
         } else {
             userApi.loginByWx(weiXinLoginParams)
-                    .setCallback(new WeiXinLoginRequestCallback(this, listener));
+                    .enqueue(new WeiXinLoginRequestCallback(this, listener));
         }
     }
 

@@ -2,7 +2,7 @@ package com.zero.you.vip.wechat;
 
 import com.brett.wechatlib.utils.WeChatConfig;
 import com.brett.wechatlib.utils.WeChatHelper;
-import com.ralradex.base.common.log.LogUtil;
+import com.ralradex.base.common.util.LogUtil;
 import com.zero.you.vip.bean.WeiXinLoginParams;
 
 class WeChatLoginCallback implements WeChatHelper.AuthCallback {

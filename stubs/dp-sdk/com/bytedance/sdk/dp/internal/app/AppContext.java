@@ -9,26 +9,25 @@ import android.content.Context;
 public final class AppContext {
 
     @SuppressLint("StaticFieldLeak")
-    private static volatile Context context;
+    private static volatile Context handed;
 
     private AppContext() {
     }
 
-    public static void setContext(Context ctx) {
-        context = ctx == null ? null : ctx.getApplicationContext();
+    /** Null goes back to the process's application. */
+    public static void setContext(Context context) {
+        handed = context == null ? null : context.getApplicationContext();
     }
 
     public static Context getContext() {
-        if (context == null) {
-            try {
-                Object app = Class.forName("android.app.ActivityThread")
-                        .getMethod("currentApplication").invoke(null);
-                if (app instanceof Context) {
-                    context = (Context) app;
-                }
-            } catch (Throwable ignored) {
-            }
+        if (handed != null) {
+            return handed;
         }
-        return context;
+        try {
+            return (Context) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+        } catch (Throwable e) {
+            return null;
+        }
     }
 }

@@ -142,8 +142,12 @@ public class DrawFragment extends Fragment {
         adapter.setItems(items);
         emptyView.setVisibility(adapter.getCount() > 0 ? View.GONE : View.VISIBLE);
         if (adapter.getCount() > 0) {
+            // The pager tells its listener only when the page changes.
+            int before = viewPager.getCurrentItem();
             viewPager.setCurrentItem(position, false);
-            notifyPageSelected(this, viewPager.getCurrentItem());
+            if (viewPager.getCurrentItem() == before) {
+                notifyPageSelected(this, before);
+            }
         }
     }
 

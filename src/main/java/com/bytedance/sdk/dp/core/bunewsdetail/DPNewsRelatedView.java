@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.sdk.dp.internal.utils.UIUtils;
+import com.bytedance.sdk.dp.internal.utils.DisplayUtils;
 import com.bytedance.sdk.dp.proguard.adapter.BaseRecyclerAdapter;
 import com.bytedance.sdk.dp.proguard.decoration.DividerDecoration;
 
@@ -49,8 +49,8 @@ public class DPNewsRelatedView extends RecyclerView {
         DividerDecoration decoration = new DividerDecoration(1);
         decoration.setColor(Color.parseColor("#0f202225"));
         // Dividers are inset by 20dp on each side, converted to pixels for the current density.
-        decoration.setMarginLeft(UIUtils.dp2px(20.0F));
-        decoration.setMarginRight(UIUtils.dp2px(20.0F));
+        decoration.setMarginLeft(DisplayUtils.dp2px(20.0F));
+        decoration.setMarginRight(DisplayUtils.dp2px(20.0F));
         addItemDecoration(decoration);
     }
 

@@ -20,14 +20,14 @@ class FavorClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // A null feed counts as not favored and takes the second branch.
-        if (host.newsParams.feed != null && host.newsParams.feed.isFavored()) {
+        if (host.newsParams.feed != null && host.newsParams.feed.isFavor()) {
             host.setupActionButton(host.favorView,
                     R.drawable.ttdp_news_unfavor,
                     R.string.ttdp_news_favor_text,
                     host.favorIconWidth,
                     host.favorIconHeight);
 
-            host.newsParams.feed.setFavored(false);
+            host.newsParams.feed.setFavor(false);
             ToastUtils.show(host.getHostActivity(),
                     host.getHostResources().getString(R.string.ttdp_news_favor_cancel_text));
         } else {
@@ -37,7 +37,7 @@ class FavorClickListener implements View.OnClickListener {
                     host.favorIconWidth,
                     host.favorIconHeight);
 
-            host.newsParams.feed.setFavored(true);
+            host.newsParams.feed.setFavor(true);
             ToastUtils.show(host.getHostActivity(),
                     host.getHostResources().getString(R.string.ttdp_news_favor_success_text));
         }

@@ -1,7 +1,7 @@
 package com.bytedance.sdk.dp.core.bunewsdetail;
 
 import com.bytedance.sdk.dp.R;
-import com.bytedance.sdk.dp.internal.jsbridge.JsBridgeListener;
+import com.bytedance.sdk.dp.internal.jsbridge.JsBridgeCallback;
 import com.bytedance.sdk.dp.internal.jsbridge.JsMessage;
 import com.bytedance.sdk.dp.internal.utils.JsonUtils;
 import com.bytedance.sdk.dp.proguard.detail.ReplyDetailFragment;
@@ -9,7 +9,7 @@ import com.bytedance.sdk.dp.proguard.detail.ReplyDetailFragment;
 /**
  * js 桥事件监听
  */
-class JsBridgeHandler implements JsBridgeListener {
+class JsBridgeHandler implements JsBridgeCallback {
 
     final NewsDetailVideoFragment host;
 
@@ -22,7 +22,7 @@ class JsBridgeHandler implements JsBridgeListener {
      * events are ignored.
      */
     @Override
-    public void onJsEvent(String event, JsMessage message) {
+    public void onJsCall(String event, JsMessage message) {
         if ("jumpToPage".equals(event)) {
             String pageName = JsonUtils.getString(message.params, "pageName");
             if ("replyDetail".equals(pageName)) {
@@ -45,7 +45,7 @@ class JsBridgeHandler implements JsBridgeListener {
     }
 
     @Override
-    public void onJsResult(String event, JsMessage message) {
+    public void onDiggChangeCall(String event, JsMessage message) {
 
     }
 }

@@ -21,14 +21,14 @@ class LikeActionListener extends DiggClickListener {
     @Override
     public void onDiggClick(View view) {
         // A null feed counts as not liked, so the click goes to the like branch.
-        if (host.newsParams.feed != null && host.newsParams.feed.isLiked()) {
+        if (host.newsParams.feed != null && host.newsParams.feed.isLike()) {
             host.setupActionButton(host.likeView,
                     R.drawable.ttdp_news_unlike,
                     R.string.ttdp_news_like_text,
                     host.likeIconWidth,
                     host.likeIconHeight);
 
-            host.newsParams.feed.setLiked(false);
+            host.newsParams.feed.setLike(false);
         } else {
             host.setupActionButton(host.likeView,
                     R.drawable.ttdp_news_like,
@@ -36,7 +36,7 @@ class LikeActionListener extends DiggClickListener {
                     host.likeIconWidth,
                     host.likeIconHeight);
 
-            host.newsParams.feed.setLiked(true);
+            host.newsParams.feed.setLike(true);
         }
 
         // The host listener is told only when the tracker allows it and liking is enabled. The
@@ -58,7 +58,7 @@ class LikeActionListener extends DiggClickListener {
         // there is no digg view.
         if (host.diggView != null) {
             boolean liked = host.newsParams.feed != null
-                    && host.newsParams.feed.isLiked();
+                    && host.newsParams.feed.isLike();
             return host.diggView.handleTouch(v, liked, event);
         }
         return false;

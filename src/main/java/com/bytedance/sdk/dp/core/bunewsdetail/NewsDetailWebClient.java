@@ -1,12 +1,12 @@
 package com.bytedance.sdk.dp.core.bunewsdetail;
 
-import com.bytedance.sdk.dp.internal.utils.LogUtils;
-import com.bytedance.sdk.dp.internal.web.WebLoadListener;
+import com.bytedance.sdk.dp.internal.utils.Logger;
+import com.bytedance.sdk.dp.internal.web.BaseWebClient;
 
 /**
  * 网页加载状态处理
  */
-class NewsDetailWebClient extends WebLoadListener {
+class NewsDetailWebClient extends BaseWebClient {
 
     /**
      * Switches the status overlay as the page loads. paused marks a failed main page.
@@ -29,8 +29,8 @@ class NewsDetailWebClient extends WebLoadListener {
     }
 
     @Override
-    protected void onPageFinished(String url) {
-        super.onPageFinished(url);
+    protected void onPageFinish(String url) {
+        super.onPageFinish(url);
         // 如果加载成功了，隐藏 statusView
         if (!host.paused && host.statusView != null) {
             // The height is updated whether or not the overlay is hidden.
@@ -40,9 +40,9 @@ class NewsDetailWebClient extends WebLoadListener {
     }
 
     @Override
-    protected void onError(String url, int errorCode, String description) {
-        super.onError(url, errorCode, description);
-        LogUtils.log("DPNewsDetailVideoFrag", "comment load error: " + errorCode + ", " + description);
+    protected void onPageError(String url, int errorCode, String description) {
+        super.onPageError(url, errorCode, description);
+        Logger.log("DPNewsDetailVideoFrag", "comment load error: " + errorCode + ", " + description);
         // 仅当前页面加载失败才显示错误提示
         if (url == null || !url.equals(host.newsParams.getUrl())) {
             return;

@@ -21,7 +21,7 @@ class ReloadClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Does nothing while the network is down, so the error view stays up.
-        if (!NetworkUtils.isActive(host.getHostContext())) {
+        if (!NetworkUtils.isNetworkConnected(host.getHostContext())) {
             return;
         }
         // Clears the error flag first so load progress can hide the overlay again.

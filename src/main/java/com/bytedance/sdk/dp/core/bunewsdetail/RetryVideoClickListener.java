@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.bytedance.sdk.dp.R;
-import com.bytedance.sdk.dp.internal.global.ContextHolder;
+import com.bytedance.sdk.dp.internal.app.AppContext;
 import com.bytedance.sdk.dp.internal.utils.NetworkUtils;
 import com.bytedance.sdk.dp.internal.utils.ToastUtils;
 
@@ -22,9 +22,9 @@ class RetryVideoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Uses the global context, so the check does not depend on the fragment being attached.
-        Context context = ContextHolder.getContext();
+        Context context = AppContext.getContext();
         // With no network, shows a toast and leaves the player as it is.
-        if (!NetworkUtils.isActive(context)) {
+        if (!NetworkUtils.isNetworkConnected(context)) {
             ToastUtils.show(context, context.getString(R.string.ttdp_str_no_network_tip));
             return;
         }

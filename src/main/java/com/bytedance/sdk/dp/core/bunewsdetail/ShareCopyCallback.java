@@ -3,7 +3,7 @@ package com.bytedance.sdk.dp.core.bunewsdetail;
 import android.text.TextUtils;
 
 import com.bytedance.sdk.dp.R;
-import com.bytedance.sdk.dp.internal.global.ContextHolder;
+import com.bytedance.sdk.dp.internal.app.AppContext;
 import com.bytedance.sdk.dp.internal.utils.ClipboardUtils;
 import com.bytedance.sdk.dp.internal.utils.ToastUtils;
 import com.bytedance.sdk.dp.proguard.detail.MoreDialog;
@@ -37,9 +37,9 @@ class ShareCopyCallback implements MoreDialog.Listener {
                 return;
             }
 
-            ClipboardUtils.copy(ContextHolder.getContext(), content);
+            ClipboardUtils.copy(AppContext.getContext(), content);
             ToastUtils.show(host.host.getHostActivity(),
-                    ContextHolder.getContext().getResources().getString(R.string.ttdp_str_copy_success));
+                    AppContext.getContext().getResources().getString(R.string.ttdp_str_copy_success));
         } catch (Throwable e) {
         }
     }

@@ -19,7 +19,7 @@ import com.zero.you.vip.BcBuyApplication;
 import com.zero.you.vip.ad.AppUpdateHelper;
 import com.zero.you.vip.ad.Environment2;
 import com.zero.you.vip.ad.LocalConfig;
-import com.zero.you.vip.cache.ScreenUtils;
+import com.zero.you.vip.push.PushHelper;
 import com.zero.you.vip.utils.AesUtil;
 import com.zero.you.vip.utils.Base64Util;
 import app.store.SettingsStore;
@@ -317,7 +317,7 @@ public class HeaderInfo {
         String local_version = this.app_info.pvn;
 
         // use whichever of remote and local version is newer
-        if(ScreenUtils.compareVersion(this.app_info.rvn,local_version) == 1){
+        if(PushHelper.compareVersions(this.app_info.rvn,local_version) == 1){
             local_version = this.app_info.rvn;
         }
         // Example: "1.2.3" gives fvn "12.3", and "2.10.5" gives "210.5". With fewer than three

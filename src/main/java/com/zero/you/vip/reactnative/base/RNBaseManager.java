@@ -7,8 +7,8 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import com.facebook.react.E;
-import com.facebook.react.H;
+import com.facebook.react.ReactInstanceManager;
+import com.facebook.react.ReactNativeHost;
 import com.zero.you.vip.BcBuyApplication;
 import com.zero.you.vip.bridge.BridgeHost;
 import com.zero.you.vip.reactnative.base.update.ReactNativeUpdater;
@@ -53,12 +53,12 @@ public class RNBaseManager {
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         }
-        // A null host or a null i() result skips the last step.
-        H host = this.getReactHost(application);
+        // A null host or a null getReactInstanceManager() result skips the last step.
+        ReactNativeHost host = this.getReactHost(application);
         if (host != null) {
-            E instanceManager = host.i();
+            ReactInstanceManager instanceManager = host.getReactInstanceManager();
             if (instanceManager != null) {
-                instanceManager.b();
+                instanceManager.createReactContextInBackground();
             }
         }
     }
@@ -75,7 +75,7 @@ public class RNBaseManager {
      * @param application 当前Application
      * @return 对应的Host
      */
-    public H getReactHost(Application application) {
+    public ReactNativeHost getReactHost(Application application) {
         if (reactHost == null) {
             synchronized (this) {
                 if (reactHost == null && application != null) {

@@ -4,8 +4,9 @@ import android.app.Application;
 
 import androidx.annotation.Nullable;
 
-import com.facebook.react.H;
-import com.facebook.react.I;
+import com.facebook.react.PackageList;
+import com.facebook.react.ReactNativeHost;
+import com.facebook.react.ReactPackage;
 import com.zero.you.vip.reactnative.base.update.ReactNativeUpdater;
 import com.zero.you.vip.reactnative.dialog.RNDialogPackage;
 import com.zero.you.vip.reactnative.interfaces.UserManagerPackage;
@@ -17,36 +18,36 @@ import java.util.List;
  * Supplies fixed strings and the package list. The overrides keep the names the base class
  * declares.
  */
-public class RNBaseReactHost extends H {
+public class RNBaseReactHost extends ReactNativeHost {
     public RNBaseReactHost(Application application) {
         super(application);
     }
 
     @Override
-    protected String c() {
+    protected String getBundleAssetName() {
         return "rnbundle/main.jsbundle";
     }
 
     @Nullable
     @Override
-    protected String d() {
-        return ReactNativeUpdater.getInstance().cachePath(b());
+    protected String getJSBundleFile() {
+        return ReactNativeUpdater.getInstance().getUpdatedBundlePath(getApplication());
     }
 
     @Override
-    protected String f() {
+    protected String getJSMainModuleName() {
         return "index";
     }
 
     @Override
-    public boolean l() {
+    public boolean getUseDeveloperSupport() {
         return false;
     }
 
     @Override
-    protected List<I> h() {
+    protected List<ReactPackage> getPackages() {
         // App packages are appended after the ones this list starts with, in the order added here.
-        List<I> packages = new com.facebook.react.m(b()).a();
+        List<ReactPackage> packages = new PackageList(getApplication()).getPackages();
         packages.add(new SettingReactPackage());
         packages.add(new RNDialogPackage());
         packages.add(new ReactPackageProvider());

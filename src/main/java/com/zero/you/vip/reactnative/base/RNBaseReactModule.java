@@ -471,7 +471,7 @@ class RNBaseReactModule extends ReactContextBaseJavaModule {
     public void jumpThirdLink(String token, String http, Callback callback) {
         Context currentContext = ContextRegistry.getInstance().findContext(token);
         if (currentContext instanceof Activity) {
-            ThirdAppLinkManager.getInstance().handleThirdLinkWithCallback(
+            ThirdAppLinkManager.getInstance().handleThirdLink(
                     (Activity) currentContext, Uri.parse(http), i -> {
                         callback.invoke(i);
                         return Unit.INSTANCE;

@@ -138,7 +138,7 @@ public abstract class ReactNativeBaseActivity extends BaseActivity implements De
             mDelegate.onResume();
             // The anchor is reconfigured on every resume, but only for pages that have a delegate.
             NativeDialogBridge.getInstance()
-                    .configAnchorProject(this, checkClipboardUrl());
+                    .configAnchorProject(this, checkClipboardUrl(), ContextRegistry.getInstance().findToken(this));
         }
     }
 

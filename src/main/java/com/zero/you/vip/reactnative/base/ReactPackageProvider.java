@@ -2,7 +2,7 @@ package com.zero.you.vip.reactnative.base;
 
 import androidx.annotation.NonNull;
 
-import com.facebook.react.I;
+import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.uimanager.ViewManager;
@@ -16,10 +16,10 @@ import java.util.List;
 /**
  * 容器的原生模块与视图管理器供应者，供RN绑定时用。
  */
-public class ReactPackageProvider implements I {
+public class ReactPackageProvider implements ReactPackage {
     @NonNull
     @Override
-    public List<ViewManager> a(@NonNull ReactApplicationContext reactContext) {
+    public List<ViewManager> createViewManagers(@NonNull ReactApplicationContext reactContext) {
         // Each call builds new view manager instances.
         List<ViewManager> viewManagers = new ArrayList<>();
         viewManagers.add(new RNBaseContainerViewManager(reactContext));
@@ -29,7 +29,7 @@ public class ReactPackageProvider implements I {
 
     @NonNull
     @Override
-    public List<NativeModule> b(@NonNull ReactApplicationContext reactContext) {
+    public List<NativeModule> createNativeModules(@NonNull ReactApplicationContext reactContext) {
         List<NativeModule> modules = new ArrayList<>();
         // These two come from getInstance instead of new, and each is given this call's
         // reactContext before being added. The other modules are created on every call.

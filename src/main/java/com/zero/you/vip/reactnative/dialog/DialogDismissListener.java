@@ -37,7 +37,7 @@ class DialogDismissListener implements DialogInterface.OnDismissListener {
         // release runs only once.
         ReactRootView rootView = this.dialog.rootView;
         if (rootView != null) {
-            rootView.c();
+            rootView.unmountReactApplication();
             this.dialog.rootView = null;
         }
     }

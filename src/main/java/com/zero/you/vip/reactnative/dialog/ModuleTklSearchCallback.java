@@ -13,8 +13,8 @@ import com.zero.you.vip.widget.dialog.SearchDialog;
 import app.net.adapter.RequestTask;
 import app.net.adapter.ResultCallback;
 
-import http.HttpResponse;
-import http.CallbackFailure;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Same flow as TklSearchCallback, but created from RNDialogReactModule. resultListener runs when
@@ -35,7 +35,7 @@ class ModuleTklSearchCallback implements ResultCallback<TklSearchReqBean, RespBe
     }
 
     @Override
-    public void onSuccess(RequestTask<TklSearchReqBean, RespBean<MultiPlatformGoods>> call, HttpResponse<RespBean<MultiPlatformGoods>> response) {
+    public void onSuccess(RequestTask<TklSearchReqBean, RespBean<MultiPlatformGoods>> call, Response<RespBean<MultiPlatformGoods>> response) {
         // If the activity finished during the request, nothing is shown and resultListener is
         // never called.
         if (activity.isFinishing() || activity.isDestroyed()) {
@@ -58,7 +58,7 @@ class ModuleTklSearchCallback implements ResultCallback<TklSearchReqBean, RespBe
     }
 
     @Override
-    public void onFailure(CallbackFailure<RespBean<MultiPlatformGoods>> call, Throwable t) {
+    public void onFailure(Call<RespBean<MultiPlatformGoods>> call, Throwable t) {
         if (activity.isFinishing() || activity.isDestroyed()) {
             return;
         }

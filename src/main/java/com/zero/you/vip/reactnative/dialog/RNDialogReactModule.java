@@ -275,12 +275,12 @@ class RNDialogReactModule extends ReactContextBaseJavaModule {
 
     /**
      * The entry point is read from the "entrance" key. The outcome reaches JS through
-     * RewardVideoCallback, which holds this module and the JS callback.
+     * RewardCallbackAdapter, which holds this module and the JS callback.
      */
     @ReactMethod
     public void showRewardVideo(ReadableMap data, Callback callback) {
         String entrace = data.getString("entrance");
-        AdFacade.showRewardedVideo(entrace, new RewardVideoCallback(this, callback));
+        AdFacade.showAd(entrace, new RewardCallbackAdapter(this, callback));
     }
 
     /**
@@ -540,7 +540,7 @@ class RNDialogReactModule extends ReactContextBaseJavaModule {
     }
 
     public static void showNativeDialogStatic(String appContextToken, String dialogType, ReadableMap params, String dialogToken, String backgroundPageType, Callback callback, boolean isFromJS) {
-        ThreadUtils.runOnUiThread(new ShowDialogTask(callback, appContextToken,
+        ThreadUtils.runOnMainThread(new ShowDialogTask(callback, appContextToken,
               dialogToken, dialogType, params, backgroundPageType, isFromJS));
     }
 

@@ -83,7 +83,7 @@ public class ReactNativeDialog extends Dialog {
             DialogTokenManager.getInstance().bindTokenToDialog(this, dialogToken);
         }
         rootView = new ReactRootView(context);
-        ReactInstanceManager manager = ((ReactApplication) context.getApplicationContext()).a().i();
+        ReactInstanceManager manager = ((ReactApplication) context.getApplicationContext()).getReactNativeHost().getReactInstanceManager();
         Bundle bundle = RNBaseManager.getInstance().createPageBundle(context);
         bundle.putString("dialogToken", dialogToken);
         bundle.putString("componentName", componentName);

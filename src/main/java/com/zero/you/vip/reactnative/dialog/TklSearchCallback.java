@@ -13,8 +13,8 @@ import com.zero.you.vip.widget.dialog.SearchDialog;
 import app.net.adapter.RequestTask;
 import app.net.adapter.ResultCallback;
 
-import http.HttpResponse;
-import http.CallbackFailure;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Shows a goods dialog or a search dialog for TklSearchDialogAction. resultListener runs when
@@ -35,7 +35,7 @@ class TklSearchCallback implements ResultCallback<TklSearchReqBean, RespBean<Mul
     }
 
     @Override
-    public void onSuccess(RequestTask<TklSearchReqBean, RespBean<MultiPlatformGoods>> call, HttpResponse<RespBean<MultiPlatformGoods>> response) {
+    public void onSuccess(RequestTask<TklSearchReqBean, RespBean<MultiPlatformGoods>> call, Response<RespBean<MultiPlatformGoods>> response) {
         // The activity may be gone by the time the request returns. Then no dialog is shown and
         // resultListener is never called.
         if (activity.isFinishing() || activity.isDestroyed()) {
@@ -59,7 +59,7 @@ class TklSearchCallback implements ResultCallback<TklSearchReqBean, RespBean<Mul
     }
 
     @Override
-    public void onFailure(CallbackFailure<RespBean<MultiPlatformGoods>> call, Throwable t) {
+    public void onFailure(Call<RespBean<MultiPlatformGoods>> call, Throwable t) {
         if (activity.isFinishing() || activity.isDestroyed()) {
             return;
         }

@@ -77,7 +77,7 @@ public class RNNetworkManager extends ReactContextBaseJavaModule {
         if (body == null)
             return "";
         final BufferedSource source = body.source();
-        source.m(body.contentLength());
+        source.request(body.contentLength());
 
         final Buffer buffer = source.getBuffer();
         Charset charset = StandardCharsets.UTF_8;

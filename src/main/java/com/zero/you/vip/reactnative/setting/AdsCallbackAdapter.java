@@ -1,11 +1,11 @@
 package com.zero.you.vip.reactnative.setting;
 
-import app.ads.callback.AdCallback;
+import app.ads.callback.ResultCallback;
 
 /**
  * Both outcomes are ignored, so JS is never told whether the banner loaded.
  */
-class AdsCallbackAdapter extends AdCallback {
+class AdsCallbackAdapter extends ResultCallback {
     final AdsLoadTask parent;
 
     AdsCallbackAdapter(AdsLoadTask loadTask) {

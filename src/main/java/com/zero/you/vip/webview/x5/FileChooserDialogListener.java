@@ -19,9 +19,9 @@ class FileChooserDialogListener implements DialogInterface.OnClickListener {
         // Item 0 opens the camera and any other index opens the album, so the dialog's item order
         // must match.
         if (which == 0) {
-            fragment.openCamera(callback);
+            fragment.requestCameraFile(callback);
         } else {
-            fragment.openAlbum(callback);
+            fragment.requestStoragePermission(callback);
         }
     }
 }

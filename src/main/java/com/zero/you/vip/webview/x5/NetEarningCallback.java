@@ -4,13 +4,13 @@ import com.ralradex.base.common.util.LogUtil;
 import com.zero.you.vip.bean.NetEarningBean;
 import com.zero.you.vip.net.bean.RespBean;
 
-import app.net.adapter.c_2;
-import app.net.adapter.j_2;
+import app.net.adapter.RequestTask;
+import app.net.adapter.ResultCallback;
 
-import k.H;
-import k.d_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
-class NetEarningCallback implements j_2<Object, RespBean<NetEarningBean>> {
+class NetEarningCallback implements ResultCallback<Object, RespBean<NetEarningBean>> {
 
     final X5WebViewFragment fragment;
     final String tabType;
@@ -28,20 +28,20 @@ class NetEarningCallback implements j_2<Object, RespBean<NetEarningBean>> {
      * Only the first bottom tab and the first top banner are used.
      */
     @Override
-    public void a(c_2<Object, RespBean<NetEarningBean>> task, H<RespBean<NetEarningBean>> response) {
+    public void onSuccess(RequestTask<Object, RespBean<NetEarningBean>> task, Response<RespBean<NetEarningBean>> response) {
         //设置tabId
-        fragment.extraParam = response.a().getData().getBottomTabList().get(0).getTabId();
+        fragment.extraParam = response.body().getData().getBottomTabList().get(0).getTabId();
         LogUtil.error("getDataFromServer", fragment.extraParam);
         //加载商品列表
         fragment.loadGoodsList(fragment.extraParam);
         //设置顶部商品列表
         fragment.addGoodsList(tabType, topBannerType);
         //设置顶部的轮播图
-        fragment.addBannerView(response.a().getData().getTopBanner().get(0), topBannerType);
+        fragment.showBanner(response.body().getData().getTopBanner().get(0), topBannerType);
     }
 
     @Override
-    public void a(d_2<RespBean<NetEarningBean>> failure, Throwable error) {
+    public void onFailure(Call<RespBean<NetEarningBean>> failure, Throwable error) {
 
     }
 }

@@ -30,6 +30,6 @@ class TopBannerClickListener implements View.OnClickListener {
         } else if ("actZhuanpan".equals(pageType)) {
             PageEvents.WebViewEvents.clickWebViewMarketing("幸运转盘页", banner.getContext(), UserManager.getInstance().getToken());
         }
-        fragment.handleTopBannerClick(banner);
+        fragment.onBannerClick(banner);
     }
 }

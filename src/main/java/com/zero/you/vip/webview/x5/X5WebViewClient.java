@@ -54,7 +54,7 @@ class X5WebViewClient extends WebViewClient {
     public WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
         String url = webResourceRequest.getUrl().toString();
         // A cached response wins; null from the cache falls back to normal loading.
-        WebResourceResponse response = WebCacheCore.getInstance().interceptRequest(webResourceRequest);
+        WebResourceResponse response = WebCacheCore.getInstance().interceptPlatformRequest(webResourceRequest);
         return response == null ? super.shouldInterceptRequest(webView, webResourceRequest) : response;
     }
 
@@ -62,7 +62,7 @@ class X5WebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         // The fragment's handlers get first pick; the Referer rule below applies only to URLs they
         // decline.
-        boolean handled = fragment.handleUrlOverride(view, request.getUrl().toString(), fragment.getContext()) || fragment.handleCustomUrl(request.getUrl().toString());
+        boolean handled = fragment.handleUrlOverride(view, request.getUrl().toString(), fragment.getContext()) || fragment.handleIntentScheme(request.getUrl().toString());
         if (handled) {
             return true;
         }
@@ -80,7 +80,7 @@ class X5WebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, String s) {
         // Same rules as the request-based overload above; keep the two in step.
-        boolean handled = fragment.handleUrlOverride(webView, s, fragment.getContext()) || fragment.handleCustomUrl(s);
+        boolean handled = fragment.handleUrlOverride(webView, s, fragment.getContext()) || fragment.handleIntentScheme(s);
         if (handled) {
             return true;
         }
@@ -140,7 +140,7 @@ class X5WebViewClient extends WebViewClient {
 
         fragment.sfKeyValue = s;
 
-        fragment.dispatchHide();
+        fragment.dismissLoading();
 
         if (fragment.listeners != null) {
             for (IWebViewFragment.WebViewCallback listener : fragment.listeners) {

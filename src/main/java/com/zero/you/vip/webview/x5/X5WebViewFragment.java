@@ -38,6 +38,7 @@ import com.bumptech.glide.Glide;
 import com.ralradex.base.common.util.LogUtil;
 import com.ralradex.base.common.util.StringUtils;
 import com.ralradex.base.common.fragment.DelegateFragment;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.tencent.smtt.sdk.ValueCallback;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
@@ -67,7 +68,7 @@ import com.zero.you.vip.http.api.GoodsApi;
 import com.zero.you.vip.net.bean.GoodsListReqBean;
 import com.zero.you.vip.state.Placeholder;
 import com.zero.you.vip.state.SelectionState;
-import com.zero.you.vip.utils.PickerIntentFactory;
+import com.zero.you.vip.utils.ImagePickerIntent;
 import com.zero.you.vip.utils.TextStyleUtils;
 import com.zero.you.vip.utils.UriUtils;
 import com.zero.you.vip.utils.WebViewFileProviderConfig;
@@ -122,7 +123,7 @@ public class X5WebViewFragment extends IWebViewFragment<X5WebViewFragment, X5Web
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         LogUtil.debug(TAG, "X5 WebView create");
-        EventBus.a().b(this);
+        EventBus.getDefault().register(this);
         fragmentView = inflater.inflate(R.layout.fragment_my_order, container, false);
         webContainer = new FrameLayout(context);
         webContainer.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -213,17 +214,17 @@ public class X5WebViewFragment extends IWebViewFragment<X5WebViewFragment, X5Web
         }
     }
 
-    com.scwang.smartrefresh.layout.a.j_2 refreshLayout;
+    RefreshLayout refreshLayout;
     /**
      * 初始化刷新
      */
     protected void initRefreshLayout() {
-        refreshLayout = (com.scwang.smartrefresh.layout.a.j_2) fragmentView.findViewById(R.id.refresh_layout);
-        refreshLayout.h(false);
-        refreshLayout.f(false);
-        refreshLayout.a(false);
+        refreshLayout = (RefreshLayout) fragmentView.findViewById(R.id.refresh_layout);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableAutoLoadMore(false);
         refreshLayout.setPrimaryColors(Color.WHITE);
-        refreshLayout.a(new LoadMoreListener(this));
+        refreshLayout.setOnLoadMoreListener(new LoadMoreListener(this));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -235,10 +236,10 @@ public class X5WebViewFragment extends IWebViewFragment<X5WebViewFragment, X5Web
             setStatusBarColor(changeSelection.getIndex());
         }
         if (changeSelection.isEnabledSet()) {
-            openScheme(changeSelection.isEnabled());
+            setStatusBarDarkMode(changeSelection.isEnabled());
         }
         if (changeSelection.isVisibleSet()) {
-            setUrl(changeSelection.isVisible());
+            setStatusBarTransparent(changeSelection.isVisible());
         }
     }
 
@@ -253,7 +254,7 @@ public class X5WebViewFragment extends IWebViewFragment<X5WebViewFragment, X5Web
 
     @Override
     public void onDestroyView() {
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
@@ -294,17 +295,17 @@ public class X5WebViewFragment extends IWebViewFragment<X5WebViewFragment, X5Web
     }
 
     private void openScheme(String scheme) {
-        ThirdAppLinkManager.getInstance().openJdUrlSimple(context, scheme,"");
+        ThirdAppLinkManager.getInstance().openJdUrl(context, scheme,"");
     }
 
     private void openSchemeInBrowser(String scheme) {
-        ThirdAppLinkManager.getInstance().openPddUrlSimple(context, scheme,"");
+        ThirdAppLinkManager.getInstance().openPddUrl(context, scheme,"");
     }
     private void openSchemeInActivity(String scheme) {
-        ThirdAppLinkManager.getInstance().openTbSimple(getActivity(), scheme);
+        ThirdAppLinkManager.getInstance().openTbUrl(getActivity(), scheme);
     }
 
-    private boolean handleIntentScheme(String url) {
+    boolean handleIntentScheme(String url) {
         if (url == null) return false;
         String scheme = Uri.parse(url).getScheme();
         if (scheme == null) {
@@ -394,7 +395,7 @@ public class X5WebViewFragment extends IWebViewFragment<X5WebViewFragment, X5Web
     }
 
     @Override
-    protected String dispatchShow() {
+    protected String getDialogPageName() {
         return rnBackgroundName;
     }
 
@@ -430,7 +431,7 @@ public class X5WebViewFragment extends IWebViewFragment<X5WebViewFragment, X5Web
         }
 
         GoodsListAdapter adapter = new GoodsListAdapter(goodsList, layoutStyle);
-        adapter.configure(true, HostConfig.DialogStyle.STYLE_EXCITATION_MAIN_FLOW, context);
+        adapter.setNativeAds(true, HostConfig.DialogStyle.STYLE_EXCITATION_MAIN_FLOW, context);
         adapter.addOnItemClickListener(new GoodsItemClickListener(this, entrance));
 
         if (headerFooterAdapter.getLastHeaderView() != null && bannerImage == null) {
@@ -561,7 +562,7 @@ public class X5WebViewFragment extends IWebViewFragment<X5WebViewFragment, X5Web
     }
 
 
-    private void requestCameraFile(final ValueCallback<Uri[]> filePathCallback) {
+    void requestCameraFile(final ValueCallback<Uri[]> filePathCallback) {
         DelegateFragment.requestPermissionsFor(this,
             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA},
             (granted) -> {
@@ -590,6 +591,12 @@ public class X5WebViewFragment extends IWebViewFragment<X5WebViewFragment, X5Web
                 }
             });
     }
+
+    /**
+     * Last isZeroBuy seen by AchievementInfoCallback; -1 until the first answer, so that one always
+     * loads the page data.
+     */
+    int flag = -1;
 
     public void fetchPageInfo(String page, String entrance) {
         if (!StringUtils.isEmpty(page) && !StringUtils.isEmpty(entrance)) {
@@ -634,7 +641,7 @@ public class X5WebViewFragment extends IWebViewFragment<X5WebViewFragment, X5Web
     /**
      * 请求存储空间读写权限
      */
-    private void requestStoragePermission(final ValueCallback<Uri[]> filePathCallback) {
+    void requestStoragePermission(final ValueCallback<Uri[]> filePathCallback) {
         DelegateFragment.requestPermissionsFor(this,
             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
             (granted) -> {
@@ -702,9 +709,9 @@ public class X5WebViewFragment extends IWebViewFragment<X5WebViewFragment, X5Web
      */
     private void openImagePicker(final ValueCallback<Uri[]> filePathCallback) {
         try {
-            Intent intent = PickerIntentFactory.create();
+            Intent intent = ImagePickerIntent.create();
 
-            DelegateFragment.requestStartForResult(this, intent, (requestCode, resultCode, data) -> {
+            DelegateFragment.startForResult(this, intent, (requestCode, resultCode, data) -> {
                 if (filePathCallback == null) {
                     return;
                 }
@@ -740,13 +747,13 @@ public class X5WebViewFragment extends IWebViewFragment<X5WebViewFragment, X5Web
 
     }
 
-    private void showBanner(NetEarningBean.TopBannerBean topBannerBean, String xtras) {
+    void showBanner(NetEarningBean.TopBannerBean topBannerBean, String xtras) {
         if (bannerImage == null) {
             return;
         }
         LogUtil.error("mRefreshLayout is null ", (refreshLayout == null) + "");
         if (refreshLayout != null) {
-            refreshLayout.f(true);
+            refreshLayout.setEnableLoadMore(true);
         }
         if (topBannerBean != null) {
             Glide.with(context).load(topBannerBean.getImg()).dontAnimate().into(bannerImage);
@@ -754,7 +761,7 @@ public class X5WebViewFragment extends IWebViewFragment<X5WebViewFragment, X5Web
         }
     }
 
-    private void onBannerClick(NetEarningBean.TopBannerBean topBannerBean) {
+    void onBannerClick(NetEarningBean.TopBannerBean topBannerBean) {
         if (!TextStyleUtils.isEmptyString(topBannerBean.getClientUrl())) {
             String onclickUrl = topBannerBean.getClientUrl();
             DeepLinkRouter.getInstance().openLink(getContext(), onclickUrl);
@@ -854,7 +861,7 @@ public class X5WebViewFragment extends IWebViewFragment<X5WebViewFragment, X5Web
         }
         takePictureIntent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
         takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
-        DelegateFragment.requestStartForResult(this, takePictureIntent, new CameraResultListener(this, filePathCallback, photoURI));
+        DelegateFragment.startForResult(this, takePictureIntent, new FileChooserResultCallback(this, filePathCallback, photoURI));
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
@@ -887,10 +894,10 @@ public class X5WebViewFragment extends IWebViewFragment<X5WebViewFragment, X5Web
         filePathCallback.onReceiveValue(results);
     }
 
-    List<PageTitleListener> listeners;
+    List<WebViewCallback<X5WebView>> listeners;
 
     @Override
-    public void setWebViewCallback(PageTitleListener listener) {
+    public void setWebViewCallback(WebViewCallback<X5WebView> listener) {
         if (listeners == null) {
             listeners = new LinkedList<>();
         }

@@ -11,4 +11,7 @@ public interface PullRefreshHandler {
     void onRefreshComplete();
 
     void onRefreshCancel();
+
+    /** The view was pulled to the layout's largest offset. */
+    void onPulledToMax();
 }
