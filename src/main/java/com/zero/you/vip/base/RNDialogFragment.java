@@ -21,7 +21,7 @@ public abstract class RNDialogFragment<T extends MvpView<? extends BaseLazyFragm
      */
     boolean paused = false;
 
-    private boolean pendingFirstShow;
+    protected boolean pendingFirstShow;
     private boolean hasShown;
 
     private boolean refreshEnabled = false;

@@ -32,7 +32,7 @@ public class CustomDialog extends ContextDialog implements PopupQueue.PopupItem 
         return new Builder(context);
     }
 
-    protected CustomDialog(@NonNull Context context) {
+    public CustomDialog(@NonNull Context context) {
         super(context, R.style.dialogstyle);
         // Field initializers have already run here, so windowType is TYPE_APPLICATION_PANEL when
         // the type is applied.
