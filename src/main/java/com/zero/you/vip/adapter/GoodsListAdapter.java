@@ -137,7 +137,7 @@ public class GoodsListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             tv_rebate.setText(spannableStringRebate);
         } else {
             StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
-            String text = "¥" + NumberFormatUtils.formatAmount(item.getCommission());
+            String text = "¥" + NumberFormatUtils.formatDecimal(item.getCommission());
             String description = "会员最高返" + text;
             SpannableString spannableStringRebate = new SpannableString(description);
             // The prefix contains no "¥", so the first match is the appended amount. The bold span

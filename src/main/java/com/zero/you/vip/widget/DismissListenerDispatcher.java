@@ -17,7 +17,7 @@ class DismissListenerDispatcher implements DialogInterface.OnDismissListener {
     public void onDismiss(DialogInterface dialog) {
         if(host.dismissListeners != null) {
             while (host.dismissListeners.size() > 0) {
-                OnDismissListener onDismiss = host.dismissListeners.pop();
+                DialogInterface.OnDismissListener onDismiss = host.dismissListeners.pop();
                 if(onDismiss != null) {
                     onDismiss.onDismiss(dialog);
                 }

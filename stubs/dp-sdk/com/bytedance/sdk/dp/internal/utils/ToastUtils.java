@@ -56,7 +56,7 @@ public final class ToastUtils {
         }
 
         public void show() {
-            if (context == null) {
+            if (context == null || view == null) {
                 return;
             }
             Toast toast = new Toast(context.getApplicationContext());
