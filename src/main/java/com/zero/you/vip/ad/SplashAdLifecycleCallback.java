@@ -15,7 +15,7 @@ final class SplashAdLifecycleCallback extends ActivityLifecycleAdapter {
         LogUtil.debug("SplashAdManager", "onActivityStarted " + activity.getClass().getSimpleName() + ",mStartedCount: " + SplashAdManager.startedActivityCount);
         SplashAdManager.showSplashIfIdle(activity);
         if (SplashAdManager.startedActivityCount == 1) {
-            PageEvents.AppStartEvents.startApp(AttributionManager.Companion.getInstance().getAttributionInfo().getChannel(), SplashAdManager.shouldReloadAd);
+            PageEvents.AppStartEvents.startApp(AttributionManager.Companion.getInstance().getPkgAttr2().getAppCh(), SplashAdManager.shouldReloadAd);
             LuckDrawHelper.getInstance().cancelNotification();
         }
         SplashAdManager.lastBackgroundTime = 0;

@@ -384,7 +384,7 @@ public class JsBridge {
                     JSONObject jsonObject = new JSONObject(params);
                     String key = jsonObject.getString("key");
                     if (key != null) {
-                        Object result = JsStorageManager.INSTANCE.get2(key);
+                        Object result = JsStorageManager.INSTANCE.get(key);
                         LogUtil.error("getFromLocalMemory", "key is:"+key + ",value:"+ result);
                         if (result != null) {
                             ResultBuilder success = new ResultBuilder(ResultCode.SUCCESS);
@@ -559,7 +559,7 @@ public class JsBridge {
                 break;
             }
             case "showScoreDialog": {
-                CommentDialog.setupWindow(getHostContext(webHost));
+                CommentDialog.showRatingIfNeeded(getHostContext(webHost));
                 sendSuccess(callbackId);
                 break;
             }
@@ -621,13 +621,13 @@ public class JsBridge {
                 return;
             }
             JsCalendarEventParams params = gson.fromJson(jsonStr, JsCalendarEventParams.class);
-            CalendarUtils.INSTANCE.requestPermission(activity, granted -> {
+            CalendarUtils.Companion.requestCalendarPermission(activity, granted -> {
                 if (!granted) {
                     sendError(callbackId, ResultCode.SDK_INTERNAL_ERROR, "permission deny");
                     return;
                 }
 
-                boolean success = CalendarUtils.INSTANCE.addEvent(
+                boolean success = CalendarUtils.Companion.addEvent(
                         activity,
                         params.getTitle(),
                         params.getDesc(),

@@ -18,7 +18,7 @@ class NotifyListenerRunnable implements Runnable {
         // With no host the notification is dropped. Otherwise both params go out with
         // dispatcher.listener.
         if (dispatcher.host != null) {
-            dispatcher.host.notifyListener(name, param1, param2, dispatcher.listener);
+            dispatcher.host.dispatch(name, param1, param2, dispatcher.listener);
         }
     }
 }

@@ -60,7 +60,7 @@ public class OpenLastPageDialog {
             return;
         }
 
-        String url = (String) JsStorageManager.INSTANCE.get2("CURRENT_URL");
+        String url = (String) JsStorageManager.INSTANCE.get("CURRENT_URL");
         // The stored URL is removed before the empty check, so each stored value produces at most
         // one dialog.
         JsStorageManager.INSTANCE.remove2("CURRENT_URL");

@@ -64,7 +64,7 @@ public class SearchPresenter extends PresenterHolder<MultiPlaformSeachFragment> 
         bean.setSortName(sortTag);
         bean.setPageSize(String.valueOf(10));
 
-        api.searchJdGoods(bean).enqueue(new JdSearchCallback(this, keyword, resetList));
+        api.searchGoodsByJd(bean).enqueue(new JdSearchCallback(this, keyword, resetList));
     }
 
     public void searchPdd(String keyword, boolean refresh, boolean couponOnly, int sortType) {

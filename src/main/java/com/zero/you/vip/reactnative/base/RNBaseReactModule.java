@@ -337,7 +337,7 @@ class RNBaseReactModule extends ReactContextBaseJavaModule {
      */
     @ReactMethod
     public void getFromMemory(String key, Promise promise) {
-        Object jsonObject = JsStorageManager.INSTANCE.get2(key);
+        Object jsonObject = JsStorageManager.INSTANCE.get(key);
         if (null == jsonObject){
             promise.resolve(null);
             return;
@@ -392,8 +392,8 @@ class RNBaseReactModule extends ReactContextBaseJavaModule {
         ErrorReporter errorReporter = new ErrorReporter(errorHandler);
         Map<String, Object> params = new HashMap<>();
         try {
-            Map<String, String> config = OnlineParamsManager.getInstance().getConfigParams();
-            Map<String, String> decryptedParams = OnlineParamsManager.getInstance().getDecryptedParams();
+            Map<String, Object> config = OnlineParamsManager.getInstance().getConfigParams();
+            Map<String, Object> decryptedParams = OnlineParamsManager.getInstance().getDecryptedParams();
             params.put("commonConfig", config);
             params.put("userTokenConfig", decryptedParams);
             // Both maps go back in one native map under commonConfig and userTokenConfig; any
