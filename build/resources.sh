@@ -30,7 +30,7 @@ for aar in "$target"/aar/*.aar; do
   packages="$packages:$pkg"
 done
 
-aapt package -f -m -J "$src" -M "$root/src/main/AndroidManifest.xml" "${resdirs[@]}" \
+aapt package -f -m -J "$src" -M "$root/src/main/AndroidManifest.xml" "${resdirs[@]}" -A "$root/src/main/assets" \
   --auto-add-overlay --extra-packages "$packages" \
   -I /usr/share/android-framework-res/framework-res.apk -F "$target/resources.ap_"
 

@@ -17,6 +17,7 @@ import com.zero.you.vip.ad.OnlineParamsManager;
 import com.zero.you.vip.ad.OnlineTimeTracker;
 import com.zero.you.vip.ad.SplashAdManager;
 import com.zero.you.vip.config.HostConfig;
+import com.zero.you.vip.login.PrivacyDialog;
 import com.zero.you.vip.push.PushManager;
 import com.zero.you.vip.reactnative.base.RNBaseManager;
 import com.zero.you.vip.step.StepCounter;
@@ -92,9 +93,9 @@ public class BcBuyApplication extends Application {
         CrashHandler.getInstance().init(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(this));
         LocalConfig.init(this, getPackageName());
-        // A delayed channel waits for the consent that the splash screen asks for; it then calls
-        // initAfterPrivacy.
-        if (!LocalConfig.isDelayLoadChannel()) {
+        // A delayed channel waits for the consent that the splash screen asks for, unless it was
+        // given on an earlier start; the splash then calls initAfterPrivacy.
+        if (!LocalConfig.isDelayLoadChannel() || PrivacyDialog.getInstance().isAgreed(this)) {
             initAfterPrivacy();
         }
     }

@@ -137,8 +137,8 @@ class SplashActivity : AppCompatActivity(), MvpPresenter<MvpView<*>> {
         // 只在首次回到前台时请求一次权限
         if (!isFinishing && !hasPostedResume) {
             hasPostedResume = true
-            // Posted so the request runs after onResume has returned.
-            window.decorView.post { requestPermissionsIfNeeded() }
+            // Posted so the privacy check and the request run after onResume has returned.
+            window.decorView.post(SplashLoginCheckRunnable(this))
         }
     }
 
@@ -179,9 +179,7 @@ class SplashActivity : AppCompatActivity(), MvpPresenter<MvpView<*>> {
         setContentView(R.layout.activity_network_error)
         // 显示错误布局并设置重试按钮监听
         val retryBtn: Button = findViewById(R.id.btn_retry)
-        retryBtn.setOnClickListener {
-            startLogicFlow()
-        }
+        retryBtn.setOnClickListener(SplashRetryClickListener(this))
     }
 
     /* ------------------------------------------------------------------ */
@@ -238,13 +236,8 @@ class SplashActivity : AppCompatActivity(), MvpPresenter<MvpView<*>> {
         // If the block throws, catch hides the loading dialog and shows the error layout instead
         // of navigating.
         scope.launchSafe {
-            reportLaunchEvent() ///上报启动事件
-            dismissLoadingDialog()
-            jumpToNext()
-        }.attachThrowableCallback {
-            dismissLoadingDialog()
-            showNetworkError()
-        }
+            handleLogic()
+        }.attachThrowableCallback(SplashErrorHandler(this))
     }
 
     /**

@@ -204,7 +204,8 @@ public class CategoryTabFragment<T extends GoodsListPresenter<? extends GoodsLis
             // Passing false leaves the adapter as it is.
             addHeaderView(bannerView, false);
             this.sortBanner = bannerView.findViewById(R.id.ll_sort_banner);
-            initSortBanner(header, this.sortBanner);
+            // The sort views live in the banner, which sits in the list rather than in header.
+            initSortBanner((ViewGroup) bannerView, this.sortBanner);
         }
     }
 

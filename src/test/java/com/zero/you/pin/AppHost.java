@@ -1,0 +1,114 @@
+package com.zero.you.pin;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.backend.BackendServer;
+
+/**
+ * Runs the app as its host does: stubs/backend on this machine with the app's hosts pointed at
+ * it, activities started the way the launcher and the app start them, and what each screen shows.
+ */
+final class AppHost {
+    private static final String[] HOST_KEYS = {"HOST_DEFUALT_API", "HOST_CLIENT_API", "HOST_WEB_API",
+            "HOST_WEB_RES_EXCITATION", "HOST_WEB_RES_PRIVILEGE"};
+    private static BackendServer backend;
+
+    private AppHost() {
+    }
+
+    /**
+     * Starts the backend once for the JVM (the app reads its hosts once, when HostConfig loads)
+     * and points every host key of the developer kit at it.
+     */
+    static synchronized String startBackend() throws Exception {
+        String url = System.getProperty("backend.url");
+        if (url != null) {
+            return url;
+        }
+        backend = BackendServer.start(Integer.getInteger("backend.port", 0));
+        url = backend.baseUrl();
+        for (String key : HOST_KEYS) {
+            System.setProperty(key, url);
+        }
+        System.setProperty("backend.url", url);
+        return url;
+    }
+
+    static BackendServer backend() {
+        return backend;
+    }
+
+    /**
+     * Lets the main looper (its clock following real time) and the network threads run until the
+     * activity starts another one or the time is up.
+     */
+    static void settle(Activity activity, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < end && shadowOf(activity).peekNextStartedActivity() == null);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Starts the next activity of the app that the given one asked for, or returns null. */
+    static Activity followNext(Activity from) {
+        Intent next;
+        do {
+            next = shadowOf(from).getNextStartedActivity();
+        } while (next != null && next.getComponent() == null);
+        if (next == null) {
+            return null;
+        }
+        try {
+            Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(cls, next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The texts shown by the activity and by the dialogs on top of it. */
+    static List<String> visibleTexts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.getWindow() != null) {
+                collect(dialog.getWindow().getDecorView(), texts);
+            }
+        }
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+}

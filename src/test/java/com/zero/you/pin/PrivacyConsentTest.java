@@ -1,0 +1,67 @@
+package com.zero.you.pin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.zero.you.vip.activity.SplashActivity;
+import com.zero.you.vip.cache.SpUtils;
+
+import java.security.Permission;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 2: the privacy consent that the splash screen asks for. */
+@RunWith(RobolectricTestRunner.class)
+public class PrivacyConsentTest {
+    static {
+        try {
+            AppHost.startBackend();
+        } catch (Exception e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
+    @Test
+    public void disagreeingTwiceEndsTheApp() throws Exception {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+        AppHost.settle(splash, 1000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_disagree).performClick();
+        AppHost.settle(splash, 500);
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+
+        SecurityManager previous = System.getSecurityManager();
+        int[] status = {-1};
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkExit(int code) {
+                status[0] = code;
+                throw new SecurityException("exit " + code);
+            }
+
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+        });
+        try {
+            confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            AppHost.settle(splash, 200);
+        } catch (SecurityException expected) {
+            // The app asked the VM to exit.
+        } finally {
+            System.setSecurityManager(previous);
+        }
+        assertEquals(1, status[0]);
+        assertEquals("0", SpUtils.get(splash, "sp_isAgree", "0"));
+    }
+}
