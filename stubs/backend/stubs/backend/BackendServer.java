@@ -5,6 +5,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -199,6 +200,16 @@ public final class BackendServer {
         get("pkgUpdate", r -> resources.pkgUpdate());
         post("getRnResourceV2", r -> resources.reactNative());
         post("getWebResourceV2", r -> resources.webCache());
+        // The analytics SDK (clientApiHost): server time, and event batches, which are logged.
+        get("time", r -> new JsonPrimitive(System.currentTimeMillis() / 1000));
+        post("clientlog/happybuy_client_log", this::clientLog);
+    }
+
+    private JsonElement clientLog(Request r) {
+        JsonElement items = r.body.get("items");
+        int count = items != null && items.isJsonArray() ? items.getAsJsonArray().size() : 0;
+        log("analytics batch of " + count + " events");
+        return null;
     }
 
     private void get(String path, Handler handler) {
@@ -307,6 +318,12 @@ public final class BackendServer {
         }
         try {
             JsonElement e = JsonParser.parseString(text);
+            if (e.isJsonArray()) {
+                // A batch (the analytics upload) is handed to its handler as {"items": [...]}.
+                JsonObject batch = new JsonObject();
+                batch.add("items", e);
+                return batch;
+            }
             return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
         } catch (RuntimeException e) {
             return new JsonObject();

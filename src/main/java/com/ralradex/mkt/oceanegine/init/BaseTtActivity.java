@@ -13,7 +13,8 @@ import com.bytedance.sdk.dp.DPWidgetDrawParams;
 import com.bytedance.sdk.dp.IDPWidget;
 import com.ralradex.base.common.util.LogUtil;
 import com.ralradex.mkt.oceanegine.draw.DrawWidgetManager;
-import com.zero.ads.m.R;
+import com.zero.ads.resource.R$id;
+import com.zero.ads.resource.R$layout;
 
 /**
  * Hosts the draw-feed widget's fragment. The ids come from a client-scheme link, the intent
@@ -48,7 +49,7 @@ public class BaseTtActivity extends FragmentActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (null == fragment) {
             fragment = drawWidget.getFragment();
-            transaction.add(R.id.iv_listitem_express, fragment);
+            transaction.add(R$id.iv_listitem_express, fragment);
         }
         transaction.show(fragment);
         transaction.commit();
@@ -69,7 +70,7 @@ public class BaseTtActivity extends FragmentActivity {
     @Override
     protected void onCreate(@Nullable Bundle paramBundle) {
         super.onCreate(paramBundle);
-        setContentView(R.layout.native_ad);
+        setContentView(R$layout.native_ad);
         // Must come before showFragment, which reads drawWidget.
         handleIntent(getIntent());
         showFragment();
