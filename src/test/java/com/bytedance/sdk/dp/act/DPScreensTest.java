@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -36,8 +37,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class DPScreensTest {
 
     private static VideoItem item(long id, String title) throws Exception {
-        return FeedParser.parseItem(new JSONObject().put("group_id", id).put("cell_type", 49)
-                .put("title", title).put("user", new JSONObject().put("name", "author" + id)));
+        return FeedParser.parseItem(new JSONObject().put("group_id", id).put("cell_type", 49).put("title", title));
     }
 
     /** Starts the activity that the app's application was asked for. */
@@ -114,8 +114,8 @@ public class DPScreensTest {
         if (view instanceof ViewPager) {
             return (ViewPager) view;
         }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 ViewPager pager = findPager(group.getChildAt(i));
                 if (pager != null) {
