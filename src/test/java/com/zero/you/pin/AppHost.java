@@ -5,15 +5,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.zero.you.vip.activity.SplashActivity;
+
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.BackendServer;
@@ -48,10 +53,6 @@ final class AppHost {
         return url;
     }
 
-    static BackendServer backend() {
-        return backend;
-    }
-
     /**
      * Lets the main looper (its clock following real time) and the network threads run until the
      * activity starts another one or the time is up.
@@ -63,6 +64,34 @@ final class AppHost {
             Thread.sleep(20);
         } while (System.currentTimeMillis() < end && shadowOf(activity).peekNextStartedActivity() == null);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Launches the app as the launcher does and lets its first screen settle. */
+    static Activity launchSplash() throws InterruptedException {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+        settle(splash, 1000);
+        return splash;
+    }
+
+    private static Object answered;
+
+    /**
+     * Allows the permissions that the activity asked for last, as the system dialog would when the
+     * user allows them; returns them, or null when there is no request left to answer.
+     */
+    static String[] allowPermissions(Activity activity) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null || request == answered || activity.isFinishing()) {
+            return null;
+        }
+        answered = request;
+        shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] granted = new int[request.requestedPermissions.length];
+        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+        return request.requestedPermissions;
     }
 
     /** Starts the next activity of the app that the given one asked for, or returns null. */

@@ -6,16 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 
-import com.zero.you.vip.activity.SplashActivity;
 import com.zero.you.vip.cache.SpUtils;
 
 import java.security.Permission;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -32,9 +29,7 @@ public class PrivacyConsentTest {
 
     @Test
     public void disagreeingTwiceEndsTheApp() throws Exception {
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        Activity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
-        AppHost.settle(splash, 1000);
+        Activity splash = AppHost.launchSplash();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_disagree).performClick();
         AppHost.settle(splash, 500);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -1,22 +1,15 @@
 package com.zero.you.pin;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.view.View;
 
-import com.zero.you.vip.activity.SplashActivity;
 
 import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -37,8 +30,7 @@ public class StartRun {
 
     @Test
     public void start() throws Exception {
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        Activity activity = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        Activity activity = AppHost.launchSplash();
         for (int screens = 0; activity != null && screens < 8; screens++) {
             AppHost.settle(activity, 8000);
             print(activity);
@@ -48,6 +40,16 @@ public class StartRun {
             }
             activity = AppHost.followNext(activity);
         }
+    }
+
+    /** Allows the permissions that the activity asked for, as the system dialog would. */
+    private static boolean answerPermissions(Activity activity) {
+        String[] asked = AppHost.allowPermissions(activity);
+        if (asked == null) {
+            return false;
+        }
+        System.out.println("-> allow " + Arrays.toString(asked));
+        return true;
     }
 
     private static void print(Activity activity) {
@@ -68,23 +70,5 @@ public class StartRun {
             }
         }
         return false;
-    }
-
-    private static Object answered;
-
-    /** Allows the permissions that the activity asked for, as the system dialog would. */
-    private static boolean answerPermissions(Activity activity) {
-        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        if (request == null || request == answered || activity.isFinishing()) {
-            return false;
-        }
-        answered = request;
-        shadowOf(activity).getNextStartedActivity();
-        shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
-        int[] granted = new int[request.requestedPermissions.length];
-        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
-        System.out.println("-> allow " + Arrays.toString(request.requestedPermissions));
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
-        return true;
     }
 }

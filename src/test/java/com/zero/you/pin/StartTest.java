@@ -4,27 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.view.View;
 
 import com.zero.you.vip.MainActivity;
-import com.zero.you.vip.activity.SplashActivity;
 import com.zero.you.vip.cache.SpUtils;
 import com.zero.you.vip.login.LoginActivity;
 
-import java.util.Arrays;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 1: the app's start, with its privacy consent, against stubs/backend. */
@@ -38,29 +30,9 @@ public class StartTest {
         }
     }
 
-    private static Activity launch() throws Exception {
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        Activity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
-        AppHost.settle(splash, 1000);
-        return splash;
-    }
-
     private static Dialog privacyDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.tv_agree) != null ? dialog : null;
-    }
-
-    /** Answers the phone-state request as the system dialog would when the user allows it. */
-    private static void allowPermissions(Activity activity) {
-        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        if (request == null) {
-            return;
-        }
-        shadowOf(activity).getNextStartedActivity();
-        shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
-        int[] granted = new int[request.requestedPermissions.length];
-        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
     }
 
     /** Follows the activities that the app starts until one of the given class shows. */
@@ -76,21 +48,21 @@ public class StartTest {
 
     @Test
     public void firstStartAsksConsentThenLoginWithoutTokenOrMainWithOne() throws Exception {
-        Activity splash = launch();
+        Activity splash = AppHost.launchSplash();
         Dialog consent = privacyDialog();
         assertNotNull("the privacy consent shows on a first start", consent);
         consent.findViewById(R.id.tv_agree).performClick();
         AppHost.settle(splash, 500);
         assertEquals("1", SpUtils.get(splash, "sp_isAgree", "0"));
-        allowPermissions(splash);
+        AppHost.allowPermissions(splash);
         assertTrue(followTo(splash, LoginActivity.class) instanceof LoginActivity);
 
         // With a saved token, a new start goes to the main screen and its five tabs.
         SpUtils.putString(RuntimeEnvironment.getApplication(), "token", "tok-1001-fixed");
         ShadowDialog.reset();
-        splash = launch();
+        splash = AppHost.launchSplash();
         assertNull("consent is not asked again", privacyDialog());
-        allowPermissions(splash);
+        AppHost.allowPermissions(splash);
         MainActivity main = (MainActivity) followTo(splash, MainActivity.class);
         AppHost.settle(main, 1000);
         for (View tab : new View[] {main.findViewById(R.id.tab_home), main.findViewById(R.id.tab_web_earn),
