@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
+import com.facebook.react.ReactApplication;
+import com.facebook.react.ReactNativeHost;
 import com.ralradex.analytics.Analytics;
 import com.ralradex.analytics.EventParams;
 import com.ralradex.base.common.identifier.DeviceInfo;
@@ -37,7 +39,7 @@ import app.ads.provider.AdFacade;
  * params, then the SDKs by login state (initByLoginState). On a channel whose SDK loading is
  * delayed, initDelayedMainProcess starts them later, from the login screens.
  */
-public class BcBuyApplication extends Application {
+public class BcBuyApplication extends Application implements ReactApplication {
     private static final String TAG = "BcBuyApplication";
     /** The AppsFlyer dev key is read from the local config under this name. */
     private static final String AF_KEY = "af_key";
@@ -57,6 +59,12 @@ public class BcBuyApplication extends Application {
     private boolean coreServicesStarted;
     private boolean sdksStarted;
     private boolean delayedSdksStarted;
+
+    /** The React Native host that RNBaseManager builds for this application. */
+    @Override
+    public ReactNativeHost getReactNativeHost() {
+        return RNBaseManager.getInstance().getReactHost(this);
+    }
 
     public static BcBuyApplication getInstance() {
         return instance;
