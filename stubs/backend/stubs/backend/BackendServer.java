@@ -62,6 +62,7 @@ public final class BackendServer {
     private final Resources resources;
     private HttpServer http;
     private ExecutorService executor;
+    private int boundPort;
 
     private BackendServer(JsonObject data) throws IOException {
         this.data = data;
@@ -107,6 +108,7 @@ public final class BackendServer {
         http.setExecutor(executor);
         http.createContext("/", this::serve);
         http.start();
+        boundPort = port();
         log("listening on " + baseUrl());
     }
 
@@ -122,6 +124,11 @@ public final class BackendServer {
     public void stop() {
         http.stop(0);
         executor.shutdownNow();
+    }
+
+    /** Listens again on the port it had before {@link #stop()}, with the state it kept: a server back up. */
+    public void restart() throws IOException {
+        listen(boundPort);
     }
 
     /** The lines written to the log so far, oldest first. */

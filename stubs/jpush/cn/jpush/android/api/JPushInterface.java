@@ -2,7 +2,8 @@
  * Stand-in written for this project for the JPush push service. No push server is here: nothing
  * registers, tags, aliases and open reports go nowhere, and no push arrives unless a run or a test
  * delivers one with deliverMessage, deliverNotification or openNotification, which hand it to the
- * app's JPushMessageReceiver (the receiver declared in the manifest).
+ * app's JPushMessageReceiver (the receiver declared in the manifest), or taps one that came through a
+ * phone maker's channel with openVendorNotification.
  */
 package cn.jpush.android.api;
 
@@ -62,6 +63,17 @@ public class JPushInterface {
     /** The user taps a notification. */
     public static void openNotification(Context context, NotificationMessage message) {
         deliver(context, ACTION_NOTIFICATION_OPENED, message);
+    }
+
+    /**
+     * The user taps a notification that came through a phone maker's channel: as that channel does,
+     * it starts the app's activity whose intent filter has the action the push names (its
+     * uri_action), with the push's JSON in the extra "JMessageExtra".
+     */
+    public static void openVendorNotification(Context context, String uriAction, String json) {
+        Intent intent = new Intent(uriAction).addCategory(Intent.CATEGORY_DEFAULT).setPackage(context.getPackageName())
+                .putExtra("JMessageExtra", json).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 
     private static void deliver(Context context, String action, Serializable message) {

@@ -140,4 +140,103 @@ final class AppHost {
             }
         }
     }
+    /**
+     * Starts the app as a signed-in user does: consent given on an earlier start, the token of
+     * the data file's user 1001 saved; returns the main screen it reaches.
+     */
+    static Activity startSignedIn() throws InterruptedException {
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        com.zero.you.vip.cache.SpUtils.putString(app, "sp_isAgree", "1");
+        com.zero.you.vip.cache.SpUtils.putString(app, "token", "tok-1001-fixed");
+        Activity current = launchSplash();
+        allowPermissions(current);
+        for (int i = 0; i < 5 && current != null && !(current instanceof com.zero.you.vip.MainActivity); i++) {
+            settle(current, 8000);
+            current = followNext(current);
+        }
+        return current;
+    }
+
+    /** Opens a link as the app's code does (DeepLinkRouter) and starts the screen it resolves to. */
+    static Activity openLink(Activity from, String link) {
+        if (!com.zero.you.vip.ad.DeepLinkRouter.getInstance().openLink(from, link)) {
+            return null;
+        }
+        return startResolved(shadowOf(from).getNextStartedActivity());
+    }
+
+    /** Starts the activity of the app that an intent, explicit or not, resolves to. */
+    static Activity startResolved(Intent intent) {
+        if (intent == null) {
+            return null;
+        }
+        android.content.pm.ResolveInfo info = org.robolectric.RuntimeEnvironment.getApplication()
+                .getPackageManager().resolveActivity(intent, 0);
+        String name = intent.getComponent() != null ? intent.getComponent().getClassName() : info.activityInfo.name;
+        try {
+            return Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+    /** Drags a finger over the view by dy pixels (up when negative) and lifts it, as a user pulls a list. */
+    static void pull(View view, float dy) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 120, android.view.MotionEvent.ACTION_UP, x, y + dy, 0));
+    }
+
+    /** The texts of every row of a list, each bound as the list binds it when scrolled to. */
+    static List<String> rowTexts(androidx.recyclerview.widget.RecyclerView list) {
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = list.getAdapter();
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            androidx.recyclerview.widget.RecyclerView.ViewHolder holder;
+            try {
+                holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            } catch (IllegalStateException shownHeader) {
+                continue; // a header or footer view that the list shows already
+            }
+            adapter.bindViewHolder(holder, i);
+            collect(holder.itemView, texts);
+        }
+        return texts;
+    }
+    /** Taps the shown view that holds the text, through its nearest parent that takes taps. */
+    static boolean tapText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (root instanceof TextView && text.equals(String.valueOf(((TextView) root).getText()).trim())) {
+            for (View v = root; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.hasOnClickListeners()) {
+                    return v.performClick();
+                }
+            }
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (tapText(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+    /** The backend that startBackend started, for a test that takes it down and brings it back. */
+    static BackendServer backendServer() {
+        return backend;
+    }
+    /** Taps the entry of the signed-in main screen that holds the text and starts what it opens. */
+    static Activity tapEntry(Activity main, String text) {
+        if (!tapText(main.getWindow().getDecorView(), text)) {
+            throw new AssertionError("no entry " + text + " takes a tap");
+        }
+        return startResolved(shadowOf(main).getNextStartedActivity());
+    }
 }

@@ -87,6 +87,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         LogUtil.error(TAG, "[processCustomMessage] " + customMessage);
         //通过广播发送消息
         Intent intent = new Intent("bcbuy_app_push_msg");
+        intent.setPackage(context.getPackageName());
         intent.putExtra("msg", customMessage.message);
         intent.putExtra("msgId", customMessage.messageId);
         context.sendBroadcast(intent);
