@@ -140,4 +140,55 @@ final class AppHost {
             }
         }
     }
+
+    /**
+     * Starts the next activity that the app asked for, resolving a client:// link through
+     * the manifest as the system does; null when it asked for none that resolves.
+     */
+    static Activity followLink(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next != null && next.getComponent() == null) {
+            android.content.pm.ResolveInfo info = from.getPackageManager().resolveActivity(next, 0);
+            next = info == null ? null : new Intent(next).setClassName(from, info.activityInfo.name);
+        }
+        if (next == null) {
+            return null;
+        }
+        try {
+            Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(cls, next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The code that stubs/backend last sent by SMS to the phone, as its log shows it. */
+    static String smsCode(String phone) {
+        return backend.smsCodeFromLog(phone);
+    }
+
+    /** Follows the activities that the app starts, from the given one, until one of the class shows. */
+    static <T extends Activity> T followTo(Activity from, Class<T> target) throws InterruptedException {
+        Activity current = from;
+        for (int i = 0; i < 6 && current != null && !target.isInstance(current); i++) {
+            settle(current, 8000);
+            current = followLink(current);
+        }
+        return target.cast(current);
+    }
+
+    /**
+     * Starts the app for a user who agreed to the privacy terms and signed in on an earlier start
+     * (the saved consent and token), and returns its main screen once it has settled.
+     */
+    static Activity startSignedIn(String token) throws InterruptedException {
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        com.zero.you.vip.cache.SpUtils.putString(app, "sp_isAgree", "1");
+        com.zero.you.vip.cache.SpUtils.putString(app, "token", token);
+        Activity splash = launchSplash();
+        allowPermissions(splash);
+        Activity main = followTo(splash, com.zero.you.vip.MainActivity.class);
+        settle(main, 1500);
+        return main;
+    }
 }
