@@ -191,4 +191,21 @@ final class AppHost {
         settle(main, 1500);
         return main;
     }
+
+    /** Taps the shown item with exactly that text (its first clickable view), as a user taps an icon. */
+    static boolean tapText(Activity activity, String text) {
+        ArrayList<View> views = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : views) {
+            if (!text.equals(((TextView) view).getText().toString())) {
+                continue;
+            }
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.hasOnClickListeners() && v.isShown()) {
+                    return v.performClick();
+                }
+            }
+        }
+        return false;
+    }
 }
