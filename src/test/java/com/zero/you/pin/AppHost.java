@@ -167,6 +167,11 @@ final class AppHost {
         return backend.smsCodeFromLog(phone);
     }
 
+    /** The lines of stubs/backend's log so far. */
+    static List<String> backendLog() {
+        return backend.logLines();
+    }
+
     /** Follows the activities that the app starts, from the given one, until one of the class shows. */
     static <T extends Activity> T followTo(Activity from, Class<T> target) throws InterruptedException {
         Activity current = from;
@@ -207,5 +212,28 @@ final class AppHost {
             }
         }
         return false;
+    }
+
+    /**
+     * A start after the privacy consent of an earlier one (job 2), without a token: the first
+     * login screen is the WeChat one.
+     */
+    static com.zero.you.vip.WxLoginActivity firstLoginScreen() throws InterruptedException {
+        com.zero.you.vip.cache.SpUtils.putString(org.robolectric.RuntimeEnvironment.getApplication(), "sp_isAgree", "1");
+        Activity splash = launchSplash();
+        allowPermissions(splash);
+        com.zero.you.vip.WxLoginActivity wx = followTo(splash, com.zero.you.vip.WxLoginActivity.class);
+        settle(wx, 1000);
+        return wx;
+    }
+
+    /** From the first login screen, "手机号登录" leads through LoginActivity to the phone login. */
+    static com.zero.you.vip.login.SubLoginActivity phoneLoginScreen() throws InterruptedException {
+        Activity wx = firstLoginScreen();
+        wx.findViewById(R.id.tv_phone_login).performClick();
+        settle(wx, 300);
+        com.zero.you.vip.login.SubLoginActivity login = followTo(followLink(wx), com.zero.you.vip.login.SubLoginActivity.class);
+        settle(login, 1000);
+        return login;
     }
 }

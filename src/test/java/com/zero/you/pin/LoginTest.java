@@ -2,7 +2,6 @@ package com.zero.you.pin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,7 +25,6 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 3, 4 and 5: sign-in by SMS code, one-click and WeChat, from the app's first start. */
@@ -38,30 +36,6 @@ public class LoginTest {
         } catch (Exception e) {
             throw new ExceptionInInitializerError(e);
         }
-    }
-
-    /**
-     * A start after the privacy consent of an earlier one (job 2), without a token: the first
-     * login screen is the WeChat one.
-     */
-    private static WxLoginActivity firstLoginScreen() throws Exception {
-        SpUtils.putString(RuntimeEnvironment.getApplication(), "sp_isAgree", "1");
-        Activity splash = AppHost.launchSplash();
-        AppHost.allowPermissions(splash);
-        WxLoginActivity wx = AppHost.followTo(splash, WxLoginActivity.class);
-        assertNotNull(wx);
-        AppHost.settle(wx, 1000);
-        return wx;
-    }
-
-    /** From the WeChat login screen, "手机号登录" leads through LoginActivity to the phone login. */
-    private static SubLoginActivity loginScreen() throws Exception {
-        WxLoginActivity wx = firstLoginScreen();
-        tap(wx, R.id.tv_phone_login, 300);
-        SubLoginActivity login = AppHost.followTo(AppHost.followLink(wx), SubLoginActivity.class);
-        assertFalse(login.isFinishing());
-        AppHost.settle(login, 1000);
-        return login;
     }
 
     private static String token(Activity activity) {
@@ -84,7 +58,7 @@ public class LoginTest {
 
     @Test
     public void smsCodeSignsInAndOpensTheMainScreen() throws Exception {
-        SubLoginActivity login = loginScreen();
+        SubLoginActivity login = AppHost.phoneLoginScreen();
         LoginByCaptchaActivity captcha = askCode(login, "13700137001");
         assertTrue(AppHost.visibleTexts(captcha).contains("已发送4位验证码至13700137001，请留意短信"));
 
@@ -102,7 +76,7 @@ public class LoginTest {
 
     @Test
     public void phoneNumberAndTermsAreCheckedBeforeACodeIsSent() throws Exception {
-        SubLoginActivity login = loginScreen();
+        SubLoginActivity login = AppHost.phoneLoginScreen();
         EditText phone = login.findViewById(R.id.et_phone);
         CheckBox terms = login.findViewById(R.id.checkbox_hide);
         terms.setChecked(true);
@@ -123,7 +97,7 @@ public class LoginTest {
 
     @Test
     public void resendOffersItselfAfterTheCountdownAndShowsAServerRefusal() throws Exception {
-        LoginByCaptchaActivity captcha = askCode(loginScreen(), "13700137003");
+        LoginByCaptchaActivity captcha = askCode(AppHost.phoneLoginScreen(), "13700137003");
         View resend = captcha.findViewById(R.id.tv_get_captcha);
         assertEquals(View.GONE, resend.getVisibility());
         // The screen's 60 s pass on its clock; the server's clock has not moved, so it refuses.
@@ -138,7 +112,7 @@ public class LoginTest {
 
     @Test
     public void oneClickSignsInWithTheCarriersToken() throws Exception {
-        SubLoginActivity login = loginScreen();
+        SubLoginActivity login = AppHost.phoneLoginScreen();
         PhoneNumberAuthHelper.handOnToken("carrier-13700137004");
         try {
             tap(login, R.id.tv_one_click_login, 3000);
@@ -151,7 +125,7 @@ public class LoginTest {
 
     @Test
     public void oneClickWithoutACarrierTokenAsksForThePhoneNumber() throws Exception {
-        SubLoginActivity login = loginScreen();
+        SubLoginActivity login = AppHost.phoneLoginScreen();
         tap(login, R.id.tv_one_click_login, 2000);
         assertEquals("系统繁忙，请使用手机号登录", ShadowToast.getTextOfLatestToast());
         assertEquals("", token(login));
@@ -159,7 +133,7 @@ public class LoginTest {
 
     @Test
     public void weChatSignsInWithTheAuthCode() throws Exception {
-        WxLoginActivity wx = firstLoginScreen();
+        WxLoginActivity wx = AppHost.firstLoginScreen();
         WeChatHelper.handOnAuthCode("wx-openid-1002");
         tap(wx, R.id.view_text_bg, 3000);
         assertTrue(token(wx).startsWith("tk"));
@@ -168,7 +142,7 @@ public class LoginTest {
 
     @Test
     public void weChatNeedsTheTermsAndAnAuthCode() throws Exception {
-        WxLoginActivity wx = firstLoginScreen();
+        WxLoginActivity wx = AppHost.firstLoginScreen();
         ((CheckBox) wx.findViewById(R.id.checkbox_hide)).setChecked(false);
         tap(wx, R.id.view_text_bg, 500);
         assertEquals("请阅读并同意服务条款", ShadowToast.getTextOfLatestToast());
