@@ -215,8 +215,13 @@ final class Accounts {
 
     // ---- profile and bindings
 
+    /**
+     * user/info: the caller's profile. Only the logins and refreshToken hand out a loginToken; this
+     * answer carries none, since the app saves any loginToken it gets, and an answer that lands
+     * after a refresh would put back the older token that its request carried.
+     */
     JsonElement info(Request r) throws ApiException {
-        return userInfo(require(r), r.token());
+        return Json.publicCopy(require(r));
     }
 
     /** user/update: each of sex, avatar, username and phone that is sent replaces the stored one. */
