@@ -111,6 +111,18 @@ public class LoginTest {
     }
 
     @Test
+    public void askingAgainWithinTheCountdownReopensTheCodePageWithoutSending() throws Exception {
+        SubLoginActivity login = AppHost.phoneLoginScreen();
+        LoginByCaptchaActivity captcha = askCode(login, "13700137005");
+        captcha.onBackPressed();
+        shadowOf(login).receiveResult(captcha.getIntent(), shadowOf(captcha).getResultCode(), shadowOf(captcha).getResultIntent());
+        tap(login, R.id.tv_submit, 500);
+        assertEquals("距上一次获取验证码不足60S", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppHost.followLink(login) instanceof LoginByCaptchaActivity);
+        assertEquals("no second code", 1, AppHost.backendLog().stream().filter(l -> l.startsWith("SMS code for 13700137005")).count());
+    }
+
+    @Test
     public void oneClickSignsInWithTheCarriersToken() throws Exception {
         SubLoginActivity login = AppHost.phoneLoginScreen();
         PhoneNumberAuthHelper.handOnToken("carrier-13700137004");
