@@ -59,6 +59,7 @@ public class MyInformationTest {
     public void nicknameMustBeGivenWithFourToTwentyCharacters() throws Exception {
         MyInformationActivity info = open(AppHost.startSignedIn("tok-1002-fixed"));
         EditText nickname = info.findViewById(R.id.et_one);
+        int logged = AppHost.backendLog().size();
         String[][] cases = {{"  ", "请填写用户昵称"}, {"小红", "昵称长度需为4-20个字符"},
                 {"一二三四五六七八九十一二三四五六七八九十一", "昵称长度需为4-20个字符"}};
         for (String[] c : cases) {
@@ -68,6 +69,7 @@ public class MyInformationTest {
             assertEquals(c[0], c[1], ShadowToast.getTextOfLatestToast());
         }
         assertFalse(info.isFinishing());
-        assertFalse(AppHost.backendLog().contains("POST /bc/v1/user/update -> 200 code 0"));
+        assertFalse("nothing sent", AppHost.backendLog().subList(logged, AppHost.backendLog().size())
+                .contains("POST /bc/v1/user/update -> 200 code 0"));
     }
 }
