@@ -145,16 +145,7 @@ final class AppHost {
      * the data file's user 1001 saved; returns the main screen it reaches.
      */
     static Activity startSignedIn() throws InterruptedException {
-        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
-        com.zero.you.vip.cache.SpUtils.putString(app, "sp_isAgree", "1");
-        com.zero.you.vip.cache.SpUtils.putString(app, "token", "tok-1001-fixed");
-        Activity current = launchSplash();
-        allowPermissions(current);
-        for (int i = 0; i < 5 && current != null && !(current instanceof com.zero.you.vip.MainActivity); i++) {
-            settle(current, 8000);
-            current = followNext(current);
-        }
-        return current;
+        return startSignedIn("tok-1001-fixed");
     }
 
     /** Opens a link as the app's code does (DeepLinkRouter) and starts the screen it resolves to. */
@@ -172,6 +163,9 @@ final class AppHost {
         }
         android.content.pm.ResolveInfo info = org.robolectric.RuntimeEnvironment.getApplication()
                 .getPackageManager().resolveActivity(intent, 0);
+        if (intent.getComponent() == null && info == null) {
+            return null;
+        }
         String name = intent.getComponent() != null ? intent.getComponent().getClassName() : info.activityInfo.name;
         try {
             return Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
@@ -238,5 +232,88 @@ final class AppHost {
             throw new AssertionError("no entry " + text + " takes a tap");
         }
         return startResolved(shadowOf(main).getNextStartedActivity());
+    }
+
+    /**
+     * Starts the next activity that the app asked for, resolving a client:// link through
+     * the manifest as the system does; null when it asked for none that resolves.
+     */
+    static Activity followLink(Activity from) {
+        return startResolved(shadowOf(from).getNextStartedActivity());
+    }
+
+    /** The code that stubs/backend last sent by SMS to the phone, as its log shows it. */
+    static String smsCode(String phone) {
+        return backend.smsCodeFromLog(phone);
+    }
+
+    /** The lines of stubs/backend's log so far. */
+    static List<String> backendLog() {
+        return backend.logLines();
+    }
+
+    /** Follows the activities that the app starts, from the given one, until one of the class shows. */
+    static <T extends Activity> T followTo(Activity from, Class<T> target) throws InterruptedException {
+        Activity current = from;
+        for (int i = 0; i < 6 && current != null && !target.isInstance(current); i++) {
+            settle(current, 8000);
+            current = followLink(current);
+        }
+        return target.cast(current);
+    }
+
+    /**
+     * Starts the app for a user who agreed to the privacy terms and signed in on an earlier start
+     * (the saved consent and token), and returns its main screen once it has settled.
+     */
+    static Activity startSignedIn(String token) throws InterruptedException {
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        com.zero.you.vip.cache.SpUtils.putString(app, "sp_isAgree", "1");
+        com.zero.you.vip.cache.SpUtils.putString(app, "token", token);
+        Activity splash = launchSplash();
+        allowPermissions(splash);
+        Activity main = followTo(splash, com.zero.you.vip.MainActivity.class);
+        settle(main, 1500);
+        return main;
+    }
+
+    /** Taps the shown item with exactly that text (its first clickable view), as a user taps an icon. */
+    static boolean tapText(Activity activity, String text) {
+        ArrayList<View> views = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : views) {
+            if (!text.equals(((TextView) view).getText().toString())) {
+                continue;
+            }
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.hasOnClickListeners() && v.isShown()) {
+                    return v.performClick();
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * A start after the privacy consent of an earlier one (job 2), without a token: the first
+     * login screen is the WeChat one.
+     */
+    static com.zero.you.vip.WxLoginActivity firstLoginScreen() throws InterruptedException {
+        com.zero.you.vip.cache.SpUtils.putString(org.robolectric.RuntimeEnvironment.getApplication(), "sp_isAgree", "1");
+        Activity splash = launchSplash();
+        allowPermissions(splash);
+        com.zero.you.vip.WxLoginActivity wx = followTo(splash, com.zero.you.vip.WxLoginActivity.class);
+        settle(wx, 1000);
+        return wx;
+    }
+
+    /** From the first login screen, "手机号登录" leads through LoginActivity to the phone login. */
+    static com.zero.you.vip.login.SubLoginActivity phoneLoginScreen() throws InterruptedException {
+        Activity wx = firstLoginScreen();
+        wx.findViewById(R.id.tv_phone_login).performClick();
+        settle(wx, 300);
+        com.zero.you.vip.login.SubLoginActivity login = followTo(followLink(wx), com.zero.you.vip.login.SubLoginActivity.class);
+        settle(login, 1000);
+        return login;
     }
 }
