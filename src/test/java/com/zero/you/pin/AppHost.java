@@ -140,4 +140,85 @@ final class AppHost {
             }
         }
     }
+
+    /**
+     * Starts the app as a returning user does, the privacy consent given and a token saved on an
+     * earlier start (allowing the permissions), and returns the main screen once it has settled.
+     */
+    static com.zero.you.vip.MainActivity launchSignedIn(String token) throws InterruptedException {
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        com.zero.you.vip.cache.SpUtils.put(app, "sp_isAgree", "1");
+        com.zero.you.vip.cache.SpUtils.putString(app, "token", token);
+        Activity current = launchSplash();
+        allowPermissions(current);
+        for (int i = 0; i < 5 && !(current instanceof com.zero.you.vip.MainActivity); i++) {
+            settle(current, 8000);
+            current = followNext(current);
+        }
+        settle(current, 1500);
+        while (shadowOf(current.getApplication()).getNextStartedActivity() != null) {
+            // the screens that the start itself opened are behind
+        }
+        return (com.zero.you.vip.MainActivity) current;
+    }
+
+    /**
+     * The next activity intent that the app sent, a client:// link resolved to its activity as the
+     * system resolves it; null when none was sent.
+     */
+    static Intent nextStarted(Activity from) {
+        Intent next = shadowOf(from.getApplication()).getNextStartedActivity();
+        if (next != null && next.getComponent() == null) {
+            android.content.pm.ResolveInfo info = from.getPackageManager().resolveActivity(next, 0);
+            if (info != null) {
+                next.setClassName(from, info.activityInfo.name);
+            }
+        }
+        return next;
+    }
+
+    /** Starts the activity that the app asked for last (by class or client:// link), or returns null. */
+    static Activity followLink(Activity from) {
+        Intent next = nextStarted(from);
+        if (next == null || next.getComponent() == null) {
+            return null;
+        }
+        try {
+            Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(cls, next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The shown view under root whose text is the given one, or null. */
+    static TextView findText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(String.valueOf(((TextView) root).getText()).trim())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the shown text as a finger would: the nearest view around it that takes clicks. */
+    static void tapText(View root, String text) {
+        View view = findText(root, text);
+        if (view == null) {
+            throw new AssertionError("no text " + text + " shown");
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
 }

@@ -201,8 +201,8 @@ public class CategoryTabFragment<T extends GoodsListPresenter<? extends GoodsLis
         // before initHeader.
         if ("Y".equals(this.sortOrder2)) {
             View bannerView = getLayoutInflater().inflate(R.layout.sort_banner, header, false);
-            // Passing false leaves the adapter as it is.
-            addHeaderView(bannerView, false);
+            // Passing true sets the wrapper as the list's adapter, for tabs without sub tabs too.
+            addHeaderView(bannerView, true);
             this.sortBanner = bannerView.findViewById(R.id.ll_sort_banner);
             // The sort views live in the banner, which sits in the list rather than in header.
             initSortBanner((ViewGroup) bannerView, this.sortBanner);

@@ -19,9 +19,10 @@ class CategoryTabItemClickListener implements MultiItemTypeAdapter.OnItemClickLi
 
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
-        // The last item maps to index 0, and every other position passes through unchanged. With 5
-        // sub-tabs, a tap at 4 opens 0 and a tap at 2 opens 2.
-        SubCategoryActivity.start(this.fragment.getContext(), this.fragment.tabBean, i == this.fragment.subTabs.size() - 1 ? 0 : i);
+        // The "更多" cell, the tenth after nine sub tabs, maps to index 0, and every other position
+        // passes through unchanged. With 5 sub-tabs, a tap at 4 opens 4; with 12, a tap at 9 opens 0.
+        boolean more = this.fragment.subTabs.size() > 9 && i == this.fragment.subTabs.size() - 1;
+        SubCategoryActivity.start(this.fragment.getContext(), this.fragment.tabBean, more ? 0 : i);
     }
 
     @Override

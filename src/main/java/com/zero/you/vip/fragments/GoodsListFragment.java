@@ -120,9 +120,9 @@ public class GoodsListFragment<T extends GoodsListPresenter<? extends GoodsListF
         // mRefreshLayout.
         unbinder = ButterKnife.bind(this, rootView);
 
-        initHeader((ViewGroup) rootView);
-
         setupRecyclerView();
+        // The header wraps the adapter that setupRecyclerView sets, so it comes after it.
+        initHeader((ViewGroup) rootView);
         setupRefreshLayout();
         initData();
         return rootView;

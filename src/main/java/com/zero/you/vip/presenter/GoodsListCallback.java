@@ -31,8 +31,8 @@ class GoodsListCallback implements ResultCallback<GoodsListReqBean, RespBean<Mul
             ((GoodsListFragment) presenter.getPresenter()).onDataLoaded(false, null, refresh);
         } else {
             ((GoodsListFragment) presenter.getPresenter()).onDataLoaded(true, response.body().getData().getList(), refresh);
-            // Advances only after a non-null page has been delivered.
-            presenter.pageNo++;
+            // Advances only after a non-null page has been delivered; a refresh delivered page 1.
+            presenter.pageNo = refresh ? 2 : presenter.pageNo + 1;
             // An error from getContext is only printed, so the page already shown stands and
             // cursor keeps its old value.
             try {
