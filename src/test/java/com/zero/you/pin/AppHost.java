@@ -221,4 +221,15 @@ final class AppHost {
         }
         view.performClick();
     }
+
+    /** As startBackend, with the backend's data read from the file at dataFile. */
+    static synchronized String startBackend(String dataFile) throws Exception {
+        backend = BackendServer.start(0, dataFile);
+        String url = backend.baseUrl();
+        for (String key : HOST_KEYS) {
+            System.setProperty(key, url);
+        }
+        System.setProperty("backend.url", url);
+        return url;
+    }
 }
