@@ -316,4 +316,61 @@ final class AppHost {
         settle(login, 1000);
         return login;
     }
+
+    /**
+     * Starts the app as a returning user does (startSignedIn) and drops the screens that the start
+     * itself opened, which are behind the main screen.
+     */
+    static com.zero.you.vip.MainActivity launchSignedIn(String token) throws InterruptedException {
+        Activity current = startSignedIn(token);
+        while (shadowOf(current.getApplication()).getNextStartedActivity() != null) {
+            // the screens that the start itself opened are behind
+        }
+        return (com.zero.you.vip.MainActivity) current;
+    }
+
+    /**
+     * The next activity intent that the app sent, a client:// link resolved to its activity as the
+     * system resolves it; null when none was sent.
+     */
+    static Intent nextStarted(Activity from) {
+        Intent next = shadowOf(from.getApplication()).getNextStartedActivity();
+        if (next != null && next.getComponent() == null) {
+            android.content.pm.ResolveInfo info = from.getPackageManager().resolveActivity(next, 0);
+            if (info != null) {
+                next.setClassName(from, info.activityInfo.name);
+            }
+        }
+        return next;
+    }
+
+    /** The shown view under root whose text is the given one, or null. */
+    static TextView findText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(String.valueOf(((TextView) root).getText()).trim())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** As startBackend, with the backend's data read from the file at dataFile. */
+    static synchronized String startBackend(String dataFile) throws Exception {
+        backend = BackendServer.start(0, dataFile);
+        String url = backend.baseUrl();
+        for (String key : HOST_KEYS) {
+            System.setProperty(key, url);
+        }
+        System.setProperty("backend.url", url);
+        return url;
+    }
 }
