@@ -140,4 +140,69 @@ final class AppHost {
             }
         }
     }
+
+    /**
+     * Starts the app as a returning user: the consent given and the token saved on an earlier start
+     * (the permission asked at start allowed), and returns the main screen it opens.
+     */
+    static Activity launchSignedIn(String token) throws InterruptedException {
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        com.zero.you.vip.cache.SpUtils.put(app, "sp_isAgree", "1");
+        com.zero.you.vip.cache.SpUtils.putString(app, "token", token);
+        Activity current = launchSplash();
+        allowPermissions(current);
+        for (int i = 0; i < 5 && current != null && !(current instanceof com.zero.you.vip.MainActivity); i++) {
+            settle(current, 8000);
+            current = followNext(current);
+        }
+        return current;
+    }
+
+    /** Starts the screen that the activity's last started intent resolves to in the manifest (an implicit client:// link too). */
+    static Activity followLink(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null) {
+            return null;
+        }
+        if (next.getComponent() == null) {
+            android.content.pm.ResolveInfo info = from.getPackageManager().resolveActivity(next, 0);
+            if (info == null) {
+                return null;
+            }
+            next.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+        }
+        try {
+            Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(cls, next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Answers the permission request that the activity started, as the system's permission screen
+     * does: through the activity's result, which also ends the request so that the activity can
+     * ask again. Lets the main looper run first, as the request is made there. Returns the permissions
+     * asked, or null when no request is open.
+     */
+    static String[] answerPermissions(Activity activity, boolean allow) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult next;
+        do {
+            next = shadowOf(activity).getNextStartedActivityForResult();
+        } while (next != null && !"android.content.pm.action.REQUEST_PERMISSIONS".equals(next.intent.getAction()));
+        if (next == null) {
+            return null;
+        }
+        String[] names = next.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        int[] results = new int[names.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (allow) {
+            shadowOf(activity.getApplication()).grantPermissions(names);
+        }
+        Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+        shadowOf(activity).receiveResult(next.intent, Activity.RESULT_OK, answer);
+        return names;
+    }
 }

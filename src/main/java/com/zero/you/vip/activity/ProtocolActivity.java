@@ -2,7 +2,6 @@ package com.zero.you.vip.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,9 +33,9 @@ public class ProtocolActivity extends BaseWebViewActivity {
         context.startActivity(intent);
     }
 
+    // The base screen's view step, so that this page's own web view is the only one
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    protected void initView() {
         setContentView(R.layout.activity_user_agrement);
 
         Intent intent = getIntent();
@@ -46,7 +45,8 @@ public class ProtocolActivity extends BaseWebViewActivity {
         // The web fragment gets its URL before it is added, and pull-to-refresh is turned on.
         BaseWebViewFragment fragment = new BaseWebViewFragment().setBackgroundName("ProtocolPage");
         fragment.setRefreshEnabled(true);
-        fragment.loadUrl(url);
+        fragment.setUrl(url);
+        webViewFragment = fragment;
 
         getSupportFragmentManager().beginTransaction().add(R.id.fl_content_container, fragment)
                 .commit();

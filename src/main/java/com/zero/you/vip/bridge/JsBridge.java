@@ -402,7 +402,8 @@ public class JsBridge {
             }
             case "getCurrentPosition": {
                 if (getHostContext(webHost) instanceof FragmentActivity) {
-                    LocationUtils.requestLocation((FragmentActivity) getHostContext(webHost), new LocationResultListener(JsBridge.this, callbackId), 3000L);
+                    // on the main thread, whose looper the location request and its timeout need
+                    ThreadUtils.runOnMainThread(() -> LocationUtils.requestLocation((FragmentActivity) getHostContext(webHost), new LocationResultListener(JsBridge.this, callbackId), 3000L));
                 } else {
                     return;
                 }
@@ -559,7 +560,7 @@ public class JsBridge {
                 break;
             }
             case "showScoreDialog": {
-                CommentDialog.showRatingIfNeeded(getHostContext(webHost));
+                ThreadUtils.runOnMainThread(() -> CommentDialog.showRatingIfNeeded(getHostContext(webHost)));
                 sendSuccess(callbackId);
                 break;
             }
@@ -779,7 +780,7 @@ public class JsBridge {
             String adUnitId = AdEntranceManager.getInstance().getEntranceType(id);
 
             if (!testMode) {
-                showAdPlayDialog(callbackId, adUnitId);
+                mainHandler.post(() -> showAdPlayDialog(callbackId, adUnitId));
             } else {
                 dispatchJs(callbackId, adUnitId, programId);
             }

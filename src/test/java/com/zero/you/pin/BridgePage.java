@@ -1,0 +1,94 @@
+package com.zero.you.pin;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.zero.you.vip.ad.DeepLinkRouter;
+import com.zero.you.vip.bridge.JsBridge;
+
+import java.time.Duration;
+
+/**
+ * A page opened through client://full_screen_webview whose script calls the JS bridge the way a
+ * page's script does: universialCall on the web view's own thread, the answer read from the
+ * BlackCowBuyNativeReceiver.universialCallBack script that the app evaluates in the page.
+ */
+final class BridgePage {
+    final Activity activity;
+    final WebView webView;
+    private int calls;
+
+    private BridgePage(Activity activity, WebView webView) {
+        this.activity = activity;
+        this.webView = webView;
+    }
+
+    static BridgePage open(Activity from, String url) throws InterruptedException {
+        DeepLinkRouter.getInstance().openLink(from, "client://full_screen_webview?url=" + Uri.encode(url));
+        Activity activity = AppHost.followLink(from);
+        assertNotNull("the web page opens", activity);
+        AppHost.settle(activity, 300);
+        return new BridgePage(activity, find(activity.getWindow().getDecorView()));
+    }
+
+    static WebView find(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Calls the command and returns its answer, or null when none came within two seconds. */
+    String call(String command, String params) throws Exception {
+        return answer(send(command, params), 2000);
+    }
+
+    /** Calls the command without waiting; returns the callback id that its answer names. */
+    String send(String command, String params) throws Exception {
+        String callbackId = "cb" + (++calls);
+        JsBridge bridge = (JsBridge) shadowOf(webView).getJavascriptInterface("BlackCowBuyJSReceiver");
+        Throwable[] thrown = {null};
+        Thread thread = new Thread(() -> {
+            try {
+                bridge.universialCall(callbackId, command, params, 0);
+            } catch (Throwable e) {
+                thrown[0] = e;
+            }
+        }, "JavaBridge");
+        thread.start();
+        thread.join();
+        if (thrown[0] != null) {
+            throw new AssertionError(command + " failed on the bridge thread", thrown[0]);
+        }
+        return callbackId;
+    }
+
+    /** The answer to the callback id, waiting up to the given time while the main looper runs. */
+    String answer(String callbackId, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            String script = shadowOf(webView).getLastEvaluatedJavascript();
+            if (script != null && script.contains("universialCallBack(\"" + callbackId + "\"")) {
+                return script;
+            }
+            Thread.sleep(10);
+        } while (System.currentTimeMillis() < end);
+        return null;
+    }
+}
