@@ -8,7 +8,10 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+
+import java.util.Map;
 
 import com.zero.you.vip.ad.DeepLinkRouter;
 import com.zero.you.vip.bridge.JsBridge;
@@ -90,5 +93,40 @@ final class BridgePage {
             Thread.sleep(10);
         } while (System.currentTimeMillis() < end);
         return null;
+    }
+
+    /** A main-frame GET request of the url, as the web view hands it to its client. */
+    static WebResourceRequest request(String url) {
+        return new WebResourceRequest() {
+            @Override
+            public Uri getUrl() {
+                return Uri.parse(url);
+            }
+
+            @Override
+            public boolean isForMainFrame() {
+                return true;
+            }
+
+            @Override
+            public boolean isRedirect() {
+                return false;
+            }
+
+            @Override
+            public boolean hasGesture() {
+                return false;
+            }
+
+            @Override
+            public String getMethod() {
+                return "GET";
+            }
+
+            @Override
+            public Map<String, String> getRequestHeaders() {
+                return null;
+            }
+        };
     }
 }

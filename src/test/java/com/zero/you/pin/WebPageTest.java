@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceError;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -59,40 +58,6 @@ public class WebPageTest {
         assertEquals("com.zero.you.pin", headers.get("bcbuy-pn"));
         assertEquals("1.0", headers.get("bcbuy-pvn"));
         assertNotNull(headers.get("bcbuy-pch"));
-    }
-
-    private static WebResourceRequest request(String url) {
-        return new WebResourceRequest() {
-            @Override
-            public Uri getUrl() {
-                return Uri.parse(url);
-            }
-
-            @Override
-            public boolean isForMainFrame() {
-                return true;
-            }
-
-            @Override
-            public boolean isRedirect() {
-                return false;
-            }
-
-            @Override
-            public boolean hasGesture() {
-                return false;
-            }
-
-            @Override
-            public String getMethod() {
-                return "GET";
-            }
-
-            @Override
-            public Map<String, String> getRequestHeaders() {
-                return null;
-            }
-        };
     }
 
     private static final WebResourceError NOT_FOUND = new WebResourceError() {
@@ -162,10 +127,10 @@ public class WebPageTest {
         WebView view = webViews(web.getWindow().getDecorView(), new ArrayList<>()).get(0);
         WebViewClient client = shadowOf(view).getWebViewClient();
 
-        client.onReceivedError(view, request(BASE + "/page/retry/img.png"), NOT_FOUND);
+        client.onReceivedError(view, BridgePage.request(BASE + "/page/retry/img.png"), NOT_FOUND);
         assertEquals("a sub-resource error leaves the page", View.VISIBLE, view.getVisibility());
 
-        client.onReceivedError(view, request(page + "/"), NOT_FOUND);
+        client.onReceivedError(view, BridgePage.request(page + "/"), NOT_FOUND);
         AppHost.settle(web, 100);
         assertEquals(View.GONE, view.getVisibility());
         View retry = web.findViewById(R.id.btn_retry);
@@ -183,10 +148,10 @@ public class WebPageTest {
         Activity web = openPage(BASE + "/page/pay");
         WebView view = webViews(web.getWindow().getDecorView(), new ArrayList<>()).get(0);
         WebViewClient client = shadowOf(view).getWebViewClient();
-        assertFalse("web links stay in the page", client.shouldOverrideUrlLoading(view, request(BASE + "/page/next")));
-        assertTrue(client.shouldOverrideUrlLoading(view, request("weixin://dl/business")));
-        assertTrue(client.shouldOverrideUrlLoading(view, request("weixin://wap/pay?prepayid=1")));
+        assertFalse("web links stay in the page", client.shouldOverrideUrlLoading(view, BridgePage.request(BASE + "/page/next")));
+        assertTrue(client.shouldOverrideUrlLoading(view, BridgePage.request("weixin://dl/business")));
+        assertTrue(client.shouldOverrideUrlLoading(view, BridgePage.request("weixin://wap/pay?prepayid=1")));
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("您未安装微信"));
-        assertTrue("other app schemes are handed to their app", client.shouldOverrideUrlLoading(view, request("taobao://item.taobao.com/1")));
+        assertTrue("other app schemes are handed to their app", client.shouldOverrideUrlLoading(view, BridgePage.request("taobao://item.taobao.com/1")));
     }
 }
