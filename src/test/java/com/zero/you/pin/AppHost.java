@@ -373,4 +373,31 @@ final class AppHost {
         System.setProperty("backend.url", url);
         return url;
     }
+
+    /**
+     * Answers the permission request that the activity started, as the system's permission screen
+     * does: through the activity's result, which also ends the request so that the activity can
+     * ask again. Lets the main looper run first, as the request is made there. Returns the permissions
+     * asked, or null when no request is open.
+     */
+    static String[] answerPermissions(Activity activity, boolean allow) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult next;
+        do {
+            next = shadowOf(activity).getNextStartedActivityForResult();
+        } while (next != null && !"android.content.pm.action.REQUEST_PERMISSIONS".equals(next.intent.getAction()));
+        if (next == null) {
+            return null;
+        }
+        String[] names = next.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        int[] results = new int[names.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (allow) {
+            shadowOf(activity.getApplication()).grantPermissions(names);
+        }
+        Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+        shadowOf(activity).receiveResult(next.intent, Activity.RESULT_OK, answer);
+        return names;
+    }
 }
