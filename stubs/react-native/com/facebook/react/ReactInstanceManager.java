@@ -12,16 +12,23 @@ import java.util.List;
 
 /**
  * Holds the app's packages. Creating the React context creates the native modules of every
- * package with one ReactApplicationContext, at once on the calling thread; no JS bundle is run.
+ * package with one ReactApplicationContext, at once on the calling thread; the bundle is named, not run.
  */
 public class ReactInstanceManager {
     private final Application application;
     private final List<ReactPackage> packages;
+    private final String sourceUrl;
     private volatile ReactContext currentReactContext;
 
-    ReactInstanceManager(Application application, List<ReactPackage> packages) {
+    ReactInstanceManager(Application application, List<ReactPackage> packages, String sourceUrl) {
         this.application = application;
         this.packages = new ArrayList<>(packages);
+        this.sourceUrl = sourceUrl;
+    }
+
+    /** The bundle this manager was built to load: a file path, or assets:// and the asset's name. */
+    public String getSourceUrl() {
+        return sourceUrl;
     }
 
     public static ReactInstanceManagerBuilder builder() {

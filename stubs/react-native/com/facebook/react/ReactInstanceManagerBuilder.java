@@ -10,6 +10,19 @@ import java.util.List;
 public class ReactInstanceManagerBuilder {
     private Application application;
     private final List<ReactPackage> packages = new ArrayList<>();
+    private String jsBundleFile;
+
+    /** The bundle as an asset of the app. */
+    public ReactInstanceManagerBuilder setBundleAssetName(String bundleAssetName) {
+        jsBundleFile = "assets://" + bundleAssetName;
+        return this;
+    }
+
+    /** The bundle as a file path (or an assets:// URL). */
+    public ReactInstanceManagerBuilder setJSBundleFile(String jsBundleFile) {
+        this.jsBundleFile = jsBundleFile;
+        return this;
+    }
 
     public ReactInstanceManagerBuilder setApplication(Application application) {
         this.application = application;
@@ -25,6 +38,6 @@ public class ReactInstanceManagerBuilder {
         if (application == null) {
             throw new IllegalStateException("Application property has not been set with this builder");
         }
-        return new ReactInstanceManager(application, packages);
+        return new ReactInstanceManager(application, packages, jsBundleFile);
     }
 }

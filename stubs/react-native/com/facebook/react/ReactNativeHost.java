@@ -18,10 +18,16 @@ public abstract class ReactNativeHost {
 
     public synchronized ReactInstanceManager getReactInstanceManager() {
         if (reactInstanceManager == null) {
-            reactInstanceManager = ReactInstanceManager.builder()
+            ReactInstanceManagerBuilder builder = ReactInstanceManager.builder()
                     .setApplication(application)
-                    .addPackages(getPackages())
-                    .build();
+                    .addPackages(getPackages());
+            String jsBundleFile = getJSBundleFile();
+            if (jsBundleFile != null) {
+                builder.setJSBundleFile(jsBundleFile);
+            } else {
+                builder.setBundleAssetName(getBundleAssetName());
+            }
+            reactInstanceManager = builder.build();
         }
         return reactInstanceManager;
     }
@@ -35,12 +41,12 @@ public abstract class ReactNativeHost {
         return "index.android";
     }
 
-    /** The bundle in the assets; kept for the app to name, no bundle runs here. */
+    /** The bundle in the assets, named to the instance manager; no bundle runs here. */
     protected String getBundleAssetName() {
         return "index.android.bundle";
     }
 
-    /** A bundle file that replaces the asset one; kept for the app to name, no bundle runs here. */
+    /** A bundle file that replaces the asset one, named to the instance manager; no bundle runs here. */
     @Nullable
     protected String getJSBundleFile() {
         return null;

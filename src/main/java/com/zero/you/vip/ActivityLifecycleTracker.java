@@ -8,11 +8,13 @@ import com.base.analytics.AnalyticsSDK;
 import com.ralradex.base.common.util.LogUtil;
 import com.zero.you.vip.ad.OnlineTimer;
 import com.zero.you.vip.login.LoginActivity;
+import com.zero.you.vip.reactnative.base.ContextRegistry;
 import com.zero.you.vip.reactnative.base.RNBaseManager;
 
 /**
- * Tracks created activities, the latest started and resumed ones, and a count of started
- * activities used to detect foreground and background.
+ * Tracks created activities (also in React Native's ContextRegistry, which gives them their
+ * tokens), the latest started and resumed ones, and a count of started activities used to detect
+ * foreground and background.
  */
 class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
     final BcBuyApplication application;
@@ -24,6 +26,7 @@ class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         application.activityStack.push(activity);
+        ContextRegistry.getInstance().registerActivity(activity);
         LogUtil.debug("BcBuyApplication", "onActivityCreated " + activity.getClass().getSimpleName());
     }
 
@@ -90,6 +93,7 @@ class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks
     public void onActivityDestroyed(Activity activity) {
         // Destroyed activities are removed wherever they sit in the stack, not only from the top.
         application.activityStack.remove(activity);
+        ContextRegistry.getInstance().removeActivity(activity);
         LogUtil.debug("BcBuyApplication", "onActivityDestroyed " + activity.getClass().getSimpleName());
     }
 }

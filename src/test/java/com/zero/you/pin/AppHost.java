@@ -140,4 +140,43 @@ final class AppHost {
             }
         }
     }
+    /**
+     * Starts the app with the data's user signed in (its token saved, consent given on an earlier
+     * start) and follows it to the first screen that starts nothing more: the main screen.
+     */
+    static Activity launchSignedIn() throws InterruptedException {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        com.zero.you.vip.cache.SpUtils.putString(app, "sp_isAgree", "1");
+        com.zero.you.vip.cache.SpUtils.putString(app, "token", "tok-1001-fixed");
+        Activity current = launchSplash();
+        allowPermissions(current);
+        for (Activity next; (next = startNext(current)) != null; current = next) {
+            settle(next, 3000);
+        }
+        return current;
+    }
+
+    /** The last intent sent, with the activity that it names or, for a client:// link, resolves to. */
+    static Intent nextIntent(Activity from) {
+        Intent next = shadowOf(from.getApplication()).getNextStartedActivity();
+        if (next != null && next.getComponent() == null) {
+            android.content.pm.ResolveInfo info = from.getPackageManager().resolveActivity(next, 0);
+            next.setClassName(from, info.activityInfo.name);
+        }
+        return next;
+    }
+
+    /** Starts the activity of nextIntent, or returns null when none was sent. */
+    static Activity startNext(Activity from) {
+        Intent next = nextIntent(from);
+        if (next == null) {
+            return null;
+        }
+        try {
+            Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(cls, next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

@@ -1,0 +1,108 @@
+package com.zero.you.pin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.facebook.react.ReactApplication;
+import com.facebook.react.ReactRootView;
+import com.facebook.react.bridge.Arguments;
+import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.bridge.ReadableMap;
+import com.facebook.react.bridge.WritableMap;
+import com.zero.you.vip.ad.DeepLinkRouter;
+import com.zero.you.vip.reactnative.base.ContextRegistry;
+import com.zero.you.vip.reactnative.common.CommonRNActivity;
+import com.zero.you.vip.reactnative.setting.ReactNaitveSettingActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 27: the React Native screens, dialog and fragment open with their component and props, and close. */
+@RunWith(RobolectricTestRunner.class)
+public class RnScreensTest {
+    static {
+        try {
+            AppHost.startBackend();
+        } catch (Exception e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
+    static ReactContext reactContext() {
+        return ((ReactApplication) RuntimeEnvironment.getApplication()).getReactNativeHost()
+                .getReactInstanceManager().getCurrentReactContext();
+    }
+
+    static ReactRootView rootView(View view) {
+        if (view instanceof ReactRootView) {
+            return (ReactRootView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ReactRootView found = rootView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The states that pageStateDidChange reported for a page, in order. */
+    static List<String> pageStates(String pageId) {
+        List<String> states = new ArrayList<>();
+        for (Object event : reactContext().getEmittedEvents("pageStateDidChange")) {
+            if (pageId.equals(((ReadableMap) event).getString("pageId"))) {
+                states.add(((ReadableMap) event).getString("state"));
+            }
+        }
+        return states;
+    }
+
+    @Test
+    public void commonLinkOpensItsComponentWithTheLinkAsPropsAndThePageClosesIt() throws Exception {
+        Activity main = AppHost.launchSignedIn();
+        String link = "client://common_rn_view?componentName=ZeroPage&from=home";
+        assertTrue(DeepLinkRouter.getInstance().openLink(main, link));
+        ActivityController<CommonRNActivity> controller =
+                Robolectric.buildActivity(CommonRNActivity.class, AppHost.nextIntent(main)).setup();
+        CommonRNActivity page = controller.get();
+        ReactRootView root = rootView(page.getWindow().getDecorView());
+        assertEquals("ZeroPage", root.getJSModuleName());
+        Bundle props = root.getAppProperties();
+        assertEquals(link, props.getString("appLinkUrl"));
+        String pageId = props.getString("pageId");
+        assertEquals(page, ContextRegistry.getInstance().findActivity(pageId));
+        assertEquals(page, ContextRegistry.getInstance().findActivity(props.getString("appContextToken")));
+        assertEquals(List.of("onStart", "onResume", "onShow"), pageStates(pageId));
+
+        // The page closes itself through the base module.
+        reactContext().callNativeMethod("BaseNativeManager", "quitePage", pageId);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.isFinishing());
+        controller.pause().stop().destroy();
+        assertEquals(List.of("onStart", "onResume", "onShow", "onPause", "onHide", "onStop", "onDestroy"), pageStates(pageId));
+        assertNull(root.getJSModuleName());
+    }
+}
