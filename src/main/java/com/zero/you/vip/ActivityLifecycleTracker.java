@@ -13,8 +13,8 @@ import com.zero.you.vip.reactnative.base.RNBaseManager;
 
 /**
  * Tracks created activities (also in React Native's ContextRegistry, which gives them their
- * tokens), the latest started and resumed ones, and a count of started activities used to detect
- * foreground and background.
+ * tokens, and RNBaseManager, which tells JS of each page's lifecycle), the latest started and
+ * resumed ones, and a count of started activities used to detect foreground and background.
  */
 class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
     final BcBuyApplication application;
@@ -33,6 +33,7 @@ class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks
     @Override
     public void onActivityStarted(Activity activity) {
         application.mainActivity = activity;
+        RNBaseManager.getInstance().onPageStart(activity);
         // loginTimes counts activities that have started and not yet stopped.
         BcBuyApplication.loginTimes++;
         LogUtil.info("mCount", BcBuyApplication.loginTimes + "++++++");
@@ -54,6 +55,7 @@ class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks
     @Override
     public void onActivityResumed(Activity activity) {
         application.currentActivity = activity;
+        RNBaseManager.getInstance().onPageResume(activity);
         AnalyticsSDK.onResume();
         // The foreground flag is set only when exactly one activity is started.
         if (BcBuyApplication.loginTimes == 1) {
@@ -64,6 +66,7 @@ class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks
     @Override
     public void onActivityPaused(Activity activity) {
         AnalyticsSDK.onPause();
+        RNBaseManager.getInstance().onPagePause(activity);
     }
 
     @Override
@@ -75,6 +78,7 @@ class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks
         }
         LogUtil.debug("BcBuyApplication", "onActivityStopped " + activity.getClass().getSimpleName());
         BcBuyApplication.loginTimes--;
+        RNBaseManager.getInstance().onPageStop(activity);
         // At zero no activity is started, so SDK tasks stop and the app is marked as in
         // background.
         if (BcBuyApplication.loginTimes == 0) {
@@ -93,6 +97,7 @@ class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks
     public void onActivityDestroyed(Activity activity) {
         // Destroyed activities are removed wherever they sit in the stack, not only from the top.
         application.activityStack.remove(activity);
+        RNBaseManager.getInstance().onPageDestroy(activity);
         ContextRegistry.getInstance().removeActivity(activity);
         LogUtil.debug("BcBuyApplication", "onActivityDestroyed " + activity.getClass().getSimpleName());
     }

@@ -142,7 +142,7 @@ final class AppHost {
     }
     /**
      * Starts the app with the data's user signed in (its token saved, consent given on an earlier
-     * start) and follows it to the first screen that starts nothing more: the main screen.
+     * start) and follows it to the main screen.
      */
     static Activity launchSignedIn() throws InterruptedException {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
@@ -150,9 +150,11 @@ final class AppHost {
         com.zero.you.vip.cache.SpUtils.putString(app, "token", "tok-1001-fixed");
         Activity current = launchSplash();
         allowPermissions(current);
-        for (Activity next; (next = startNext(current)) != null; current = next) {
-            settle(next, 3000);
+        for (int i = 0; i < 5 && !(current instanceof com.zero.you.vip.MainActivity); i++) {
+            settle(current, 8000);
+            current = startNext(current);
         }
+        settle(current, 1000);
         return current;
     }
 

@@ -105,4 +105,74 @@ public class RnScreensTest {
         assertEquals(List.of("onStart", "onResume", "onShow", "onPause", "onHide", "onStop", "onDestroy"), pageStates(pageId));
         assertNull(root.getJSModuleName());
     }
+    @Test
+    public void settingLinkOpensSettingViewWhichQuitsItself() throws Exception {
+        Activity main = AppHost.launchSignedIn();
+        assertTrue(DeepLinkRouter.getInstance().openLink(main, "client://rn_setting_view"));
+        Activity page = AppHost.startNext(main);
+        assertTrue(page instanceof ReactNaitveSettingActivity);
+        ReactRootView root = rootView(page.getWindow().getDecorView());
+        assertEquals("SettingView", root.getJSModuleName());
+        String pageId = root.getAppProperties().getString("pageId");
+        reactContext().callNativeMethod("SettingLogicNativeManager", "quitSettingView", pageId);
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void nativeDialogShowsItsComponentOnceAndClosesByToken() throws Exception {
+        Activity main = AppHost.launchSignedIn();
+        String mainToken = ContextRegistry.getInstance().findToken(main);
+        WritableMap params = Arguments.createMap();
+        params.putString("title", "规则");
+        List<Object[]> answers = new ArrayList<>();
+        reactContext().callNativeMethod("BcbuyDialogManager", "showNativeDialog", mainToken, "RuleDialog", params,
+                null, "home", (com.facebook.react.bridge.Callback) answers::add);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(answers.get(0)[0]);
+        String dialogToken = ((ReadableMap) answers.get(0)[1]).getString("DialogToken");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        ReactRootView root = rootView(dialog.getWindow().getDecorView());
+        assertEquals("RuleDialog", root.getJSModuleName());
+        Bundle props = root.getAppProperties();
+        assertEquals(dialogToken, props.getString("dialogToken"));
+        assertEquals("规则", props.getBundle("params").getString("title"));
+        assertEquals("home", props.getString("backgroundName"));
+        assertEquals(main, ContextRegistry.getInstance().findActivity(props.getString("pageId")));
+
+        // The same token while it shows answers that token and opens no second dialog.
+        reactContext().callNativeMethod("BcbuyDialogManager", "showNativeDialog", mainToken, "RuleDialog", params,
+                dialogToken, "home", (com.facebook.react.bridge.Callback) answers::add);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(dialogToken, ((ReadableMap) answers.get(1)[1]).getString("DialogToken"));
+        assertEquals(dialog, ShadowDialog.getLatestDialog());
+
+        reactContext().callNativeMethod("BcbuyDialogManager", "dismissNativeDialog", mainToken, dialogToken,
+                (com.facebook.react.bridge.Callback) answers::add);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        assertNull(root.getJSModuleName());
+        List<Object> dismissed = reactContext().getEmittedEvents("onNativeDialogDismiss");
+        assertEquals(dialogToken, ((ReadableMap) dismissed.get(dismissed.size() - 1)).getMap("param").getString("dialogToken"));
+
+        // Once closed, the token is unknown.
+        reactContext().callNativeMethod("BcbuyDialogManager", "dismissNativeDialog", mainToken, dialogToken,
+                (com.facebook.react.bridge.Callback) answers::add);
+        assertEquals("{\"ErrorMsg\":\"dialogNotFound\"}", answers.get(answers.size() - 1)[0]);
+    }
+
+    @Test
+    public void goodsDetailOfAListLayoutIsTheGoodsDetailComponentInAFragment() throws Exception {
+        AppHost.launchSignedIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.zero.you.pin.activity.MultiPlatformGoodsDetailActivity.class)
+                .setData(android.net.Uri.parse("client://multi_platform_goods_detail_view?goodsId=tb1001"));
+        Activity page = Robolectric.buildActivity(com.zero.you.pin.activity.MultiPlatformGoodsDetailActivity.class, intent).setup().get();
+        AppHost.settle(page, 3000);
+        ReactRootView root = rootView(page.getWindow().getDecorView());
+        assertEquals("GoodsDetail", root.getJSModuleName());
+        Bundle props = root.getAppProperties();
+        assertEquals("tb1001", props.getString("goodsId"));
+        assertTrue(props.getString("goodsJson").contains("碎花连衣裙"));
+        assertNotNull(props.getString("pageId"));
+    }
 }

@@ -6,7 +6,8 @@ import com.facebook.react.bridge.WritableMap;
 import app.ads.callback.ResultCallback;
 
 /**
- * Passes the ad load result to the task's ErrorReporter; on success JS receives (null, {code: 0}).
+ * Passes the ad load result to the task's ErrorReporter: JS receives (null, {code: 0}) on success,
+ * (null, {code: -1}) when no ad loads.
  */
 class AdsLoadCallback extends ResultCallback {
     final AdsLoadTask task;
@@ -17,6 +18,7 @@ class AdsLoadCallback extends ResultCallback {
     public void onFailed(String errMsg) {
         WritableMap result = Arguments.createMap();
         result.putInt("code", -1);
+        task.callback.reportError(null, result);
     }
 
     @Override
