@@ -154,10 +154,12 @@ final class Resources {
         return update;
     }
 
+    /** getRnResourceV2: the package and its md5, or the rnResource's zipMd5 where the data gives one. */
     JsonElement reactNative() {
-        String version = Json.str(Json.obj(data, "rnResource"), "version");
+        JsonObject rn = Json.obj(data, "rnResource");
+        String version = Json.str(rn, "version");
         String name = "rn-" + version + ".zip";
-        return Json.of("version", version, "downloadUrl", "{base}/download/" + name, "zipMd5", md5s.get(name));
+        return Json.of("version", version, "downloadUrl", "{base}/download/" + name, "zipMd5", Json.str(rn, "zipMd5", md5s.get(name)));
     }
 
     /** getWebResourceV2: the same package as the current and the silent version. */

@@ -181,4 +181,11 @@ final class AppHost {
             throw new IllegalStateException(e);
         }
     }
+
+    /** Restarts stubs/backend on the same port with another data file (null: the usual one). */
+    static void restartBackend(String dataFile) throws java.io.IOException {
+        int port = backend.port();
+        backend.stop();
+        backend = BackendServer.start(port, dataFile);
+    }
 }
