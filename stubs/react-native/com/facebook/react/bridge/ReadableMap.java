@@ -17,6 +17,8 @@ public interface ReadableMap {
 
     Dynamic getDynamic(String name);
 
+    ReadableType getType(String name);
+
     /** A copy with nested maps and arrays turned into HashMap and ArrayList. */
     HashMap<String, Object> toHashMap();
 }

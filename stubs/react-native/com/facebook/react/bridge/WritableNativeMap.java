@@ -47,6 +47,11 @@ public class WritableNativeMap implements WritableMap {
     }
 
     @Override
+    public ReadableType getType(String name) {
+        return ReadableType.of(values.get(name));
+    }
+
+    @Override
     public HashMap<String, Object> toHashMap() {
         HashMap<String, Object> copy = new HashMap<>();
         for (Map.Entry<String, Object> entry : values.entrySet()) {

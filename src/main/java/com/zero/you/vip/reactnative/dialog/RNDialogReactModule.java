@@ -17,6 +17,7 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.ReadableMap;
+import com.facebook.react.bridge.ReadableType;
 import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.bridge.WritableNativeMap;
 import com.facebook.react.modules.core.DeviceEventManagerModule;
@@ -415,7 +416,8 @@ class RNDialogReactModule extends ReactContextBaseJavaModule {
             String dialogToken = readableMap.getString("dialogToken");
             String dialogType = readableMap.getString("dialogType");
             ReadableMap params = null;
-            if (readableMap.hasKey("params")) {
+            // GuessGoodsDialog sends its params as a string, read below.
+            if (readableMap.hasKey("params") && readableMap.getType("params") == ReadableType.Map) {
                 params = readableMap.getMap("params");
             }
 
