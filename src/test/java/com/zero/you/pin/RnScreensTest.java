@@ -96,6 +96,10 @@ public class RnScreensTest {
         assertEquals(page, ContextRegistry.getInstance().findActivity(pageId));
         assertEquals(page, ContextRegistry.getInstance().findActivity(props.getString("appContextToken")));
         assertEquals(List.of("onStart", "onResume", "onShow"), pageStates(pageId));
+        ReadableMap anchor = (ReadableMap) reactContext().getEmittedEvents("configAnchorScene").get(
+                reactContext().getEmittedEvents("configAnchorScene").size() - 1);
+        assertEquals("ZeroPage", anchor.getString("pageName"));
+        assertEquals(page, ContextRegistry.getInstance().findActivity(anchor.getString("appContextToken")));
 
         // The page closes itself through the base module.
         reactContext().callNativeMethod("BaseNativeManager", "quitePage", pageId);
