@@ -23,7 +23,6 @@ import com.zero.you.vip.reactnative.dialog.NativeDialogBridge;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -180,6 +179,31 @@ public class RnModulesTest {
         js.callNativeMethod("BcbuyDialogManager", "dialogFinish", dialog);
         assertEquals(dialog.toHashMap(), last(js, "dialogDismiss").toHashMap());
         assertEquals(dialog.toHashMap(), last(js, "dialogFinish").toHashMap());
+    }
+
+    @Test
+    public void dialogShowOpensRnDialogsFromItsMapAndABrokenUpdateStillEndsTheTurn() throws Exception {
+        Activity main = AppHost.launchSignedIn();
+        ReactContext js = js();
+        String token = ContextRegistry.getInstance().findToken(main);
+        int finished = js.getEmittedEvents("dialogFinish").size();
+        js.callNativeMethod("BcbuyDialogManager", "dialogShow", map("appContextToken", token, "dialogToken", "u-1", "dialogType", "UpdateDialog"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(finished + 1, js.getEmittedEvents("dialogFinish").size());
+        assertEquals("u-1", last(js, "dialogFinish").getString("dialogToken"));
+
+        js.callNativeMethod("BcbuyDialogManager", "dialogShow", map("appContextToken", token, "dialogToken", "r-1",
+                "dialogType", "SignInDialog", "backgroundPageType", "home"));
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        com.facebook.react.ReactRootView root = RnScreensTest.rootView(dialog.getWindow().getDecorView());
+        assertEquals("SignInDialog", root.getJSModuleName());
+        assertEquals("r-1", root.getAppProperties().getString("dialogToken"));
+        assertEquals("home", root.getAppProperties().getString("backgroundName"));
+        js.callNativeMethod("BcbuyDialogManager", "closeAllNativeDialog");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
     }
 
     static ReadableMap last(ReactContext js, String event) {

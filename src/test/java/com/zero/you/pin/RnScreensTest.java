@@ -28,7 +28,6 @@ import com.zero.you.vip.reactnative.setting.ReactNaitveSettingActivity;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
