@@ -400,4 +400,11 @@ final class AppHost {
         shadowOf(activity).receiveResult(next.intent, Activity.RESULT_OK, answer);
         return names;
     }
+
+    /** Restarts stubs/backend on the same port with another data file (null: the usual one). */
+    static void restartBackend(String dataFile) throws java.io.IOException {
+        int port = backend.port();
+        backend.stop();
+        backend = BackendServer.start(port, dataFile);
+    }
 }
