@@ -57,6 +57,7 @@ public class BcBuyApplication extends Application implements ReactApplication {
     public Activity currentActivity;
 
     private boolean coreServicesStarted;
+    private boolean minimalSdksStarted;
     private boolean sdksStarted;
     private boolean delayedSdksStarted;
 
@@ -148,6 +149,10 @@ public class BcBuyApplication extends Application implements ReactApplication {
 
     /** The SDKs that need no signed-in user: ads and the device id for analytics. */
     public void initMinimalSdks() {
+        if (minimalSdksStarted) {
+            return;
+        }
+        minimalSdksStarted = true;
         AdFacade.init(this, LocalConfig.getChannel(), PackageUtils.getAppName(this));
         DeviceInfo.getInstance().fetchIdfa(this, new IdfaParamSetter(this));
     }
@@ -176,9 +181,13 @@ public class BcBuyApplication extends Application implements ReactApplication {
         ECommerceHelper.init(this);
     }
 
-    /** On a delayed channel: what onCreate left out, once the user goes on to sign in. */
+    /**
+     * Under risk control, once the user goes on to sign in: what the start left out, up to the
+     * full SDK set that a signed-in user gets.
+     */
     public void initDelayedMainProcess() {
         initAfterPrivacy();
+        initFullSdks();
     }
 
     /**

@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.view.View;
 
 import com.zero.you.vip.MainActivity;
@@ -18,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
 
 /** Job 1: the app's start, with its privacy consent, against stubs/backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +53,8 @@ public class StartTest {
 
     @Test
     public void firstStartAsksConsentThenLoginWithoutTokenOrMainWithOne() throws Exception {
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER));
         Activity splash = AppHost.launchSplash();
         Dialog consent = privacyDialog();
         assertNotNull("the privacy consent shows on a first start", consent);
@@ -56,6 +63,8 @@ public class StartTest {
         assertEquals("1", SpUtils.get(splash, "sp_isAgree", "0"));
         AppHost.allowPermissions(splash);
         assertTrue(followTo(splash, LoginActivity.class) instanceof LoginActivity);
+        // The Application's SDK start ran to its last step: the step counter listens.
+        assertEquals("step counter listeners", 1, shadowOf(sensors).getListeners().size());
 
         // With a saved token, a new start goes to the main screen and its five tabs.
         SpUtils.putString(RuntimeEnvironment.getApplication(), "token", "tok-1001-fixed");

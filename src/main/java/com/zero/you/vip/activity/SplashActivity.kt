@@ -165,6 +165,7 @@ class SplashActivity : AppCompatActivity(), MvpPresenter<MvpView<*>> {
 
     //初始化设备相关id:oaid、imei
     private fun initDeviceIds() {
+        HeaderInfo.getInstance().init(this)
         AppsFlyerHelper.setupUserTracking()
         AppsFlyerHelper.setOaid(HeaderInfo.getInstance().oaid)
         AppsFlyerHelper.setImei(DeviceIdUtils.getImei(this))

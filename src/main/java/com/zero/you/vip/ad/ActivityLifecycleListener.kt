@@ -8,10 +8,11 @@ class ActivityLifecycleListener(private val manager: AttributionManager) :
     Application.ActivityLifecycleCallbacks {
     /**
      * Only creation matters: every new activity schedules a clipboard check, which the manager
-     * skips after one succeeds.
+     * skips after one succeeds, and the link that opened it is kept when it carries an app_ch.
      */
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         AttributionManager.checkClipboardOnCreate(manager, activity)
+        activity.intent?.dataString?.let(manager::handleSchemeAttr)
     }
 
     override fun onActivityStarted(activity: Activity) {

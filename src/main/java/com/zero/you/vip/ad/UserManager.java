@@ -205,6 +205,7 @@ public class UserManager {
         if (user.getUid() > 0) {
             saveUid(String.valueOf(user.getUid()));
             AdFacade.setUserId(String.valueOf(user.getUid()));
+            OnlineTimer.getInstance().start(null);
         }
         this.user = user;
     }
