@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import com.base.analytics.AnalyticsSDK;
 import com.ralradex.base.common.util.LogUtil;
+import com.zero.you.vip.ad.MarketingManager;
 import com.zero.you.vip.ad.OnlineTimer;
 import com.zero.you.vip.login.LoginActivity;
 import com.zero.you.vip.reactnative.base.RNBaseManager;
@@ -52,6 +53,7 @@ class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks
     public void onActivityResumed(Activity activity) {
         application.currentActivity = activity;
         AnalyticsSDK.onResume();
+        MarketingManager.getInstance().onResume2();
         // The foreground flag is set only when exactly one activity is started.
         if (BcBuyApplication.loginTimes == 1) {
             RNBaseManager.getInstance().onAppLifecycle(false);
@@ -61,6 +63,7 @@ class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks
     @Override
     public void onActivityPaused(Activity activity) {
         AnalyticsSDK.onPause();
+        MarketingManager.getInstance().onPause2();
     }
 
     @Override

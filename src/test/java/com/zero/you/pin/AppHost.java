@@ -140,4 +140,65 @@ final class AppHost {
             }
         }
     }
+
+    /** The backend that startBackend started, to read its log or stop it. */
+    static BackendServer backend() {
+        return backend;
+    }
+
+    /**
+     * Starts the app from the launcher as a user who agreed to the privacy consent on an earlier
+     * start (the consent's dialog is one per process, as tests of a class share one), allows the
+     * phone state and follows the screens it opens until one of the given class shows.
+     */
+    static Activity startTo(Class<? extends Activity> target) throws InterruptedException {
+        com.zero.you.vip.cache.SpUtils.putString(org.robolectric.RuntimeEnvironment.getApplication(), "sp_isAgree", "1");
+        Activity current = launchSplash();
+        for (int i = 0; i < 6 && !target.isInstance(current); i++) {
+            allowPermissions(current);
+            settle(current, 8000);
+            current = followNext(current);
+            if (current == null) {
+                throw new AssertionError("the start stopped before " + target.getSimpleName());
+            }
+        }
+        return current;
+    }
+
+    /** Opens a client:// link as another app does: the activity whose filter takes it starts. */
+    static Activity openLink(String link) throws ClassNotFoundException {
+        Intent intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link));
+        android.content.pm.ResolveInfo info = org.robolectric.RuntimeEnvironment.getApplication()
+                .getPackageManager().resolveActivity(intent, 0);
+        Class<? extends Activity> cls = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /**
+     * Calls the JS bridge of the page that the activity shows, as the page's script does, and
+     * returns the answer that the bridge sends back to the page, unescaped.
+     */
+    static String callBridge(Activity page, String command, String params) throws InterruptedException {
+        com.zero.you.vip.widget.MyWebView web = find(page.getWindow().getDecorView(), com.zero.you.vip.widget.MyWebView.class);
+        com.zero.you.vip.bridge.JsBridge bridge = (com.zero.you.vip.bridge.JsBridge)
+                shadowOf(web).getJavascriptInterface("BlackCowBuyJSReceiver");
+        bridge.universialCall("cb-" + command, command, params, 0);
+        settle(page, 300);
+        return shadowOf(web).getLastEvaluatedJavascript().replace("\\", "");
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 }

@@ -1,0 +1,63 @@
+package com.zero.you.pin;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+import android.telephony.TelephonyManager;
+
+import com.zero.you.vip.MainActivity;
+import com.zero.you.vip.ad.AppUpdateHelper;
+import com.zero.you.vip.cache.SpUtils;
+import com.zero.you.vip.login.LoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 33: the device ids that the start collects, as a web page reads them (getDeviceInfo). */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceIdsTest {
+    static {
+        try {
+            AppHost.startBackend();
+        } catch (Exception e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
+    private static String deviceInfoOfAPage() throws Exception {
+        Activity page = AppHost.openLink("client://full_screen_webview?url=" + Uri.encode(AppHost.startBackend() + "/page"));
+        return AppHost.callBridge(page, "getDeviceInfo", "{}");
+    }
+
+    @Test
+    public void startFillsTheDeviceIdsThatAPageReads() throws Exception {
+        TelephonyManager phone = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(phone).setImei("861234567890123");
+        AppHost.startTo(LoginActivity.class);
+        String answer = deviceInfoOfAPage();
+        assertTrue(answer, answer.contains("\"isInit\":true"));
+        assertTrue(answer, answer.contains("\"os\":\"android\""));
+        assertTrue(answer, answer.contains("\"ch\":\"yingyongbao\""));
+        // The phone-state permission was allowed, so the IMEI is read.
+        assertTrue(answer, answer.contains("\"imei\":\"861234567890123\""));
+        assertTrue(answer, answer.contains("\"puid\":\"" + AppUpdateHelper.getPuid(RuntimeEnvironment.getApplication()) + "\""));
+        // The web cache's version 1.0.1 is newer than the app's 1.0, so it makes the full version.
+        assertTrue(answer, answer.contains("\"fvn\":\"10.1\""));
+    }
+
+    @Test
+    public void signedInUserJoinsTheIdsOnceLoaded() throws Exception {
+        SpUtils.putString(RuntimeEnvironment.getApplication(), "token", "tok-1001-fixed");
+        MainActivity main = (MainActivity) AppHost.startTo(MainActivity.class);
+        AppHost.settle(main, 1500);
+        String answer = deviceInfoOfAPage();
+        assertTrue(answer, answer.contains("\"uid\":\"1001\""));
+        assertTrue(answer, answer.contains("\"phone\":\"13800138000\""));
+        assertTrue(answer, answer.contains("\"user_type\":\"2\""));
+    }
+}
