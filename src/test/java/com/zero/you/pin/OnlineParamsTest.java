@@ -5,22 +5,45 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import com.zero.you.vip.ad.OnlineParamsManager;
 import com.zero.you.vip.cache.SpUtils;
 import com.zero.you.vip.login.LoginActivity;
+import com.zero.you.vip.login.SubLoginActivity;
 
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSensor;
 
 import stubs.backend.BackendServer;
 
-/** Job 35: the online params that the start loads with the AES user token. */
+/**
+ * Job 35: the online params that the start loads with the AES user token. The tests of a class
+ * share one process, whose params load once, so the one that needs its first load runs first.
+ */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class OnlineParamsTest {
     static {
         try {
@@ -35,6 +58,30 @@ public class OnlineParamsTest {
 
     private static long onlineParamsCalls(BackendServer backend) {
         return backend.logLines().stream().filter(l -> l.startsWith("POST /onlineParams -> 200 code 0")).count();
+    }
+
+    @Test
+    public void adDisabledHoldsTheSdksBackUntilTheUserGoesOnToSignIn() throws Exception {
+        // The backend's encrypted user parameters turn ads off (risk control) for this start.
+        JsonObject data = JsonParser.parseReader(new InputStreamReader(
+                getClass().getClassLoader().getResourceAsStream("backend-data.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+        data.getAsJsonObject("onlineParams").getAsJsonObject("userParams").addProperty("ad_enable", false);
+        Path file = Files.createTempFile("backend-data", ".json");
+        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
+        int port = backend.port();
+        backend.stop();
+        backend = BackendServer.start(port, file.toString());
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER));
+
+        SubLoginActivity login = (SubLoginActivity) AppHost.startTo(SubLoginActivity.class);
+        assertTrue(OnlineParamsManager.getInstance().isAdDisabled());
+        assertEquals("no token: the minimal SDKs only", 0, shadowOf(sensors).getListeners().size());
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13800138000");
+        ((CheckBox) login.findViewById(R.id.checkbox_hide)).setChecked(true);
+        login.findViewById(R.id.tv_submit).performClick();
+        AppHost.settle(login, 500);
+        assertEquals("the rest starts at the sign-in", 1, shadowOf(sensors).getListeners().size());
     }
 
     @Test
