@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import com.base.analytics.AnalyticsSDK;
 import com.ralradex.base.common.util.LogUtil;
+import com.zero.you.vip.ad.MarketingManager;
 import com.zero.you.vip.ad.OnlineTimer;
 import com.zero.you.vip.login.LoginActivity;
 import com.zero.you.vip.reactnative.base.ContextRegistry;
@@ -57,6 +58,7 @@ class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks
         application.currentActivity = activity;
         RNBaseManager.getInstance().onPageResume(activity);
         AnalyticsSDK.onResume();
+        MarketingManager.getInstance().onResume2();
         // The foreground flag is set only when exactly one activity is started.
         if (BcBuyApplication.loginTimes == 1) {
             RNBaseManager.getInstance().onAppLifecycle(false);
@@ -67,6 +69,7 @@ class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks
     public void onActivityPaused(Activity activity) {
         AnalyticsSDK.onPause();
         RNBaseManager.getInstance().onPagePause(activity);
+        MarketingManager.getInstance().onPause2();
     }
 
     @Override
