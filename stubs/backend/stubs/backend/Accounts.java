@@ -239,7 +239,7 @@ final class Accounts {
         }
         for (JsonObject other : users) {
             if (other != user && tbUid.equals(Json.str(other, "tbUid"))) {
-                throw new ApiException(4009, "该淘宝账号已绑定其他用户");
+                throw new ApiException(20, "该淘宝账号已绑定其他用户");
             }
         }
         user.addProperty("tbUid", tbUid);
@@ -258,7 +258,9 @@ final class Accounts {
         return null;
     }
 
+    /** taobao/auth: binds the Taobao account of the app's session, then names the rebate auth page. */
     JsonElement authTaobao(Request r) throws ApiException {
+        bindTaobao(r);
         return Json.of("authUrl", "{base}/page/taobao-auth?uid=" + uid(require(r)));
     }
 

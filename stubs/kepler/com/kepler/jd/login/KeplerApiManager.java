@@ -1,6 +1,7 @@
 /*
  * Stand-in written for this project for the JD shopping SDK. Start-up needs nothing here, and a
- * link is handed to the installed JD app as a plain view intent; no JD service is asked.
+ * link is handed to the installed JD app as a plain view intent; no JD service is asked. When no
+ * JD app takes it, the SDK shows the page of the URL itself (KeplerPageActivity).
  */
 package com.kepler.jd.login;
 
@@ -37,9 +38,10 @@ public class KeplerApiManager {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             boolean opened = intent.resolveActivity(context.getPackageManager()) != null;
-            if (opened) {
-                context.startActivity(intent);
+            if (!opened) {
+                intent.setPackage(null).setClass(context, KeplerPageActivity.class);
             }
+            context.startActivity(intent);
             if (action != null) {
                 action.onStatus(opened ? OpenAppAction.OPENED : OpenAppAction.NOT_OPENED, url);
             }

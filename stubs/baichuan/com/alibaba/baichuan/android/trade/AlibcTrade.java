@@ -1,12 +1,13 @@
 /*
- * Stand-in written for this project for the Taobao trade SDK. The Taobao app is not here, so
- * opening a page fails to the callback, as the SDK does when the shopping app is missing.
+ * Stand-in written for this project for the Taobao trade SDK. A page goes to the Taobao app when
+ * one takes the link; without it the SDK shows the page of the URL itself (TradePageActivity), as
+ * the SDK does when the shopping app is missing.
  */
 package com.alibaba.baichuan.android.trade;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
+import android.content.Intent;
+import android.net.Uri;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -18,16 +19,17 @@ import com.alibaba.baichuan.android.trade.model.AlibcTaokeParams;
 import java.util.Map;
 
 public class AlibcTrade {
-    /** The failure code the callback gets: no Taobao app to open the page in. */
-    public static final int NO_SHOPPING_APP = -1;
+    private static final String TAOBAO_PACKAGE = "com.taobao.taobao";
 
     public static void openByUrl(Activity activity, String pageName, String url, WebView webView,
                                  WebViewClient webViewClient, WebChromeClient webChromeClient,
                                  AlibcShowParams showParams, AlibcTaokeParams taokeParams,
                                  Map<String, String> trackParams, final AlibcTradeCallback callback) {
-        if (callback != null) {
-            new Handler(Looper.getMainLooper()).post(
-                    () -> callback.onFailure(NO_SHOPPING_APP, "Taobao app not installed: " + url));
+        Intent app = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).setPackage(TAOBAO_PACKAGE);
+        if (app.resolveActivity(activity.getPackageManager()) != null) {
+            activity.startActivity(app);
+        } else {
+            activity.startActivity(new Intent(activity, TradePageActivity.class).setData(Uri.parse(url)));
         }
     }
 }

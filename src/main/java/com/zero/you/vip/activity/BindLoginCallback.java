@@ -41,7 +41,7 @@ class BindLoginCallback implements AlibcLoginCallback {
         if (length > 6) {
             // 取用户id末6位并按固定顺序重排
             String[] r = userid.substring(length - 6, length).split("");
-            String uid = r[1] + r[2] + r[5] + r[6] + r[3] + r[4];
+            String uid = r[0] + r[1] + r[4] + r[5] + r[2] + r[3];
             activity.showLoading();
             // The ad-disabled flag decides which bind call is used.
             if (OnlineParamsManager.getInstance().isAdDisabled()) {

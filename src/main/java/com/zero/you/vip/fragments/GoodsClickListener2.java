@@ -27,8 +27,8 @@ class GoodsClickListener2 implements MultiItemTypeAdapter.OnItemClickListener {
 
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
-        FragmentActivity activity = ActivityUtils.getActivity(this.fragment.rootView);
-        // The click is ignored when no FragmentActivity can be found from rootView.
+        FragmentActivity activity = ActivityUtils.getActivity(this.fragment.getView());
+        // The click is ignored when no FragmentActivity can be found from the fragment's view.
         if (activity != null) {
             MultiPlatformGoods multiPlatformGoods = (MultiPlatformGoods) this.goodsList.get(i);
             // Position i is fixed here, and RemoveItemCallback later removes by that same index.
