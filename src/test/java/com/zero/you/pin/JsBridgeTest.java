@@ -128,9 +128,10 @@ public class JsBridgeTest {
     @Test
     public void purchaseIsTrackedAndABadAmountIsAParamsError() throws Exception {
         BridgePage page = openPage();
-        String purchase = "{\"good_type\":\"vip\",\"good_name\":\"month card\",\"skuid\":\"sku-1\",\"good_num\":1,\"currency_code\":\"CNY\",\"amount\":\"";
+        String purchase = "{\"good_type\":\"vip\",\"good_name\":\"month card\",\"skuid\":\"sku-1\",\"good_num\":1,\"currency_code\":\"CNY\",\"pay_way\":\"wechat\",\"amount\":\"";
         assertTrue(page.call("startPurchase", purchase + "6\"}").contains("\"code\":0"));
-        assertTrue(page.call("finishPurchase", purchase + "6\",\"purchaseState\":\"0\"}").contains("\"code\":0"));
+        String done = page.call("finishPurchase", purchase + "6\",\"purchaseState\":\"0\"}");
+        assertTrue(done, done.contains("\"code\":0"));
         String bad = page.call("finishPurchase", purchase + "6.5\",\"purchaseState\":\"0\"}");
         assertTrue(bad, bad.contains("\"code\":400"));
     }
