@@ -1,6 +1,7 @@
 // Stand-in written for this project for the GroMore ad mediation SDK: what every ad object of the
-// stand-in shares. No ad is ever filled: a load answers with an AdError (no fill), posted to the
-// main looper as the SDK answers asynchronously, and the network fields stay empty ("0" eCPM).
+// stand-in shares. A load answers on the main looper, as the SDK answers asynchronously: with an
+// AdError (no fill), unless a run or test handed in a fill of this kind with
+// TTMediationAdSdk.handOnFill. The network fields stay empty ("0" eCPM).
 package com.bytedance.msdk.api;
 
 import android.os.Handler;
@@ -16,15 +17,27 @@ public abstract class UnfilledAd {
         this.adUnitId = adUnitId;
     }
 
-    /** Posts the no-fill answer of a load; destroy() drops an answer not yet delivered. */
-    protected final void answerNoAd(final NoAdReceiver receiver) {
+    /** True from a filled load until the ad is shown. */
+    protected boolean filled;
+
+    /**
+     * Posts the answer of a load: fill when a fill of this kind was handed in, else no fill;
+     * destroy() drops an answer not yet delivered.
+     */
+    protected final void answerLoad(final NoAdReceiver receiver, final Runnable fill) {
+        final boolean handed = TTMediationAdSdk.takeFill(getClass());
         final Runnable answer = new Runnable() {
             @Override
             public void run() {
                 if (pendingAnswer == this) {
                     pendingAnswer = null;
                 }
-                receiver.onNoAd(new AdError(AdError.ERROR_CODE_NO_AD, "no ad filled for " + adUnitId));
+                if (handed) {
+                    filled = true;
+                    fill.run();
+                } else {
+                    receiver.onNoAd(new AdError(AdError.ERROR_CODE_NO_AD, "no ad filled for " + adUnitId));
+                }
             }
         };
         pendingAnswer = answer;
@@ -47,7 +60,19 @@ public abstract class UnfilledAd {
         return "0";
     }
 
+    /** Whether a filled ad is there to show; showing it uses it up. */
+    protected final boolean takeShow() {
+        boolean show = filled;
+        filled = false;
+        return show;
+    }
+
+    protected final void post(Runnable runnable) {
+        mainHandler.post(runnable);
+    }
+
     public void destroy() {
+        filled = false;
         if (pendingAnswer != null) {
             mainHandler.removeCallbacks(pendingAnswer);
             pendingAnswer = null;

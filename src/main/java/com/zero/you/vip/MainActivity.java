@@ -10,6 +10,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.ralradex.base.common.util.LogUtil;
+import com.zero.you.function.luckdraw.LuckDrawDialog;
+import com.zero.you.function.luckdraw.LuckDrawHelper;
 import com.zero.you.pin.R;
 import com.zero.you.vip.ad.OnlineParamsManager;
 import com.zero.you.vip.ad.UserManager;
@@ -27,6 +29,7 @@ import com.zero.you.vip.presenter.MainPresenter;
 import com.zero.you.vip.tab.VipTabHelper;
 import com.zero.you.vip.widget.view.IconView;
 
+import ad.fullvideo.FullVideoAdManager;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
@@ -186,6 +189,20 @@ public class MainActivity extends BaseActivity<MainPresenter> {
             default:
                 return new HomeFragment();
         }
+    }
+
+    /**
+     * Leaving the app from here offers the lucky draw once, to a user who may join it (its exit
+     * button plays the exit video first).
+     */
+    @Override
+    protected boolean handleBackPress() {
+        if (isTaskRoot() && LuckDrawHelper.getInstance().canShowLuckDraw(this)) {
+            FullVideoAdManager.getInstance().load(this, "lucky_draw_popup_logout");
+            LuckDrawDialog.showFrom(this);
+            return true;
+        }
+        return super.handleBackPress();
     }
 
     /**

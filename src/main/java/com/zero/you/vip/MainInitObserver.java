@@ -1,5 +1,6 @@
 package com.zero.you.vip;
 
+import com.zero.you.function.luckdraw.LuckDrawHelper;
 import com.zero.you.vip.ad.AdIdConfigManager;
 import com.zero.you.vip.coroutine.PrintingContinuation;
 
@@ -16,6 +17,7 @@ class MainInitObserver extends PrintingContinuation<kotlin.Unit> {
     @Override // com.zero.you.vip.coroutine.PrintingContinuation
     public void onSuccess(kotlin.Unit result) {
         AdIdConfigManager.INSTANCE.init();
+        LuckDrawHelper.getInstance().fetchOneYuanTab(activity);
         AdFacade.preload(this.activity, AdIdConfigManager.INSTANCE.getRewardPlacements(), AdIdConfigManager.INSTANCE.getInterstitialPlacements(), AdIdConfigManager.INSTANCE.getAllAds(), AdIdConfigManager.INSTANCE.getSplashPlacements(), null, AdIdConfigManager.INSTANCE.getLogoutVideoPlacements());
     }
 }

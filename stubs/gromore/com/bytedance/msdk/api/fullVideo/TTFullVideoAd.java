@@ -1,5 +1,6 @@
-// Stand-in written for this project for the GroMore ad mediation SDK: a full-screen video ad that
-// is never filled.
+// Stand-in written for this project for the GroMore ad mediation SDK: a full-screen video ad. It
+// fills only when a fill was handed in (TTMediationAdSdk.handOnFill); a filled one, once shown,
+// plays to its end and closes.
 package com.bytedance.msdk.api.fullVideo;
 
 import android.app.Activity;
@@ -15,10 +16,21 @@ public class TTFullVideoAd extends UnfilledAd {
     }
 
     public void loadFullAd(AdSlot adSlot, final TTFullVideoAdLoadCallback callback) {
-        answerNoAd(callback::onFullVideoLoadFail);
+        answerLoad(callback::onFullVideoLoadFail, () -> {
+            callback.onFullVideoAdLoad();
+            callback.onFullVideoCached();
+        });
     }
 
-    /** Nothing was loaded, so nothing shows and the listener hears nothing. */
-    public void showFullAd(Activity activity, TTFullVideoAdListener listener) {
+    /** Without a filled ad nothing shows and the listener hears nothing. */
+    public void showFullAd(Activity activity, final TTFullVideoAdListener listener) {
+        if (!takeShow()) {
+            return;
+        }
+        post(() -> {
+            listener.onFullVideoAdShow();
+            listener.onVideoComplete();
+            listener.onFullVideoAdClosed();
+        });
     }
 }

@@ -1,5 +1,6 @@
-// Stand-in written for this project for the GroMore ad mediation SDK: an interstitial ad that is
-// never filled.
+// Stand-in written for this project for the GroMore ad mediation SDK: an interstitial ad. It fills
+// only when a fill was handed in (TTMediationAdSdk.handOnFill); a filled one reports that it
+// shows, and stays until the user would close it.
 package com.bytedance.msdk.api.interstitial;
 
 import android.app.Activity;
@@ -9,23 +10,28 @@ import com.bytedance.msdk.api.UnfilledAd;
 
 public class TTInterstitialAd extends UnfilledAd {
 
+    private TTInterstitialAdListener listener;
+
     public TTInterstitialAd(Activity activity, String adUnitId) {
         super(adUnitId);
     }
 
     public void loadAd(AdSlot adSlot, final TTInterstitialAdLoadCallback callback) {
-        answerNoAd(callback::onInterstitialLoadFail);
+        answerLoad(callback::onInterstitialLoadFail, callback::onInterstitialLoad);
     }
 
     public boolean isReady() {
-        return false;
+        return filled;
     }
 
-    /** No ad is ever shown, so the listener is never called. */
     public void setTTAdInterstitialListener(TTInterstitialAdListener listener) {
+        this.listener = listener;
     }
 
-    /** Nothing was loaded, so nothing shows. */
+    /** Without a filled ad nothing shows. */
     public void showAd(Activity activity) {
+        if (takeShow() && listener != null) {
+            post(listener::onInterstitialShow);
+        }
     }
 }

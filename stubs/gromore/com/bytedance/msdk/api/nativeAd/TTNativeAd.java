@@ -1,5 +1,5 @@
-// Stand-in written for this project for the GroMore ad mediation SDK: a loaded native ad. The
-// stand-in never fills a native request, so nothing implements this.
+// Stand-in written for this project for the GroMore ad mediation SDK: a loaded native ad, handed
+// out by a filled TTUnifiedNativeAd request.
 package com.bytedance.msdk.api.nativeAd;
 
 import android.app.Activity;

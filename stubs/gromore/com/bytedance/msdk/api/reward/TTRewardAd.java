@@ -1,5 +1,6 @@
-// Stand-in written for this project for the GroMore ad mediation SDK: a rewarded video ad that is
-// never filled.
+// Stand-in written for this project for the GroMore ad mediation SDK: a rewarded video ad. It
+// fills only when a fill was handed in (TTMediationAdSdk.handOnFill); a filled one, once shown,
+// plays to its end: shown, completed, reward verified, closed.
 package com.bytedance.msdk.api.reward;
 
 import android.app.Activity;
@@ -15,14 +16,26 @@ public class TTRewardAd extends UnfilledAd {
     }
 
     public void loadRewardAd(AdSlot adSlot, final TTRewardedAdLoadCallback callback) {
-        answerNoAd(callback::onRewardVideoLoadFail);
+        answerLoad(callback::onRewardVideoLoadFail, () -> {
+            callback.onRewardVideoAdLoad();
+            callback.onRewardVideoCached();
+        });
     }
 
     public boolean isReady() {
-        return false;
+        return filled;
     }
 
-    /** Nothing was loaded, so nothing shows and no reward is verified. */
-    public void showRewardAd(Activity activity, TTRewardedAdListener listener) {
+    /** Without a filled ad nothing shows and no reward is verified. */
+    public void showRewardAd(Activity activity, final TTRewardedAdListener listener) {
+        if (!takeShow()) {
+            return;
+        }
+        post(() -> {
+            listener.onRewardedAdShow();
+            listener.onVideoComplete();
+            listener.onRewardVerify(() -> true);
+            listener.onRewardedAdClosed();
+        });
     }
 }

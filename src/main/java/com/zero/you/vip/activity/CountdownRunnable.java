@@ -1,5 +1,7 @@
 package com.zero.you.vip.activity;
 
+import com.zero.you.function.luckdraw.LuckDrawHelper;
+
 class CountdownRunnable implements Runnable {
     final LuckDrawActivity activity;
 
@@ -9,9 +11,9 @@ class CountdownRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        // Once the reset time has passed the draw counts as not won. Until then hideTask is
+        // Once the draw's finish time has passed it counts as not won. Until then hideTask is
         // checked again every 1000 ms.
-        if (System.currentTimeMillis() > activity.getResetTime()) {
+        if (System.currentTimeMillis() > LuckDrawHelper.getInstance().getFinishTime(activity)) {
             activity.showNotWon();
         } else {
             activity.handler.postDelayed(activity.hideTask, 1000L);

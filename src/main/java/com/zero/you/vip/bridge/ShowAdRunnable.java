@@ -1,6 +1,6 @@
 package com.zero.you.vip.bridge;
 
-import app.ads.provider.AdFacade;
+import com.zero.you.vip.ads.AdsManager;
 
 /**
  * Plays adUnitId. AdEventCallback answers callbackId and uses scene only as the error domain.
@@ -20,6 +20,6 @@ class ShowAdRunnable implements Runnable {
 
     @Override
     public void run() {
-        AdFacade.showAd(adUnitId, new AdEventCallback(this));
+        AdsManager.INSTANCE.showReward(adUnitId, new AdEventCallback(this));
     }
 }
