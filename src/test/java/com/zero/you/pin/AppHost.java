@@ -140,4 +140,37 @@ final class AppHost {
             }
         }
     }
+
+    /**
+     * Starts the app as a signed-in user does: the consent given and the token saved on an earlier
+     * start, launched as the launcher does, the permission allowed, and the screens it starts
+     * followed up to the main one.
+     */
+    static com.zero.you.vip.MainActivity startSignedIn(String token) throws Exception {
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        com.zero.you.vip.cache.SpUtils.putString(app, "sp_isAgree", "1");
+        com.zero.you.vip.cache.SpUtils.putString(app, "token", token);
+        Activity current = launchSplash();
+        for (int i = 0; i < 6 && current != null && !(current instanceof com.zero.you.vip.MainActivity); i++) {
+            allowPermissions(current);
+            settle(current, 8000);
+            current = followNext(current);
+        }
+        if (!(current instanceof com.zero.you.vip.MainActivity)) {
+            throw new AssertionError("the start did not reach the main screen");
+        }
+        settle(current, 1000);
+        return (com.zero.you.vip.MainActivity) current;
+    }
+
+    /** Opens a client:// link from the activity through the app's router and starts its screen. */
+    static Activity openLink(Activity from, String link) throws Exception {
+        com.zero.you.vip.ad.DeepLinkRouter.getInstance().openLink(from, link);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        android.content.pm.ResolveInfo target = from.getPackageManager().resolveActivity(next, 0);
+        Class<? extends Activity> cls = Class.forName(target.activityInfo.name).asSubclass(Activity.class);
+        Activity opened = Robolectric.buildActivity(cls, next).setup().get();
+        settle(opened, 1000);
+        return opened;
+    }
 }

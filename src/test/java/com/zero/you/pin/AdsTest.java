@@ -1,0 +1,179 @@
+package com.zero.you.pin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.bytedance.msdk.api.TTMediationAdSdk;
+import com.bytedance.msdk.api.reward.TTRewardAd;
+import com.ralradex.base.common.util.TimeUtils;
+import com.zero.ads.interstitial.RewardAdManager;
+import com.zero.you.vip.ad.AdIdConfigManager;
+import com.zero.you.vip.bridge.JsBridge;
+import com.zero.you.vip.cache.SpUtils;
+import com.zero.you.vip.tab.VipTabHelper;
+
+import app.ads.config.AdConfig;
+import app.ads.config.Placement;
+import app.sdk.ad.util.AdLoadState;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Jobs 30 (ad set-up) and 31 (ads in screens), from the start against stubs/backend. The ad SDK's
+ * state lives in statics for the JVM, so the set-up test runs first (by name).
+ */
+@RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class AdsTest {
+    private static final long DAY = 24L * 3600 * 1000;
+
+    static {
+        try {
+            AppHost.startBackend();
+        } catch (Exception e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
+    private static List<String> ids(List<Placement> placements) {
+        List<String> ids = new ArrayList<>();
+        if (placements != null) {
+            for (Placement placement : placements) {
+                ids.add(placement.getPlacementId());
+            }
+        }
+        return ids;
+    }
+
+    /**
+     * Job 30: on a first start, the backend's ad config gives the day's slots, handed to the SDK
+     * in the positions that their readers take them from, and the reward slot is preloaded.
+     */
+    @Test
+    public void adSetUpAtTheStartTakesTheLaunchDaysSlots() throws Exception {
+        TTMediationAdSdk.handOnFill(TTRewardAd.class);
+        AppHost.startSignedIn("tok-1001-fixed");
+        AdConfig config = AdConfig.getInstance();
+        // MsdkManager preloads reward ads from the banner list, MSplashAdActivity reads its
+        // splash slots from the reward list and FullVideoAdManager the logout video from the feed.
+        assertEquals(Arrays.asList("stub-reward-day1"), ids(config.getBannerPlacements()));
+        assertEquals(Arrays.asList("stub-msplash-1"), ids(config.getRewardPlacements()));
+        assertEquals(Arrays.asList("stub-logout-1"), ids(config.getFeedPlacements()));
+        assertEquals(4, config.getNativePlacements().size());
+        assertEquals(AdLoadState.LoadSuccess, RewardAdManager.getInstance().getLoadStates().get("stub-reward-day1"));
+    }
+
+    /** The launch day's entry wins, else the last "any day" (-1) entry, else the built-in slot. */
+    @Test
+    public void slotIsChosenByLaunchDay() {
+        AdIdConfigManager.INSTANCE.saveConfig("{\"reward\":["
+                + "{\"date\":-1,\"placementIds\":[{\"placementId\":\"any-a\"}]},"
+                + "{\"date\":3,\"placementIds\":[{\"placementId\":\"day-3\"}]},"
+                + "{\"date\":-1,\"placementIds\":[{\"placementId\":\"any-b\"}]}],"
+                + "\"interstitial\":[{\"date\":2,\"placementIds\":[{\"placementId\":\"day-2\"},{\"placementId\":\"\"}]}]}");
+        SpUtils.put("adIdConfig", "fistStartTime", TimeUtils.getTodayStartMillis() - 2 * DAY);
+        AdIdConfigManager.INSTANCE.init();
+        assertEquals(Arrays.asList("day-3"), ids(AdIdConfigManager.INSTANCE.getRewardPlacements()));
+        assertEquals(Arrays.asList(VipTabHelper.AppConfig.adSlotId2), ids(AdIdConfigManager.INSTANCE.getInterstitialPlacements()));
+
+        SpUtils.put("adIdConfig", "fistStartTime", TimeUtils.getTodayStartMillis() - DAY);
+        AdIdConfigManager.INSTANCE.init();
+        assertEquals(Arrays.asList("any-b"), ids(AdIdConfigManager.INSTANCE.getRewardPlacements()));
+        // An empty slot id is dropped.
+        assertEquals(Arrays.asList("day-2"), ids(AdIdConfigManager.INSTANCE.getInterstitialPlacements()));
+    }
+
+    private static JsBridge bridgeOf(Activity page) {
+        WebView web = find(page.getWindow().getDecorView(), WebView.class);
+        assertNotNull("the page has a web view", web);
+        return (JsBridge) shadowOf(web).getJavascriptInterface("BlackCowBuyJSReceiver");
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Calls the bridge as the page's script does and returns the answer the page gets. */
+    private static String call(Activity page, String command, String params) throws Exception {
+        WebView web = find(page.getWindow().getDecorView(), WebView.class);
+        String callbackId = command + System.nanoTime();
+        bridgeOf(page).universialCall(callbackId, command, params, 1);
+        for (int i = 0; i < 100; i++) {
+            AppHost.settle(page, 100);
+            String answer = shadowOf(web).getLastEvaluatedJavascript();
+            if (answer != null && answer.contains(callbackId)) {
+                return answer;
+            }
+        }
+        return null;
+    }
+
+    private static String entranceId(Activity page, String entrance) throws Exception {
+        String answer = call(page, "triggerAds", "{\"adsType\":\"rewardVideo\",\"entrance\":\"" + entrance + "\"}");
+        Matcher id = Pattern.compile("\"id\":\"([^\"]+)\"").matcher(answer);
+        assertTrue(answer, id.find());
+        return id.group(1);
+    }
+
+    /**
+     * Job 31: a page's reward video goes through the day's limit check and plays to its end; once
+     * the limit is used up, the limit dialog shows instead and the page hears that no ad played.
+     */
+    @Test
+    public void pageRewardVideoPlaysWithinTheDailyLimitThenTheLimitDialogShows() throws Exception {
+        TTMediationAdSdk.handOnFill(TTRewardAd.class);
+        Activity main = AppHost.startSignedIn("tok-1001-fixed");
+        Activity page = AppHost.openLink(main, "client://full_screen_webview?url="
+                + System.getProperty("backend.url") + "/page/earn");
+        String id = entranceId(page, "lucky_draw");
+        String played = call(page, "showAds", "{\"id\":\"" + id + "\",\"testMode\":true}");
+        assertTrue(played, played.contains("\"code\":0"));
+
+        // The backend allows "lucky_draw" three times a day.
+        for (int i = 0; i < 2; i++) {
+            assertNotNull(call(page, "showAds", "{\"id\":\"" + id + "\",\"testMode\":true}"));
+        }
+        ShadowDialog.reset();
+        bridgeOf(page).universialCall("limited", "showAds", "{\"id\":\"" + id + "\",\"testMode\":true}", 1);
+        AppHost.settle(page, 1500);
+        Dialog limit = ShadowDialog.getLatestDialog();
+        assertNotNull(limit);
+        assertEquals("今日抽奖次数已用完", ((TextView) limit.findViewById(R.id.tv_tips)).getText().toString());
+        limit.findViewById(R.id.tv_jump).performClick();
+        AppHost.settle(page, 500);
+        assertEquals("client://home_view?tab=home", String.valueOf(shadowOf(page).getNextStartedActivity().getData()));
+        String answer = shadowOf(find(page.getWindow().getDecorView(), WebView.class)).getLastEvaluatedJavascript();
+        assertTrue(answer, answer.contains("\"limited\"") && answer.contains("10011"));
+    }
+}
