@@ -12,18 +12,24 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bytedance.msdk.api.TTMediationAdSdk;
+import com.bytedance.msdk.api.nativeAd.TTUnifiedNativeAd;
 import com.bytedance.msdk.api.reward.TTRewardAd;
 import com.ralradex.base.common.util.TimeUtils;
-import com.zero.ads.interstitial.RewardAdManager;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zero.you.vip.ad.AdIdConfigManager;
 import com.zero.you.vip.bridge.JsBridge;
 import com.zero.you.vip.cache.SpUtils;
+import com.zero.you.vip.config.HostConfig;
 import com.zero.you.vip.tab.VipTabHelper;
+import com.zero.you.vip.widget.view.AutoChangeNativeAdView;
 
+import ad.fullvideo.NativeAdManager;
 import app.ads.config.AdConfig;
 import app.ads.config.Placement;
-import app.sdk.ad.util.AdLoadState;
+import app.ads.config.StyledPlacement;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -40,7 +46,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Jobs 30 (ad set-up) and 31 (ads in screens), from the start against stubs/backend. The ad SDK's
- * state lives in statics for the JVM, so the set-up test runs first (by name).
+ * state lives in statics for the JVM and its thread is stopped after the first test, so the test
+ * that needs ads loaded runs first (by name).
  */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -67,12 +74,13 @@ public class AdsTest {
 
     /**
      * Job 30: on a first start, the backend's ad config gives the day's slots, handed to the SDK
-     * in the positions that their readers take them from, and the reward slot is preloaded.
+     * in the positions that their readers take them from (the preload that follows is seen in the
+     * test of job 31, as the ad SDK's thread lives once per JVM).
      */
     @Test
-    public void adSetUpAtTheStartTakesTheLaunchDaysSlots() throws Exception {
-        TTMediationAdSdk.handOnFill(TTRewardAd.class);
+    public void setUpAtTheStartTakesTheLaunchDaysSlots() throws Exception {
         AppHost.startSignedIn("tok-1001-fixed");
+        assertTrue(TTMediationAdSdk.configLoadSuccess());
         AdConfig config = AdConfig.getInstance();
         // MsdkManager preloads reward ads from the banner list, MSplashAdActivity reads its
         // splash slots from the reward list and FullVideoAdManager the logout video from the feed.
@@ -80,7 +88,6 @@ public class AdsTest {
         assertEquals(Arrays.asList("stub-msplash-1"), ids(config.getRewardPlacements()));
         assertEquals(Arrays.asList("stub-logout-1"), ids(config.getFeedPlacements()));
         assertEquals(4, config.getNativePlacements().size());
-        assertEquals(AdLoadState.LoadSuccess, RewardAdManager.getInstance().getLoadStates().get("stub-reward-day1"));
     }
 
     /** The launch day's entry wins, else the last "any day" (-1) entry, else the built-in slot. */
@@ -101,6 +108,16 @@ public class AdsTest {
         assertEquals(Arrays.asList("any-b"), ids(AdIdConfigManager.INSTANCE.getRewardPlacements()));
         // An empty slot id is dropped.
         assertEquals(Arrays.asList("day-2"), ids(AdIdConfigManager.INSTANCE.getInterstitialPlacements()));
+    }
+
+    private static boolean feedAdLoaded() {
+        NativeAdManager manager = NativeAdManager.getInstance();
+        for (StyledPlacement placement : new ArrayList<>(manager.getAds().keySet())) {
+            if (placement.getStyle().equals(HostConfig.DialogStyle.STYLE_EXCITATION_MAIN_FLOW.getStyle())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static JsBridge bridgeOf(Activity page) {
@@ -147,22 +164,50 @@ public class AdsTest {
     }
 
     /**
-     * Job 31: a page's reward video goes through the day's limit check and plays to its end; once
-     * the limit is used up, the limit dialog shows instead and the page hears that no ad played.
+     * Job 31: the home feed's placeholder row holds a native ad of the feed's style; a page's
+     * reward video goes through the day's limit check and plays to its end; once the limit is used
+     * up, the limit dialog shows instead and the page hears that no ad played.
      */
     @Test
-    public void pageRewardVideoPlaysWithinTheDailyLimitThenTheLimitDialogShows() throws Exception {
+    public void adsInTheHomeFeedAndAPagesRewardVideoWithItsDailyLimit() throws Exception {
         TTMediationAdSdk.handOnFill(TTRewardAd.class);
+        // Enough native fills for every load of the four native slots: the SDK's thread loads them
+        // while the feed's first bind may ask for the feed's slot again.
+        for (int i = 0; i < 8; i++) {
+            TTMediationAdSdk.handOnFill(TTUnifiedNativeAd.class);
+        }
         Activity main = AppHost.startSignedIn("tok-1001-fixed");
+        // Waits for the SDK's thread to load the feed's slot (isReady would start loads itself).
+        for (int i = 0; i < 100 && !feedAdLoaded(); i++) {
+            AppHost.settle(main, 100);
+        }
+        // The user pulls the feed to refresh it and scrolls down the rows to the placeholder.
+        SmartRefreshLayout feed = find(main.getWindow().getDecorView(), SmartRefreshLayout.class);
+        feed.autoRefresh();
+        AppHost.settle(main, 500);
+        RecyclerView list = find(feed, RecyclerView.class);
+        AutoChangeNativeAdView ad = null;
+        for (int row = 0; row < list.getAdapter().getItemCount() && ad == null; row++) {
+            list.scrollToPosition(row);
+            AppHost.settle(main, 100);
+            ad = find(list, AutoChangeNativeAdView.class);
+        }
+        assertNotNull("a native ad row in the home feed", ad);
+        for (int i = 0; i < 30 && ad.getChildCount() == 0; i++) {
+            AppHost.settle(main, 100);
+        }
+        assertTrue(ad.getChildCount() > 0);
+
         Activity page = AppHost.openLink(main, "client://full_screen_webview?url="
                 + System.getProperty("backend.url") + "/page/earn");
         String id = entranceId(page, "lucky_draw");
         String played = call(page, "showAds", "{\"id\":\"" + id + "\",\"testMode\":true}");
         assertTrue(played, played.contains("\"code\":0"));
 
-        // The backend allows "lucky_draw" three times a day.
+        // The backend allows "lucky_draw" three times a day: the next two find no ad cached.
         for (int i = 0; i < 2; i++) {
-            assertNotNull(call(page, "showAds", "{\"id\":\"" + id + "\",\"testMode\":true}"));
+            String failed = call(page, "showAds", "{\"id\":\"" + id + "\",\"testMode\":true}");
+            assertTrue(failed, failed.contains("\"code\":210") && failed.contains("has no cached ad"));
         }
         ShadowDialog.reset();
         bridgeOf(page).universialCall("limited", "showAds", "{\"id\":\"" + id + "\",\"testMode\":true}", 1);
