@@ -3,7 +3,8 @@ package com.zero.you.vip.bridge;
 import com.zero.you.vip.ads.AdsManager;
 
 /**
- * Plays adUnitId. AdEventCallback answers callbackId and uses scene only as the error domain.
+ * Plays adUnitId once the backend's daily limit allows it (else the limit dialog). AdEventCallback
+ * answers callbackId and uses scene only as the error domain.
  */
 class ShowAdRunnable implements Runnable {
     final JsBridge dispatcher;
