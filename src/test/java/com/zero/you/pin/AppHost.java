@@ -463,4 +463,5 @@ final class AppHost {
         }
         return null;
     }
+
 }

@@ -1,9 +1,10 @@
 package com.zero.you.vip.bridge;
 
-import app.ads.provider.AdFacade;
+import com.zero.you.vip.ads.AdsManager;
 
 /**
- * Plays adUnitId. AdEventCallback answers callbackId and uses scene only as the error domain.
+ * Plays adUnitId once the backend's daily limit allows it (else the limit dialog). AdEventCallback
+ * answers callbackId and uses scene only as the error domain.
  */
 class ShowAdRunnable implements Runnable {
     final JsBridge dispatcher;
@@ -20,6 +21,6 @@ class ShowAdRunnable implements Runnable {
 
     @Override
     public void run() {
-        AdFacade.showAd(adUnitId, new AdEventCallback(this));
+        AdsManager.INSTANCE.showReward(adUnitId, new AdEventCallback(this));
     }
 }
