@@ -65,6 +65,10 @@ public class StartTest {
         assertTrue(followTo(splash, LoginActivity.class) instanceof LoginActivity);
         // The Application's SDK start ran to its last step: the step counter listens.
         assertEquals("step counter listeners", 1, shadowOf(sensors).getListeners().size());
+        // The warm-start splash counts the splash that asked for the consent as started.
+        java.lang.reflect.Field started = com.zero.you.vip.ad.SplashAdManager.class.getDeclaredField("startedActivityCount");
+        started.setAccessible(true);
+        assertEquals(com.zero.you.vip.BcBuyApplication.loginTimes, started.getInt(null));
 
         // With a saved token, a new start goes to the main screen and its five tabs.
         SpUtils.putString(RuntimeEnvironment.getApplication(), "token", "tok-1001-fixed");

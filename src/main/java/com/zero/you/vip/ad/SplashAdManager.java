@@ -3,6 +3,7 @@ package com.zero.you.vip.ad;
 import android.app.Activity;
 import android.app.Application;
 
+import com.zero.you.vip.BcBuyApplication;
 import com.zero.you.vip.activity.SplashAdActivity;
 
 public class SplashAdManager {
@@ -24,6 +25,9 @@ public class SplashAdManager {
     }
 
     public static void registerCallbacks(Application application) {
+        // Activities already started when the consent is given (the splash that asked for it)
+        // count too, or their stop would read as the app going to the background.
+        startedActivityCount = BcBuyApplication.loginTimes;
         application.registerActivityLifecycleCallbacks(new SplashAdLifecycleCallback());
     }
 
