@@ -540,7 +540,7 @@ final class Catalog {
         for (JsonObject g : goods) {
             String name = Json.str(g, "goodsName", "");
             if (text.contains(Json.str(g, "platformGoodsId", "\u0000")) || text.contains(id(g))
-                    || text.contains(name) || text.length() >= 2 && name.contains(text)) {
+                    || !name.isEmpty() && text.contains(name) || text.length() >= 2 && name.contains(text)) {
                 return view(g, user, "tkl");
             }
         }

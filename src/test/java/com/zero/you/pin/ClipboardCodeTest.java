@@ -64,11 +64,13 @@ public class ClipboardCodeTest {
         return (ReadableMap) events.get(events.size() - 1);
     }
 
-    static Dialog shownDialog(Activity activity) throws InterruptedException {
+    /** The shown dialog that holds the view, once one shows (the start may show others). */
+    static Dialog shownDialog(Activity activity, int viewId) throws InterruptedException {
         for (int i = 0; i < 300; i++) {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog.isShowing()) {
-                return dialog;
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && dialog.findViewById(viewId) != null) {
+                    return dialog;
+                }
             }
             AppHost.settle(activity, 20);
         }
@@ -93,7 +95,7 @@ public class ClipboardCodeTest {
 
         String text = copyAndRead(main, TAOBAO_SHARE);
         js.callNativeMethod("AppLifeCycle", "onShowGuessGoodsDialog", text);
-        Dialog goods = shownDialog(main);
+        Dialog goods = shownDialog(main, R.id.detail);
         assertEquals("碎花连衣裙 夏季新款 收腰显瘦", ((TextView) goods.findViewById(R.id.txt_title)).getText().toString());
         goods.findViewById(R.id.detail).performClick();
         Intent detail = AppHost.nextStarted(main);
@@ -117,7 +119,7 @@ public class ClipboardCodeTest {
         dialog.putString("dialogType", "GuessGoodsDialog");
         dialog.putString("params", text);
         js.callNativeMethod("BcbuyDialogManager", "dialogShow", dialog);
-        Dialog search = shownDialog(main);
+        Dialog search = shownDialog(main, R.id.ss);
         assertEquals(text, ((TextView) search.findViewById(R.id.ss)).getText().toString());
         search.findViewById(R.id.tv_select_taobao).performClick();
         shadowOf(Looper.getMainLooper()).idle();
