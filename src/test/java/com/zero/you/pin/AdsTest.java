@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -121,29 +120,14 @@ public class AdsTest {
     }
 
     private static JsBridge bridgeOf(Activity page) {
-        WebView web = find(page.getWindow().getDecorView(), WebView.class);
+        WebView web = AppHost.find(page.getWindow().getDecorView(), WebView.class);
         assertNotNull("the page has a web view", web);
         return (JsBridge) shadowOf(web).getJavascriptInterface("BlackCowBuyJSReceiver");
     }
 
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Calls the bridge as the page's script does and returns the answer the page gets. */
     private static String call(Activity page, String command, String params) throws Exception {
-        WebView web = find(page.getWindow().getDecorView(), WebView.class);
+        WebView web = AppHost.find(page.getWindow().getDecorView(), WebView.class);
         String callbackId = command + System.nanoTime();
         bridgeOf(page).universialCall(callbackId, command, params, 1);
         for (int i = 0; i < 100; i++) {
@@ -182,15 +166,15 @@ public class AdsTest {
             AppHost.settle(main, 100);
         }
         // The user pulls the feed to refresh it and scrolls down the rows to the placeholder.
-        SmartRefreshLayout feed = find(main.getWindow().getDecorView(), SmartRefreshLayout.class);
+        SmartRefreshLayout feed = AppHost.find(main.getWindow().getDecorView(), SmartRefreshLayout.class);
         feed.autoRefresh();
         AppHost.settle(main, 500);
-        RecyclerView list = find(feed, RecyclerView.class);
+        RecyclerView list = AppHost.find(feed, RecyclerView.class);
         AutoChangeNativeAdView ad = null;
         for (int row = 0; row < list.getAdapter().getItemCount() && ad == null; row++) {
             list.scrollToPosition(row);
             AppHost.settle(main, 100);
-            ad = find(list, AutoChangeNativeAdView.class);
+            ad = AppHost.find(list, AutoChangeNativeAdView.class);
         }
         assertNotNull("a native ad row in the home feed", ad);
         for (int i = 0; i < 30 && ad.getChildCount() == 0; i++) {
@@ -219,7 +203,7 @@ public class AdsTest {
         limit.findViewById(R.id.tv_jump).performClick();
         AppHost.settle(page, 500);
         assertEquals("client://home_view?tab=home", String.valueOf(shadowOf(page).getNextStartedActivity().getData()));
-        String answer = shadowOf(find(page.getWindow().getDecorView(), WebView.class)).getLastEvaluatedJavascript();
+        String answer = shadowOf(AppHost.find(page.getWindow().getDecorView(), WebView.class)).getLastEvaluatedJavascript();
         assertTrue(answer, answer.contains("\"limited\"") && answer.contains("10011"));
     }
 }

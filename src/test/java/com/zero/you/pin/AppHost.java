@@ -449,7 +449,8 @@ final class AppHost {
         return shadowOf(web).getLastEvaluatedJavascript().replace("\\", "");
     }
 
-    private static <T extends View> T find(View view, Class<T> type) {
+    /** The first view of the type under view (itself included), or null. */
+    static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);
         }

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
@@ -38,22 +36,7 @@ final class BridgePage {
         Activity activity = AppHost.followLink(from);
         assertNotNull("the web page opens", activity);
         AppHost.settle(activity, 300);
-        return new BridgePage(activity, find(activity.getWindow().getDecorView()));
-    }
-
-    static WebView find(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return new BridgePage(activity, AppHost.find(activity.getWindow().getDecorView(), WebView.class));
     }
 
     /** Calls the command and returns its answer, or null when none came within two seconds. */
