@@ -3,7 +3,7 @@
 // is true and the registered config callbacks run once; every ad load then reports no fill, unless
 // a run or test first calls handOnFill(kind): then the next load of that kind fills, and a filled
 // reward or full-screen video, once shown, plays to its end (shown, completed, reward verified,
-// closed).
+// closed), and a filled interstitial, once shown, ends as its user closes it.
 package com.bytedance.msdk.api;
 
 import android.content.Context;

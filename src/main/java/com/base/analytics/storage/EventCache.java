@@ -40,7 +40,7 @@ public class EventCache {
         long now = System.currentTimeMillis();
         int size = events.size();
 
-        for (int i = 0; i < size && overdues.size() <= max_size; i++) {
+        for (int i = 0; i < size && overdues.size() < max_size; i++) {
             if (events.get(i).getTimestamp() + overdue_duration < now) {
                 overdues.add(events.get(i));
             }

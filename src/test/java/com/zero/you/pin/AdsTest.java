@@ -13,7 +13,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bytedance.msdk.api.AdError;
+import com.bytedance.msdk.api.AdSlot;
 import com.bytedance.msdk.api.TTMediationAdSdk;
+import com.bytedance.msdk.api.interstitial.TTInterstitialAd;
+import com.bytedance.msdk.api.interstitial.TTInterstitialAdLoadCallback;
 import com.bytedance.msdk.api.nativeAd.TTUnifiedNativeAd;
 import com.bytedance.msdk.api.reward.TTRewardAd;
 import com.ralradex.base.common.util.TimeUtils;
@@ -23,6 +27,7 @@ import com.zero.you.vip.bridge.JsBridge;
 import com.zero.you.vip.cache.SpUtils;
 import com.zero.you.vip.config.HostConfig;
 import com.zero.you.vip.tab.VipTabHelper;
+import com.zero.you.vip.widget.dialog.InterstitialAdDialog;
 import com.zero.you.vip.widget.view.AutoChangeNativeAdView;
 
 import ad.fullvideo.NativeAdManager;
@@ -205,5 +210,36 @@ public class AdsTest {
         assertEquals("client://home_view?tab=home", String.valueOf(shadowOf(page).getNextStartedActivity().getData()));
         String answer = shadowOf(AppHost.find(page.getWindow().getDecorView(), WebView.class)).getLastEvaluatedJavascript();
         assertTrue(answer, answer.contains("\"limited\"") && answer.contains("10011"));
+    }
+
+    /**
+     * Job 31: a page's interstitial shows at most once a day; once its user has closed it, a
+     * second ask the same day loads no ad.
+     */
+    @Test
+    public void interstitialShowsOnceADay() throws Exception {
+        TTMediationAdSdk.handOnFill(TTInterstitialAd.class);
+        TTMediationAdSdk.handOnFill(TTInterstitialAd.class);
+        Activity page = AppHost.openLink(AppHost.startSignedIn("tok-1001-fixed"), "client://full_screen_webview?url="
+                + System.getProperty("backend.url") + "/page/earn");
+        AppHost.settle(page, 1000);
+        for (int i = 0; i < 2; i++) {
+            String answer = call(page, "showInterstitialAd", "{\"entrance\":\"task_pop\"}");
+            assertTrue(answer, String.valueOf(answer).contains("\"userChoice\":\"cancel\""));
+            assertEquals(1, InterstitialAdDialog.Companion.getShowCount(page, TimeUtils.getTodayStartMillis()));
+        }
+        // The second ask left its fill: the next load of an interstitial takes it.
+        TTInterstitialAd next = new TTInterstitialAd(page, "next");
+        next.loadAd(new AdSlot.Builder().build(), new TTInterstitialAdLoadCallback() {
+            @Override
+            public void onInterstitialLoad() {
+            }
+
+            @Override
+            public void onInterstitialLoadFail(AdError error) {
+            }
+        });
+        AppHost.settle(page, 200);
+        assertTrue(next.isReady());
     }
 }

@@ -1,5 +1,6 @@
 package com.zero.you.pin;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -54,7 +55,7 @@ public class EventsTest {
         AppHost.startTo(LoginActivity.class);
         int port = backend.port();
         backend.stop();
-        assertTrue("20 events kept", browseUntil(() -> EventCache.getInstance().getEventCount() >= 20));
+        assertTrue("more than a batch kept", browseUntil(() -> EventCache.getInstance().getEventCount() > 20));
         // The failed upload marks the batch; its retry comes 20 s later.
         backend = BackendServer.start(port);
         long end = System.currentTimeMillis() + 24000;
@@ -63,5 +64,8 @@ public class EventsTest {
             AppHost.settle(screen, 500);
         }
         assertTrue("the kept events are sent", batchSent(backend));
+        for (String line : backend.logLines()) {
+            assertFalse(line, line.matches("analytics batch of (2[1-9]|[3-9]\\d|\\d{3,}) events"));
+        }
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in written for this project for the GroMore ad mediation SDK: an interstitial ad. It fills
-// only when a fill was handed in (TTMediationAdSdk.handOnFill); a filled one reports that it
-// shows, and stays until the user would close it.
+// only when a fill was handed in (TTMediationAdSdk.handOnFill); a filled one, once shown, ends as
+// its user closes it: shown, closed.
 package com.bytedance.msdk.api.interstitial;
 
 import android.app.Activity;
@@ -31,7 +31,10 @@ public class TTInterstitialAd extends UnfilledAd {
     /** Without a filled ad nothing shows. */
     public void showAd(Activity activity) {
         if (takeShow() && listener != null) {
-            post(listener::onInterstitialShow);
+            post(() -> {
+                listener.onInterstitialShow();
+                listener.onInterstitialClosed();
+            });
         }
     }
 }
