@@ -26,20 +26,9 @@ import org.robolectric.shadows.ShadowToast;
 /** Job 6: the expired login, logout from the settings screen, and the account's write-off. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
+    // Each test class runs in a JVM of its own: the backend starts before its first test.
     static {
-        try {
-            AppHost.startBackend();
-        } catch (Exception e) {
-            throw new ExceptionInInitializerError(e);
-        }
-    }
-
-    /** A signed-in start, then the home screen's "设置" icon (its client://rn_setting_view link). */
-    private static ReactNaitveSettingActivity openSettings() throws Exception {
-        Activity main = AppHost.startSignedIn("tok-1001-fixed");
-        assertTrue(AppHost.tapText(main, "设置"));
-        AppHost.settle(main, 300);
-        return (ReactNaitveSettingActivity) AppHost.followLink(main);
+        AppHost.startBackend();
     }
 
     /** The settings screen's native module, as its page's script calls it, with the page's key. */
@@ -51,7 +40,8 @@ public class AccountTest {
 
     @Test
     public void logoutFromTheSettingsScreenLeadsToLoginWithoutToken() throws Exception {
-        ReactNaitveSettingActivity settings = openSettings();
+        // A signed-in start, then the home screen's "设置" icon (its client://rn_setting_view link).
+        ReactNaitveSettingActivity settings = AppHost.openEntry("设置", ReactNaitveSettingActivity.class);
         settingModule(settings).logout(ContextRegistry.getInstance().findToken(settings));
         assertTrue(settings.isFinishing());
         WxLoginActivity login = AppHost.followTo(settings, WxLoginActivity.class);
@@ -61,7 +51,7 @@ public class AccountTest {
 
     @Test
     public void writeOffNeedsAllFourBoxesThenSignsOut() throws Exception {
-        ReactNaitveSettingActivity settings = openSettings();
+        ReactNaitveSettingActivity settings = AppHost.openEntry("设置", ReactNaitveSettingActivity.class);
         settingModule(settings).jumpToWriteOff(ContextRegistry.getInstance().findToken(settings));
         AppHost.settle(settings, 300);
         WriteOffActivity writeOff = (WriteOffActivity) AppHost.followLink(settings);

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +18,6 @@ import com.bytedance.msdk.api.reward.TTRewardAd;
 import com.ralradex.base.common.util.TimeUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zero.you.vip.ad.AdIdConfigManager;
-import com.zero.you.vip.bridge.JsBridge;
 import com.zero.you.vip.cache.SpUtils;
 import com.zero.you.vip.config.HostConfig;
 import com.zero.you.vip.tab.VipTabHelper;
@@ -78,7 +76,7 @@ public class AdsTest {
      */
     @Test
     public void setUpAtTheStartTakesTheLaunchDaysSlots() throws Exception {
-        AppHost.startSignedIn("tok-1001-fixed");
+        AppHost.launchSignedIn("tok-1001-fixed");
         assertTrue(TTMediationAdSdk.configLoadSuccess());
         AdConfig config = AdConfig.getInstance();
         // MsdkManager preloads reward ads from the banner list, MSplashAdActivity reads its
@@ -119,29 +117,8 @@ public class AdsTest {
         return false;
     }
 
-    private static JsBridge bridgeOf(Activity page) {
-        WebView web = AppHost.find(page.getWindow().getDecorView(), WebView.class);
-        assertNotNull("the page has a web view", web);
-        return (JsBridge) shadowOf(web).getJavascriptInterface("BlackCowBuyJSReceiver");
-    }
-
-    /** Calls the bridge as the page's script does and returns the answer the page gets. */
-    private static String call(Activity page, String command, String params) throws Exception {
-        WebView web = AppHost.find(page.getWindow().getDecorView(), WebView.class);
-        String callbackId = command + System.nanoTime();
-        bridgeOf(page).universialCall(callbackId, command, params, 1);
-        for (int i = 0; i < 100; i++) {
-            AppHost.settle(page, 100);
-            String answer = shadowOf(web).getLastEvaluatedJavascript();
-            if (answer != null && answer.contains(callbackId)) {
-                return answer;
-            }
-        }
-        return null;
-    }
-
-    private static String entranceId(Activity page, String entrance) throws Exception {
-        String answer = call(page, "triggerAds", "{\"adsType\":\"rewardVideo\",\"entrance\":\"" + entrance + "\"}");
+    private static String entranceId(BridgePage page, String entrance) throws Exception {
+        String answer = page.call("triggerAds", "{\"adsType\":\"rewardVideo\",\"entrance\":\"" + entrance + "\"}");
         Matcher id = Pattern.compile("\"id\":\"([^\"]+)\"").matcher(answer);
         assertTrue(answer, id.find());
         return id.group(1);
@@ -160,7 +137,7 @@ public class AdsTest {
         for (int i = 0; i < 8; i++) {
             TTMediationAdSdk.handOnFill(TTUnifiedNativeAd.class);
         }
-        Activity main = AppHost.startSignedIn("tok-1001-fixed");
+        Activity main = AppHost.launchSignedIn("tok-1001-fixed");
         // Waits for the SDK's thread to load the feed's slot (isReady would start loads itself).
         for (int i = 0; i < 100 && !feedAdLoaded(); i++) {
             AppHost.settle(main, 100);
@@ -182,28 +159,27 @@ public class AdsTest {
         }
         assertTrue(ad.getChildCount() > 0);
 
-        Activity page = AppHost.openLink(main, "client://full_screen_webview?url="
-                + System.getProperty("backend.url") + "/page/earn");
-        AppHost.settle(page, 1000);
+        BridgePage page = BridgePage.open(main, System.getProperty("backend.url") + "/page/earn");
+        AppHost.settle(page.activity, 1000);
         String id = entranceId(page, "lucky_draw");
-        String played = call(page, "showAds", "{\"id\":\"" + id + "\",\"testMode\":true}");
+        String played = page.call("showAds", "{\"id\":\"" + id + "\",\"testMode\":true}");
         assertTrue(played, played.contains("\"code\":0"));
 
         // The backend allows "lucky_draw" three times a day: the next two find no ad cached.
         for (int i = 0; i < 2; i++) {
-            String failed = call(page, "showAds", "{\"id\":\"" + id + "\",\"testMode\":true}");
+            String failed = page.call("showAds", "{\"id\":\"" + id + "\",\"testMode\":true}");
             assertTrue(failed, failed.contains("\"code\":210") && failed.contains("has no cached ad"));
         }
         ShadowDialog.reset();
-        bridgeOf(page).universialCall("limited", "showAds", "{\"id\":\"" + id + "\",\"testMode\":true}", 1);
-        AppHost.settle(page, 1500);
+        String limited = page.send("showAds", "{\"id\":\"" + id + "\",\"testMode\":true}");
+        AppHost.settle(page.activity, 1500);
         Dialog limit = ShadowDialog.getLatestDialog();
         assertNotNull(limit);
         assertEquals("今日抽奖次数已用完", ((TextView) limit.findViewById(R.id.tv_tips)).getText().toString());
         limit.findViewById(R.id.tv_jump).performClick();
-        AppHost.settle(page, 500);
-        assertEquals("client://home_view?tab=home", String.valueOf(shadowOf(page).getNextStartedActivity().getData()));
-        String answer = shadowOf(AppHost.find(page.getWindow().getDecorView(), WebView.class)).getLastEvaluatedJavascript();
-        assertTrue(answer, answer.contains("\"limited\"") && answer.contains("10011"));
+        AppHost.settle(page.activity, 500);
+        assertEquals("client://home_view?tab=home", String.valueOf(shadowOf(page.activity).getNextStartedActivity().getData()));
+        String answer = shadowOf(page.webView).getLastEvaluatedJavascript();
+        assertTrue(answer, answer.contains("\"" + limited + "\"") && answer.contains("10011"));
     }
 }

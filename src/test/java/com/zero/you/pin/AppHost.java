@@ -39,18 +39,9 @@ final class AppHost {
      * Starts the backend once for the JVM (the app reads its hosts once, when HostConfig loads)
      * and points every host key of the developer kit at it.
      */
-    static synchronized String startBackend() throws Exception {
+    static synchronized String startBackend() {
         String url = System.getProperty("backend.url");
-        if (url != null) {
-            return url;
-        }
-        backend = BackendServer.start(Integer.getInteger("backend.port", 0));
-        url = backend.baseUrl();
-        for (String key : HOST_KEYS) {
-            System.setProperty(key, url);
-        }
-        System.setProperty("backend.url", url);
-        return url;
+        return url != null ? url : startBackend(null);
     }
 
     /**
@@ -94,23 +85,6 @@ final class AppHost {
         return request.requestedPermissions;
     }
 
-    /** Starts the next activity of the app that the given one asked for, or returns null. */
-    static Activity followNext(Activity from) {
-        Intent next;
-        do {
-            next = shadowOf(from).getNextStartedActivity();
-        } while (next != null && next.getComponent() == null);
-        if (next == null) {
-            return null;
-        }
-        try {
-            Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(cls, next).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /** The texts shown by the activity and by the dialogs on top of it. */
     static List<String> visibleTexts(Activity activity) {
         List<String> texts = new ArrayList<>();
@@ -141,19 +115,23 @@ final class AppHost {
         }
     }
     /**
-     * Starts the app as a signed-in user does: consent given on an earlier start, the token of
-     * the data file's user 1001 saved; returns the main screen it reaches.
+     * Opens a link as the app's code does (DeepLinkRouter, from the screen or the app given) and
+     * starts the screen it resolves to; null when the router takes no such link. The starts asked
+     * for before the link are dropped.
      */
-    static Activity startSignedIn() throws InterruptedException {
-        return startSignedIn("tok-1001-fixed");
-    }
-
-    /** Opens a link as the app's code does (DeepLinkRouter) and starts the screen it resolves to. */
-    static Activity openLink(Activity from, String link) {
+    static Activity openLink(android.content.Context from, String link) {
+        dropStarted();
         if (!com.zero.you.vip.ad.DeepLinkRouter.getInstance().openLink(from, link)) {
             return null;
         }
-        return startResolved(shadowOf(from).getNextStartedActivity());
+        return startResolved(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** Drops the activity starts that the app asked for so far and no test followed. */
+    private static void dropStarted() {
+        while (shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // asked for before, and not followed
+        }
     }
 
     /** Starts the activity of the app that an intent, explicit or not, resolves to. */
@@ -226,20 +204,44 @@ final class AppHost {
     static BackendServer backendServer() {
         return backend;
     }
-    /** Taps the entry of the signed-in main screen that holds the text and starts what it opens. */
-    static Activity tapEntry(Activity main, String text) {
+    /**
+     * Taps the entry of the signed-in main screen that holds the text and starts what it opens, once
+     * the screen has asked for it (300 ms at the most).
+     */
+    static Activity tapEntry(Activity main, String text) throws InterruptedException {
         if (!tapText(main.getWindow().getDecorView(), text)) {
             throw new AssertionError("no entry " + text + " takes a tap");
         }
-        return startResolved(shadowOf(main).getNextStartedActivity());
+        settle(main, 300);
+        return followLink(main);
     }
 
     /**
-     * Starts the next activity that the app asked for, resolving a client:// link through
-     * the manifest as the system does; null when it asked for none that resolves.
+     * Signs in as user 1001 (launchSignedIn), taps the main screen's entry that holds the text
+     * (tapEntry) and returns the screen it opens, of the given type, once it has loaded.
+     */
+    static <T extends Activity> T openEntry(String text, Class<T> type) throws InterruptedException {
+        Activity main = launchSignedIn("tok-1001-fixed");
+        settle(main, 1500);
+        Activity screen = tapEntry(main, text);
+        if (!type.isInstance(screen)) {
+            throw new AssertionError("the entry " + text + " opens " + screen + ", not a " + type.getSimpleName());
+        }
+        settle(screen, 3000);
+        return type.cast(screen);
+    }
+
+    /**
+     * Starts the next activity that the app asked for, an explicit one or a client:// link
+     * resolved through the manifest as the system does (nextStarted), passing over intents that
+     * start no activity of the app; null when it asked for none.
      */
     static Activity followLink(Activity from) {
-        return startResolved(shadowOf(from).getNextStartedActivity());
+        Intent next;
+        do {
+            next = nextStarted(from);
+        } while (next != null && next.getComponent() == null);
+        return startResolved(next);
     }
 
     /** The code that stubs/backend last sent by SMS to the phone, as its log shows it. */
@@ -260,38 +262,6 @@ final class AppHost {
             current = followLink(current);
         }
         return target.cast(current);
-    }
-
-    /**
-     * Starts the app for a user who agreed to the privacy terms and signed in on an earlier start
-     * (the saved consent and token), and returns its main screen once it has settled.
-     */
-    static Activity startSignedIn(String token) throws InterruptedException {
-        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
-        com.zero.you.vip.cache.SpUtils.putString(app, "sp_isAgree", "1");
-        com.zero.you.vip.cache.SpUtils.putString(app, "token", token);
-        Activity splash = launchSplash();
-        allowPermissions(splash);
-        Activity main = followTo(splash, com.zero.you.vip.MainActivity.class);
-        settle(main, 1500);
-        return main;
-    }
-
-    /** Taps the shown item with exactly that text (its first clickable view), as a user taps an icon. */
-    static boolean tapText(Activity activity, String text) {
-        ArrayList<View> views = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
-        for (View view : views) {
-            if (!text.equals(((TextView) view).getText().toString())) {
-                continue;
-            }
-            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-                if (v.hasOnClickListeners() && v.isShown()) {
-                    return v.performClick();
-                }
-            }
-        }
-        return false;
     }
 
     /**
@@ -318,15 +288,20 @@ final class AppHost {
     }
 
     /**
-     * Starts the app as a returning user does (startSignedIn) and drops the screens that the start
-     * itself opened, which are behind the main screen.
+     * Starts the app for a user who agreed to the privacy terms and signed in on an earlier start
+     * (the saved consent and token), and returns its main screen once it has settled; the screens
+     * that the start itself opened, which are behind it, are dropped.
      */
     static com.zero.you.vip.MainActivity launchSignedIn(String token) throws InterruptedException {
-        Activity current = startSignedIn(token);
-        while (shadowOf(current.getApplication()).getNextStartedActivity() != null) {
-            // the screens that the start itself opened are behind
-        }
-        return (com.zero.you.vip.MainActivity) current;
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        com.zero.you.vip.cache.SpUtils.putString(app, "sp_isAgree", "1");
+        com.zero.you.vip.cache.SpUtils.putString(app, "token", token);
+        Activity splash = launchSplash();
+        allowPermissions(splash);
+        com.zero.you.vip.MainActivity main = followTo(splash, com.zero.you.vip.MainActivity.class);
+        settle(main, 1500);
+        dropStarted();
+        return main;
     }
 
     /**
@@ -363,9 +338,20 @@ final class AppHost {
         return null;
     }
 
-    /** As startBackend, with the backend's data read from the file at dataFile. */
-    static synchronized String startBackend(String dataFile) throws Exception {
-        backend = BackendServer.start(0, dataFile);
+    /**
+     * Starts stubs/backend with its data read from the file at dataFile (null: the usual one) and
+     * points every host key at it; one that runs already is stopped, and the new one takes its port.
+     */
+    static synchronized String startBackend(String dataFile) {
+        try {
+            int port = backend != null ? backend.port() : Integer.getInteger("backend.port", 0);
+            if (backend != null) {
+                backend.stop();
+            }
+            backend = BackendServer.start(port, dataFile);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
         String url = backend.baseUrl();
         for (String key : HOST_KEYS) {
             System.setProperty(key, url);
@@ -401,13 +387,6 @@ final class AppHost {
         return names;
     }
 
-    /** Restarts stubs/backend on the same port with another data file (null: the usual one). */
-    static void restartBackend(String dataFile) throws java.io.IOException {
-        int port = backend.port();
-        backend.stop();
-        backend = BackendServer.start(port, dataFile);
-    }
-
     /**
      * Starts the app from the launcher as a user who agreed to the privacy consent on an earlier
      * start (the consent's dialog is one per process, as tests of a class share one), allows the
@@ -419,34 +398,12 @@ final class AppHost {
         for (int i = 0; i < 6 && !target.isInstance(current); i++) {
             allowPermissions(current);
             settle(current, 8000);
-            current = followNext(current);
+            current = followLink(current);
             if (current == null) {
                 throw new AssertionError("the start stopped before " + target.getSimpleName());
             }
         }
         return current;
-    }
-
-    /** Opens a client:// link as another app does: the activity whose filter takes it starts. */
-    static Activity openLink(String link) throws ClassNotFoundException {
-        Intent intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link));
-        android.content.pm.ResolveInfo info = org.robolectric.RuntimeEnvironment.getApplication()
-                .getPackageManager().resolveActivity(intent, 0);
-        Class<? extends Activity> cls = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    /**
-     * Calls the JS bridge of the page that the activity shows, as the page's script does, and
-     * returns the answer that the bridge sends back to the page, unescaped.
-     */
-    static String callBridge(Activity page, String command, String params) throws InterruptedException {
-        com.zero.you.vip.widget.MyWebView web = find(page.getWindow().getDecorView(), com.zero.you.vip.widget.MyWebView.class);
-        com.zero.you.vip.bridge.JsBridge bridge = (com.zero.you.vip.bridge.JsBridge)
-                shadowOf(web).getJavascriptInterface("BlackCowBuyJSReceiver");
-        bridge.universialCall("cb-" + command, command, params, 0);
-        settle(page, 300);
-        return shadowOf(web).getLastEvaluatedJavascript().replace("\\", "");
     }
 
     /** The first view of the type under view (itself included), or null. */

@@ -32,12 +32,9 @@ import org.robolectric.shadows.ShadowDialog;
 /** Job 36: the app update that the settings screen's version check offers. */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateTest {
+    // Each test class runs in a JVM of its own: the backend starts before its first test.
     static {
-        try {
-            AppHost.startBackend();
-        } catch (Exception e) {
-            throw new ExceptionInInitializerError(e);
-        }
+        AppHost.startBackend();
     }
 
     /**
@@ -61,7 +58,7 @@ public class AppUpdateTest {
      * bind.
      */
     private Dialog askVersion() throws Exception {
-        Activity main = AppHost.startSignedIn();
+        Activity main = AppHost.launchSignedIn("tok-1001-fixed");
         settings = AppHost.openLink(main, "client://rn_setting_view");
         app = settings.getApplication();
         service = Robolectric.buildService(UpdateService.class).create().get();

@@ -3,7 +3,6 @@ package com.zero.you.pin;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.net.Uri;
 
 import com.zero.you.vip.MainActivity;
 import com.zero.you.vip.cache.SpUtils;
@@ -18,26 +17,24 @@ import org.robolectric.shadows.ShadowLog;
 /** Job 34: marketing and attribution from the start: link channels, the marketing SDK, online time. */
 @RunWith(RobolectricTestRunner.class)
 public class AttributionTest {
+    // Each test class runs in a JVM of its own: the backend starts before its first test.
     static {
-        try {
-            AppHost.startBackend();
-        } catch (Exception e) {
-            throw new ExceptionInInitializerError(e);
-        }
+        AppHost.startBackend();
     }
 
-    private static Activity page() throws Exception {
-        return AppHost.openLink("client://full_screen_webview?url=" + Uri.encode(AppHost.startBackend() + "/page"));
+    private static BridgePage page(Activity from) throws Exception {
+        return BridgePage.open(from, AppHost.startBackend() + "/page");
     }
 
     @Test
     public void clientLinkChannelIsKeptFirstSeenFirst() throws Exception {
-        AppHost.startTo(LoginActivity.class);
+        Activity login = AppHost.startTo(LoginActivity.class);
         // A link without app_ch is not kept; of two with one, the first seen is the channel.
-        AppHost.openLink("client://login_view");
-        AppHost.openLink("client://login_view?from=ad&app_ch=ch_link_7");
-        AppHost.openLink("client://login_view?app_ch=ch_later");
-        String answer = AppHost.callBridge(page(), "getDeviceInfo", "{}");
+        AppHost.openLink(login, "client://login_view");
+        AppHost.openLink(login, "client://login_view?from=ad&app_ch=ch_link_7");
+        AppHost.openLink(login, "client://login_view?app_ch=ch_later");
+        // Unescaped: the channel is in the JSON string of the answer's xci.
+        String answer = page(login).call("getDeviceInfo", "{}").replace("\\", "");
         assertTrue(answer, answer.contains("\"deeplink_ch\":\"ch_link_7\""));
     }
 
@@ -55,7 +52,7 @@ public class AttributionTest {
         SpUtils.putString(RuntimeEnvironment.getApplication(), "token", "tok-1001-fixed");
         MainActivity main = (MainActivity) AppHost.startTo(MainActivity.class);
         AppHost.settle(main, 5600);
-        String answer = AppHost.callBridge(page(), "getOnlineTime", "{}");
+        String answer = page(main).call("getOnlineTime", "{}");
         assertTrue(answer, answer.matches(".*\"onlineTime\":[1-9][0-9]{3,}.*"));
     }
 }

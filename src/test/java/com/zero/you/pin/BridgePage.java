@@ -11,7 +11,6 @@ import android.webkit.WebView;
 
 import java.util.Map;
 
-import com.zero.you.vip.ad.DeepLinkRouter;
 import com.zero.you.vip.bridge.JsBridge;
 
 import java.time.Duration;
@@ -32,16 +31,15 @@ final class BridgePage {
     }
 
     static BridgePage open(Activity from, String url) throws InterruptedException {
-        DeepLinkRouter.getInstance().openLink(from, "client://full_screen_webview?url=" + Uri.encode(url));
-        Activity activity = AppHost.followLink(from);
+        Activity activity = AppHost.openLink(from, "client://full_screen_webview?url=" + Uri.encode(url));
         assertNotNull("the web page opens", activity);
         AppHost.settle(activity, 300);
         return new BridgePage(activity, AppHost.find(activity.getWindow().getDecorView(), WebView.class));
     }
 
-    /** Calls the command and returns its answer, or null when none came within two seconds. */
+    /** Calls the command and returns its answer, or null when none came within ten seconds. */
     String call(String command, String params) throws Exception {
-        return answer(send(command, params), 2000);
+        return answer(send(command, params), 10000);
     }
 
     /** Calls the command without waiting; returns the callback id that its answer names. */

@@ -41,12 +41,9 @@ import org.robolectric.shadows.ShadowInstrumentation;
 // The first test counts the app's started activities, which the app keeps in a static.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ClipboardCodeTest {
+    // Each test class runs in a JVM of its own: the backend starts before its first test.
     static {
-        try {
-            AppHost.startBackend();
-        } catch (Exception e) {
-            throw new ExceptionInInitializerError(e);
-        }
+        AppHost.startBackend();
     }
 
     static final String TAOBAO_SHARE = "【淘宝】https://m.tb.cn/h.5Xq2 「碎花连衣裙 夏季新款 收腰显瘦」点击链接直接打开";
@@ -79,7 +76,7 @@ public class ClipboardCodeTest {
 
     @Test
     public void a_appBackInFrontThenATaobaoShareTextShowsItsGoodsWhichOpenTheirDetail() throws Exception {
-        Activity main = AppHost.startSignedIn();
+        Activity main = AppHost.launchSignedIn("tok-1001-fixed");
         ReactContext js = RnScreensTest.reactContext();
         // The user leaves the app and comes back to it.
         Instrumentation instrumentation = ShadowInstrumentation.getInstrumentation();
@@ -106,7 +103,7 @@ public class ClipboardCodeTest {
 
     @Test
     public void b_otherTextFromAScreensDialogTurnShowsTheSearchDialogWhichSearchesTaobao() throws Exception {
-        Activity main = AppHost.startSignedIn();
+        Activity main = AppHost.launchSignedIn("tok-1001-fixed");
         ReactContext js = RnScreensTest.reactContext();
         // The home screen tells the page that it may show its dialogs now.
         ReadableMap turn = last(js, "nativeShowDialogs");
@@ -134,7 +131,7 @@ public class ClipboardCodeTest {
 
     @Test
     public void c_textFromAnInstallLinkIsNotSearchedAndTheTurnEndsAtOnce() throws Exception {
-        Activity main = AppHost.startSignedIn();
+        Activity main = AppHost.launchSignedIn("tok-1001-fixed");
         ReactContext js = RnScreensTest.reactContext();
         String token = ContextRegistry.getInstance().findToken(main);
         int finished = js.getEmittedEvents("dialogFinish").size();

@@ -21,12 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 38: client:// links through DeepLinkRouter, for a signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
+    // Each test class runs in a JVM of its own: the backend starts before its first test.
     static {
-        try {
-            AppHost.startBackend();
-        } catch (Exception e) {
-            throw new ExceptionInInitializerError(e);
-        }
+        AppHost.startBackend();
     }
 
     /** Opens the link from the screen as the app's links do, and starts what it resolves to. */
@@ -47,7 +44,7 @@ public class DeepLinkTest {
 
     @Test
     public void ordersAndGoodsStaySignedInAfterHomeLinksRefreshTheToken() throws Exception {
-        Activity screen = AppHost.startSignedIn("tok-1001-fixed");
+        Activity screen = AppHost.launchSignedIn("tok-1001-fixed");
         int before = refreshes();
         for (String tab : new String[] {"home", "me"}) {
             screen = open(screen, "client://home_view?tab=" + tab, 2000);
@@ -66,7 +63,7 @@ public class DeepLinkTest {
 
     @Test
     public void tabNamesSchemesAndUnknownHosts() throws Exception {
-        Activity main = AppHost.startSignedIn("tok-1002-fixed");
+        Activity main = AppHost.launchSignedIn("tok-1002-fixed");
         MainActivity me = (MainActivity) open(main, "client://home_view?tab=me", 500);
         assertTrue(me.findViewById(R.id.tab_me).isSelected());
         assertFalse(me.findViewById(R.id.tab_home).isSelected());

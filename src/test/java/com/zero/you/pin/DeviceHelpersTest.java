@@ -45,16 +45,9 @@ import org.robolectric.shadows.SensorEventBuilder;
 /** Job 40: the device helpers that pages reach through the bridge: location, calendar, pictures, steps, widget. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceHelpersTest {
-    private static final String BASE;
+    // Each test class runs in a JVM of its own: the backend starts before its first test.
+    private static final String BASE = AppHost.startBackend();
     private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
-
-    static {
-        try {
-            BASE = AppHost.startBackend();
-        } catch (Exception e) {
-            throw new ExceptionInInitializerError(e);
-        }
-    }
 
     /** The device's calendar provider: the rows that the app inserts, by table. */
     public static class CalendarProvider extends ContentProvider {

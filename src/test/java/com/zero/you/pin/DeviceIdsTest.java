@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.net.Uri;
 import android.telephony.TelephonyManager;
 
 import com.zero.you.vip.MainActivity;
@@ -21,25 +20,21 @@ import org.robolectric.RuntimeEnvironment;
 /** Job 33: the device ids that the start collects, as a web page reads them (getDeviceInfo). */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceIdsTest {
+    // Each test class runs in a JVM of its own: the backend starts before its first test.
     static {
-        try {
-            AppHost.startBackend();
-        } catch (Exception e) {
-            throw new ExceptionInInitializerError(e);
-        }
+        AppHost.startBackend();
     }
 
-    private static String deviceInfoOfAPage() throws Exception {
-        Activity page = AppHost.openLink("client://full_screen_webview?url=" + Uri.encode(AppHost.startBackend() + "/page"));
-        return AppHost.callBridge(page, "getDeviceInfo", "{}");
+    /** The answer unescaped, as the ids are in the JSON string of its xci. */
+    private static String deviceInfoOfAPage(Activity from) throws Exception {
+        return BridgePage.open(from, AppHost.startBackend() + "/page").call("getDeviceInfo", "{}").replace("\\", "");
     }
 
     @Test
     public void startFillsTheDeviceIdsThatAPageReads() throws Exception {
         TelephonyManager phone = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(phone).setImei("861234567890123");
-        AppHost.startTo(LoginActivity.class);
-        String answer = deviceInfoOfAPage();
+        String answer = deviceInfoOfAPage(AppHost.startTo(LoginActivity.class));
         assertTrue(answer, answer.contains("\"isInit\":true"));
         assertTrue(answer, answer.contains("\"os\":\"android\""));
         assertTrue(answer, answer.contains("\"ch\":\"yingyongbao\""));
@@ -55,7 +50,7 @@ public class DeviceIdsTest {
         SpUtils.putString(RuntimeEnvironment.getApplication(), "token", "tok-1001-fixed");
         MainActivity main = (MainActivity) AppHost.startTo(MainActivity.class);
         AppHost.settle(main, 1500);
-        String answer = deviceInfoOfAPage();
+        String answer = deviceInfoOfAPage(main);
         assertTrue(answer, answer.contains("\"uid\":\"1001\""));
         assertTrue(answer, answer.contains("\"phone\":\"13800138000\""));
         assertTrue(answer, answer.contains("\"user_type\":\"2\""));

@@ -35,7 +35,7 @@ public class EventsTest {
     /** Opens login screens, as links do, until the condition holds or the tries are used up. */
     private static boolean browseUntil(java.util.function.BooleanSupplier done) throws Exception {
         for (int i = 0; i < 15 && !done.getAsBoolean(); i++) {
-            Activity screen = AppHost.openLink("client://login_view");
+            Activity screen = AppHost.openLink(org.robolectric.RuntimeEnvironment.getApplication(), "client://login_view");
             AppHost.settle(screen, 400);
         }
         return done.getAsBoolean();
@@ -58,7 +58,7 @@ public class EventsTest {
         // The failed upload marks the batch; its retry comes 20 s later.
         backend = BackendServer.start(port);
         long end = System.currentTimeMillis() + 24000;
-        Activity screen = AppHost.openLink("client://login_view");
+        Activity screen = AppHost.openLink(org.robolectric.RuntimeEnvironment.getApplication(), "client://login_view");
         while (System.currentTimeMillis() < end && !batchSent(backend)) {
             AppHost.settle(screen, 500);
         }

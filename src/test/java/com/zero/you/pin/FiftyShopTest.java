@@ -23,17 +23,14 @@ import org.robolectric.RuntimeEnvironment;
 /** Job 21: the fifty-yuan shop, its layout, the goods of its tab and its rules. */
 @RunWith(RobolectricTestRunner.class)
 public class FiftyShopTest {
+    // Each test class runs in a JVM of its own: the backend starts before its first test.
     static {
-        try {
-            AppHost.startBackend();
-        } catch (Exception e) {
-            throw new ExceptionInInitializerError(e);
-        }
+        AppHost.startBackend();
     }
 
     /** Signs in and follows the fifty-yuan shop's client link, as the home 50元券 icon does. */
     private static Activity openFiftyShop() throws Exception {
-        Activity main = AppHost.startSignedIn();
+        Activity main = AppHost.launchSignedIn("tok-1001-fixed");
         Activity shop = AppHost.openLink(main, "client://fifty_shop_view");
         assertTrue(shop instanceof FiftyShopInAggregateActivity);
         AppHost.settle(shop, 3000);

@@ -40,7 +40,7 @@ final class GoodsRun {
         AppHost.allowPermissions(current);
         for (int i = 0; i < 5 && !(current instanceof MainActivity); i++) {
             AppHost.settle(current, 8000);
-            current = AppHost.followNext(current);
+            current = AppHost.followLink(current);
             assertNotNull("no screen after the splash", current);
         }
         AppHost.settle(current, 1500);

@@ -35,15 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 10: the home page from the start, signed in, against stubs/backend. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
-    private static String backend;
-
-    static {
-        try {
-            backend = AppHost.startBackend();
-        } catch (Exception e) {
-            throw new ExceptionInInitializerError(e);
-        }
-    }
+    // Each test class runs in a JVM of its own: the backend starts before its first test.
+    private static String backend = AppHost.startBackend();
 
     private static HomeFragment home(MainActivity main) {
         return (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("home");

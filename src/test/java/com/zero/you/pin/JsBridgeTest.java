@@ -25,15 +25,8 @@ import org.robolectric.shadows.ShadowDialog;
 /** Job 25: the JS bridge's commands, called from a page as the page's script calls them. */
 @RunWith(RobolectricTestRunner.class)
 public class JsBridgeTest {
-    private static final String BASE;
-
-    static {
-        try {
-            BASE = AppHost.startBackend();
-        } catch (Exception e) {
-            throw new ExceptionInInitializerError(e);
-        }
-    }
+    // Each test class runs in a JVM of its own: the backend starts before its first test.
+    private static final String BASE = AppHost.startBackend();
 
     private static BridgePage openPage() throws Exception {
         return BridgePage.open(AppHost.launchSignedIn("tok-1001-fixed"), BASE + "/page/bridge");

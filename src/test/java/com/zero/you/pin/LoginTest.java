@@ -30,12 +30,9 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs 3, 4 and 5: sign-in by SMS code, one-click and WeChat, from the app's first start. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
+    // Each test class runs in a JVM of its own: the backend starts before its first test.
     static {
-        try {
-            AppHost.startBackend();
-        } catch (Exception e) {
-            throw new ExceptionInInitializerError(e);
-        }
+        AppHost.startBackend();
     }
 
     private static String token(Activity activity) {

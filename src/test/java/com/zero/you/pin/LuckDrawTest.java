@@ -46,12 +46,9 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class LuckDrawTest {
+    // Each test class runs in a JVM of its own: the backend starts before its first test.
     static {
-        try {
-            AppHost.startBackend();
-        } catch (Exception e) {
-            throw new ExceptionInInitializerError(e);
-        }
+        AppHost.startBackend();
     }
 
     /** Keeps the activities that are started and not yet stopped, as the system knows them. */
@@ -131,7 +128,7 @@ public class LuckDrawTest {
         TTMediationAdSdk.handOnFill(TTRewardAd.class);
         TTMediationAdSdk.handOnFill(TTRewardAd.class);
         List<Activity> started = trackStarted();
-        AppHost.startSignedIn("tok-1002-fixed");
+        AppHost.launchSignedIn("tok-1002-fixed");
         stopAll(started);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
 
@@ -164,7 +161,7 @@ public class LuckDrawTest {
     /** Leaving the main screen offers the draw once; claiming opens it, the next leave doesn't ask. */
     @Test
     public void b_leavingTheMainScreenOffersTheDrawOnce() throws Exception {
-        Activity main = AppHost.startSignedIn("tok-1002-fixed");
+        Activity main = AppHost.launchSignedIn("tok-1002-fixed");
         ShadowDialog.reset();
         main.onBackPressed();
         Dialog offer = ShadowDialog.getLatestDialog();

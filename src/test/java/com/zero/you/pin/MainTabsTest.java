@@ -29,15 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 9: the main screen's five tabs, by tap and by client://home_view?tab=NAME. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
-    private static String backend;
-
-    static {
-        try {
-            backend = AppHost.startBackend();
-        } catch (Exception e) {
-            throw new ExceptionInInitializerError(e);
-        }
-    }
+    // Each test class runs in a JVM of its own: the backend starts before its first test.
+    private static String backend = AppHost.startBackend();
 
     private static Fragment shown(MainActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {

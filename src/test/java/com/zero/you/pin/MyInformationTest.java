@@ -18,25 +18,20 @@ import org.robolectric.shadows.ShadowToast;
 /** Job 8: my information, from the home screen's "我的资料" icon (client://my_information_view). */
 @RunWith(RobolectricTestRunner.class)
 public class MyInformationTest {
+    // Each test class runs in a JVM of its own: the backend starts before its first test.
     static {
-        try {
-            AppHost.startBackend();
-        } catch (Exception e) {
-            throw new ExceptionInInitializerError(e);
-        }
+        AppHost.startBackend();
     }
 
     private static MyInformationActivity open(Activity main) throws Exception {
-        assertTrue(AppHost.tapText(main, "我的资料"));
-        AppHost.settle(main, 300);
-        MyInformationActivity info = (MyInformationActivity) AppHost.followLink(main);
+        MyInformationActivity info = (MyInformationActivity) AppHost.tapEntry(main, "我的资料");
         AppHost.settle(info, 1500);
         return info;
     }
 
     @Test
     public void nicknameAndSexAreSavedAndShownOnReopening() throws Exception {
-        Activity main = AppHost.startSignedIn("tok-1001-fixed");
+        Activity main = AppHost.launchSignedIn("tok-1001-fixed");
         MyInformationActivity info = open(main);
         EditText nickname = info.findViewById(R.id.et_one);
         assertEquals("小明同学", nickname.getText().toString());
@@ -57,7 +52,7 @@ public class MyInformationTest {
 
     @Test
     public void nicknameMustBeGivenWithFourToTwentyCharacters() throws Exception {
-        MyInformationActivity info = open(AppHost.startSignedIn("tok-1002-fixed"));
+        MyInformationActivity info = open(AppHost.launchSignedIn("tok-1002-fixed"));
         EditText nickname = info.findViewById(R.id.et_one);
         int logged = AppHost.backendLog().size();
         String[][] cases = {{"  ", "请填写用户昵称"}, {"小红", "昵称长度需为4-20个字符"},

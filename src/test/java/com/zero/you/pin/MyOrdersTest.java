@@ -25,22 +25,9 @@ import org.robolectric.shadows.ShadowToast;
 /** Job 23: my orders by platform and state; job 39: the orders' network error path. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrdersTest {
+    // Each test class runs in a JVM of its own: the backend starts before its first test.
     static {
-        try {
-            AppHost.startBackend();
-        } catch (Exception e) {
-            throw new ExceptionInInitializerError(e);
-        }
-    }
-
-    /** Signs in, taps the home 我的订单 entry and lets the orders screen load. */
-    private static Activity openOrders() throws Exception {
-        Activity main = AppHost.startSignedIn();
-        AppHost.settle(main, 1500);
-        Activity orders = AppHost.tapEntry(main, "我的订单");
-        assertTrue(orders instanceof MyOrderActivity);
-        AppHost.settle(orders, 3000);
-        return orders;
+        AppHost.startBackend();
     }
 
     /** The order list of the status page shown now. */
@@ -55,7 +42,7 @@ public class MyOrdersTest {
 
     @Test
     public void homeEntryShowsTaobaoOrders() throws Exception {
-        Activity orders = openOrders();
+        Activity orders = AppHost.openEntry("我的订单", MyOrderActivity.class);
         List<String> rows = AppHost.rowTexts(shownList(orders));
         assertTrue(rows.contains("TB20240601001") && rows.contains("TB20240405004"));
         assertFalse(rows.contains("JD20240602001"));
@@ -63,7 +50,7 @@ public class MyOrdersTest {
 
     @Test
     public void platformAndStateChooseTheOrders() throws Exception {
-        Activity orders = openOrders();
+        Activity orders = AppHost.openEntry("我的订单", MyOrderActivity.class);
         assertTrue(AppHost.tapText(orders.findViewById(R.id.recyclerview_shoporder), "京东"));
         AppHost.settle(orders, 2000);
         ((TabLayout) orders.findViewById(R.id.tab_layout)).getTabAt(3).select();
@@ -75,7 +62,7 @@ public class MyOrdersTest {
 
     @Test
     public void backendDownShowsNoOrdersThenPullingReloadsOnceBack() throws Exception {
-        Activity main = AppHost.startSignedIn();
+        Activity main = AppHost.launchSignedIn("tok-1001-fixed");
         AppHost.settle(main, 1500);
         AppHost.backendServer().stop();
         Activity orders;

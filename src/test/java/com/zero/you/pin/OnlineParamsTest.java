@@ -45,12 +45,9 @@ import stubs.backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class OnlineParamsTest {
+    // Each test class runs in a JVM of its own: the backend starts before its first test.
     static {
-        try {
-            AppHost.startBackend();
-        } catch (Exception e) {
-            throw new ExceptionInInitializerError(e);
-        }
+        AppHost.startBackend();
     }
 
     /** The backend that answers now: the error path's test starts a new one on the same port. */
@@ -86,7 +83,7 @@ public class OnlineParamsTest {
 
     @Test
     public void startLoadsTheParamsOnceAndTheScreensReadThem() throws Exception {
-        AppHost.startTo(LoginActivity.class);
+        Activity login = AppHost.startTo(LoginActivity.class);
         // The answer's config and its encrypted user parameters are both in use.
         assertEquals(3L, SpUtils.get(RuntimeEnvironment.getApplication(), "splashTime", 0L));
         assertFalse(OnlineParamsManager.getInstance().getDecryptedValueOrDefault("auto_c_p", Boolean.class, true));
@@ -94,7 +91,7 @@ public class OnlineParamsTest {
         // Loaded once, a screen's non-forced call asks the backend no more.
         long calls = onlineParamsCalls(backend);
         assertTrue(calls > 0);
-        AppHost.settle(AppHost.openLink("client://login_view"), 1000);
+        AppHost.settle(AppHost.openLink(login, "client://login_view"), 1000);
         assertEquals(calls, onlineParamsCalls(backend));
     }
 
@@ -112,6 +109,6 @@ public class OnlineParamsTest {
         retry.performClick();
         AppHost.settle(splash, 8000);
         assertTrue(OnlineParamsManager.getInstance().isLoadFailed());
-        assertNotNull("the start goes on", AppHost.followNext(splash));
+        assertNotNull("the start goes on", AppHost.followLink(splash));
     }
 }

@@ -19,12 +19,9 @@ import org.robolectric.shadows.ShadowDialog;
 /** Job 2: the privacy consent that the splash screen asks for. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyConsentTest {
+    // Each test class runs in a JVM of its own: the backend starts before its first test.
     static {
-        try {
-            AppHost.startBackend();
-        } catch (Exception e) {
-            throw new ExceptionInInitializerError(e);
-        }
+        AppHost.startBackend();
     }
 
     @Test

@@ -38,6 +38,7 @@ import org.robolectric.annotation.Config;
 public class PrivilegeTest {
     private static String backend;
 
+    // Each test class runs in a JVM of its own: the backend starts before its first test.
     static {
         try (InputStreamReader in = new InputStreamReader(
                 PrivilegeTest.class.getClassLoader().getResourceAsStream("backend-data.json"), StandardCharsets.UTF_8)) {

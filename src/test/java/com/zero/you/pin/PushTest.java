@@ -32,12 +32,9 @@ import org.robolectric.RuntimeEnvironment;
 /** Job 37: pushes, the pass-through message to React Native and the phone maker's channel. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
+    // Each test class runs in a JVM of its own: the backend starts before its first test.
     static {
-        try {
-            AppHost.startBackend();
-        } catch (Exception e) {
-            throw new ExceptionInInitializerError(e);
-        }
+        AppHost.startBackend();
     }
 
     private static final String VENDOR_ACTION = "com.zero.you.vip.push.CustomPushActivity";
@@ -54,7 +51,7 @@ public class PushTest {
 
     @Test
     public void passThroughMessageReachesReactNative() throws Exception {
-        Activity main = AppHost.startSignedIn();
+        Activity main = AppHost.launchSignedIn("tok-1001-fixed");
         List<Object[]> emitted = new ArrayList<>();
         // What JS would hear: the RN module's context, with an emitter that keeps the events.
         ReactApplicationContext js = new ReactApplicationContext(main) {
@@ -87,7 +84,7 @@ public class PushTest {
 
     @Test
     public void vendorNotificationOpensItsActionUrl() throws Exception {
-        AppHost.startSignedIn();
+        AppHost.launchSignedIn("tok-1001-fixed");
         Intent opened = openFromVendor("{\"msg_id\":\"123\",\"rom_type\":1,"
                 + "\"n_extras\":{\"actionUrl\":\"client://rebate_order_view?tab=jd\"}}");
         assertEquals("client://rebate_order_view?tab=jd", opened.getDataString());
@@ -97,7 +94,7 @@ public class PushTest {
 
     @Test
     public void vendorNotificationItCannotOpenInAppOpensTheLauncher() throws Exception {
-        AppHost.startSignedIn();
+        AppHost.launchSignedIn("tok-1001-fixed");
         for (String json : new String[] {"not json",
                 "{\"msg_id\":\"9\",\"n_extras\":{\"actionUrl\":\"client://rebate_order_view\",\"minAppVersion\":\"999.0\"}}"}) {
             Intent opened = openFromVendor(json);

@@ -32,12 +32,9 @@ import org.robolectric.shadows.ShadowToast;
 /** Job 28: the app's React Native modules, called as a page calls them, and the events they send it. */
 @RunWith(RobolectricTestRunner.class)
 public class RnModulesTest {
+    // Each test class runs in a JVM of its own: the backend starts before its first test.
     static {
-        try {
-            AppHost.startBackend();
-        } catch (Exception e) {
-            throw new ExceptionInInitializerError(e);
-        }
+        AppHost.startBackend();
     }
 
     /** A JS callback: what it was called with, once the main looper and the network have answered. */
@@ -80,7 +77,7 @@ public class RnModulesTest {
 
     @Test
     public void pageCallsTheBackendThroughRNNetworkManager() throws Exception {
-        AppHost.startSignedIn();
+        AppHost.launchSignedIn("tok-1001-fixed");
         String base = System.getProperty("backend.url");
         Answer get = new Answer();
         js().callNativeMethod("RNNetworkManager", "nativeGet",
@@ -99,7 +96,7 @@ public class RnModulesTest {
 
     @Test
     public void networkErrorsReachThePageAsErrorMaps() throws Exception {
-        AppHost.startSignedIn();
+        AppHost.launchSignedIn("tok-1001-fixed");
         Answer empty = new Answer();
         js().callNativeMethod("RNNetworkManager", "nativeGet", null, empty);
         assertEquals("httpRequest Empty", ((ReadableMap) empty.await()[0]).getString("ErrorMsg"));
@@ -113,7 +110,7 @@ public class RnModulesTest {
 
     @Test
     public void settingPageActionsOpenTheirScreensAndTheRestAnswerNothing() throws Exception {
-        Activity main = AppHost.startSignedIn();
+        Activity main = AppHost.launchSignedIn("tok-1001-fixed");
         String key = ContextRegistry.getInstance().newToken(main);
         ReactContext js = js();
         js.callNativeMethod("SettingLogicNativeManager", "toast", key, "已是最新版本");
@@ -151,7 +148,7 @@ public class RnModulesTest {
 
     @Test
     public void dialogManagerAnswersRulesAndEchoesDialogEvents() throws Exception {
-        AppHost.startSignedIn();
+        AppHost.launchSignedIn("tok-1001-fixed");
         ReactContext js = js();
         Answer normal = new Answer();
         js.callNativeMethod("BcbuyDialogManager", "getRuleConfigData", "", normal);
@@ -183,7 +180,7 @@ public class RnModulesTest {
 
     @Test
     public void dialogShowOpensRnDialogsFromItsMapAndABrokenUpdateStillEndsTheTurn() throws Exception {
-        Activity main = AppHost.startSignedIn();
+        Activity main = AppHost.launchSignedIn("tok-1001-fixed");
         ReactContext js = js();
         String token = ContextRegistry.getInstance().findToken(main);
         int finished = js.getEmittedEvents("dialogFinish").size();
@@ -214,7 +211,7 @@ public class RnModulesTest {
 
     @Test
     public void adsModuleLoadsIntoThePagesContainerAndStopsByHolder() throws Exception {
-        Activity main = AppHost.startSignedIn();
+        Activity main = AppHost.launchSignedIn("tok-1001-fixed");
         ReactContext js = js();
         // JS renders its container with an id; the page hears that the id is ready.
         RNBaseContainerView container = new RNBaseContainerView(main);
@@ -247,7 +244,7 @@ public class RnModulesTest {
 
     @Test
     public void baseUserDevAndLogModulesServeThePage() throws Exception {
-        Activity main = AppHost.startSignedIn();
+        Activity main = AppHost.launchSignedIn("tok-1001-fixed");
         ReactContext js = js();
         List<Object> token = new ArrayList<>();
         js.callNativeMethod("UserManager", "getToken", (com.facebook.react.bridge.Promise) token::add);

@@ -40,12 +40,9 @@ import org.robolectric.shadows.ShadowDialog;
 /** Job 27: the React Native screens, dialog and fragment open with their component and props, and close. */
 @RunWith(RobolectricTestRunner.class)
 public class RnScreensTest {
+    // Each test class runs in a JVM of its own: the backend starts before its first test.
     static {
-        try {
-            AppHost.startBackend();
-        } catch (Exception e) {
-            throw new ExceptionInInitializerError(e);
-        }
+        AppHost.startBackend();
     }
 
     static ReactContext reactContext() {
@@ -81,7 +78,7 @@ public class RnScreensTest {
 
     @Test
     public void commonLinkOpensItsComponentWithTheLinkAsPropsAndThePageClosesIt() throws Exception {
-        Activity main = AppHost.startSignedIn();
+        Activity main = AppHost.launchSignedIn("tok-1001-fixed");
         String link = "client://common_rn_view?componentName=ZeroPage&from=home";
         assertTrue(DeepLinkRouter.getInstance().openLink(main, link));
         ActivityController<CommonRNActivity> controller =
@@ -110,7 +107,7 @@ public class RnScreensTest {
     }
     @Test
     public void settingLinkOpensSettingViewWhichQuitsItself() throws Exception {
-        Activity main = AppHost.startSignedIn();
+        Activity main = AppHost.launchSignedIn("tok-1001-fixed");
         assertTrue(DeepLinkRouter.getInstance().openLink(main, "client://rn_setting_view"));
         Activity page = AppHost.followLink(main);
         assertTrue(page instanceof ReactNaitveSettingActivity);
@@ -123,7 +120,7 @@ public class RnScreensTest {
 
     @Test
     public void nativeDialogShowsItsComponentOnceAndClosesByToken() throws Exception {
-        Activity main = AppHost.startSignedIn();
+        Activity main = AppHost.launchSignedIn("tok-1001-fixed");
         String mainToken = ContextRegistry.getInstance().findToken(main);
         WritableMap params = Arguments.createMap();
         params.putString("title", "规则");
@@ -166,7 +163,7 @@ public class RnScreensTest {
 
     @Test
     public void goodsDetailOfAListLayoutIsTheGoodsDetailComponentInAFragment() throws Exception {
-        AppHost.startSignedIn();
+        AppHost.launchSignedIn("tok-1001-fixed");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.zero.you.pin.activity.MultiPlatformGoodsDetailActivity.class)
                 .setData(android.net.Uri.parse("client://multi_platform_goods_detail_view?goodsId=tb1001"));
         Activity page = Robolectric.buildActivity(com.zero.you.pin.activity.MultiPlatformGoodsDetailActivity.class, intent).setup().get();

@@ -25,12 +25,9 @@ import org.robolectric.RuntimeEnvironment;
 /** Job 29: the React Native bundle update at start, from getRnResourceV2 to the bundle of the next start. */
 @RunWith(RobolectricTestRunner.class)
 public class RnUpdateTest {
+    // Each test class runs in a JVM of its own: the backend starts before its first test.
     static {
-        try {
-            AppHost.startBackend();
-        } catch (Exception e) {
-            throw new ExceptionInInitializerError(e);
-        }
+        AppHost.startBackend();
     }
 
     /** The bundle that the next start of the app loads: a new process reads the saved version again. */
@@ -84,7 +81,7 @@ public class RnUpdateTest {
         rn.addProperty("zipMd5", "00000000000000000000000000000000");
         File file = File.createTempFile("backend-data", ".json");
         Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
-        AppHost.restartBackend(file.getPath());
+        AppHost.startBackend(file.getPath());
         try {
             Application app = RuntimeEnvironment.getApplication();
             com.zero.you.vip.cache.SpUtils.putString(app, "sp_isAgree", "1");
@@ -93,7 +90,7 @@ public class RnUpdateTest {
             assertFalse(new File(app.getFilesDir(), "react_native_cache/9.0.0/react_native_res").exists());
             assertEquals("assets://rnbundle/main.jsbundle", nextStartBundle());
         } finally {
-            AppHost.restartBackend(null);
+            AppHost.startBackend(null);
         }
     }
 }

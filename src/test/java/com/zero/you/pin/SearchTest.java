@@ -24,12 +24,9 @@ import org.robolectric.shadows.ShadowToast;
 /** Job 13: search, from the home page's search box, against stubs/backend. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
+    // Each test class runs in a JVM of its own: the backend starts before its first test.
     static {
-        try {
-            AppHost.startBackend();
-        } catch (Exception e) {
-            throw new ExceptionInInitializerError(e);
-        }
+        AppHost.startBackend();
     }
 
     private static SearchActivity openSearch(MainActivity main) throws InterruptedException {

@@ -20,12 +20,9 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartRun {
+    // Each test class runs in a JVM of its own: the backend starts before its first test.
     static {
-        try {
-            AppHost.startBackend();
-        } catch (Exception e) {
-            throw new ExceptionInInitializerError(e);
-        }
+        AppHost.startBackend();
     }
 
     @Test
@@ -38,7 +35,7 @@ public class StartRun {
                 screens--;
                 continue;
             }
-            activity = AppHost.followNext(activity);
+            activity = AppHost.followLink(activity);
         }
     }
 

@@ -27,12 +27,9 @@ import org.robolectric.shadows.ShadowSensor;
 /** Job 1: the app's start, with its privacy consent, against stubs/backend. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+    // Each test class runs in a JVM of its own: the backend starts before its first test.
     static {
-        try {
-            AppHost.startBackend();
-        } catch (Exception e) {
-            throw new ExceptionInInitializerError(e);
-        }
+        AppHost.startBackend();
     }
 
     private static Dialog privacyDialog() {
@@ -45,7 +42,7 @@ public class StartTest {
         Activity current = from;
         for (int i = 0; i < 5 && !target.isInstance(current); i++) {
             AppHost.settle(current, 8000);
-            current = AppHost.followNext(current);
+            current = AppHost.followLink(current);
             assertNotNull("no activity after " + from, current);
         }
         return current;

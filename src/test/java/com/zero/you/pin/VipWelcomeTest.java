@@ -19,12 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 7: the VIP welcome, which a VIP user's login action (client://vip_welcome_view) opens. */
 @RunWith(RobolectricTestRunner.class)
 public class VipWelcomeTest {
+    // Each test class runs in a JVM of its own: the backend starts before its first test.
     static {
-        try {
-            AppHost.startBackend();
-        } catch (Exception e) {
-            throw new ExceptionInInitializerError(e);
-        }
+        AppHost.startBackend();
     }
 
     @Test
@@ -51,7 +48,7 @@ public class VipWelcomeTest {
 
     @Test
     public void aRenewLinkReloadsTheUserAndCloses() throws Exception {
-        Activity main = AppHost.startSignedIn("tok-1002-fixed");
+        Activity main = AppHost.launchSignedIn("tok-1002-fixed");
         assertTrue(DeepLinkRouter.getInstance().openLink(main, "client://vip_welcome_view?renew=1"));
         VipWelcomeActivity welcome = (VipWelcomeActivity) AppHost.followLink(main);
         assertTrue(welcome.findViewById(R.id.tv_start) == null);

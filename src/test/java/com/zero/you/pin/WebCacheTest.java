@@ -39,15 +39,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class WebCacheTest {
-    private static final String BASE;
-
-    static {
-        try {
-            BASE = AppHost.startBackend();
-        } catch (Exception e) {
-            throw new ExceptionInInitializerError(e);
-        }
-    }
+    // Each test class runs in a JVM of its own: the backend starts before its first test.
+    private static final String BASE = AppHost.startBackend();
 
     private static File cacheRoot() {
         return new File(RuntimeEnvironment.getApplication().getFilesDir(), "webCache");

@@ -32,15 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 /** Job 24: web pages, opened by client://full_screen_webview and by the agreement links. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
-    private static final String BASE;
-
-    static {
-        try {
-            BASE = AppHost.startBackend();
-        } catch (Exception e) {
-            throw new ExceptionInInitializerError(e);
-        }
-    }
+    // Each test class runs in a JVM of its own: the backend starts before its first test.
+    private static final String BASE = AppHost.startBackend();
 
     private static List<WebView> webViews(View view, List<WebView> found) {
         if (view instanceof WebView) {
@@ -103,11 +96,11 @@ public class WebPageTest {
         AppHost.allowPermissions(current);
         for (int i = 0; i < 5 && !(current instanceof LoginActivity); i++) {
             AppHost.settle(current, 8000);
-            current = AppHost.followNext(current);
+            current = AppHost.followLink(current);
         }
         assertTrue(current instanceof LoginActivity);
         current.findViewById(R.id.tv_userAgreement).performClick();
-        Activity protocol = AppHost.followNext(current);
+        Activity protocol = AppHost.followLink(current);
         assertTrue(protocol instanceof ProtocolActivity);
         AppHost.settle(protocol, 300);
 

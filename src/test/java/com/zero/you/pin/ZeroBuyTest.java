@@ -29,27 +29,14 @@ import org.robolectric.shadows.ShadowDialog;
 /** Job 20: the zero-buy page, its tabs, the paging into the bottom tab, the FAQ and the quit dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class ZeroBuyTest {
+    // Each test class runs in a JVM of its own: the backend starts before its first test.
     static {
-        try {
-            AppHost.startBackend();
-        } catch (Exception e) {
-            throw new ExceptionInInitializerError(e);
-        }
-    }
-
-    /** Signs in, taps the home 0元购 entry and lets the zero-buy page load. */
-    private static Activity openZeroBuy() throws Exception {
-        Activity main = AppHost.startSignedIn();
-        AppHost.settle(main, 1500);
-        Activity zeroBuy = AppHost.tapEntry(main, "0元购");
-        assertTrue(zeroBuy instanceof ZeroBuyInAggregateActivity);
-        AppHost.settle(zeroBuy, 3000);
-        return zeroBuy;
+        AppHost.startBackend();
     }
 
     @Test
     public void homeEntryOpensTodayTabThenTomorrowTabAndFaq() throws Exception {
-        Activity zeroBuy = openZeroBuy();
+        Activity zeroBuy = AppHost.openEntry("0元购", ZeroBuyInAggregateActivity.class);
         List<String> texts = AppHost.visibleTexts(zeroBuy);
         assertTrue(texts.contains("今日必抢") && texts.contains("明日预告"));
         assertTrue(texts.contains("抽纸 3层 24包 整箱"));
@@ -70,7 +57,7 @@ public class ZeroBuyTest {
 
     @Test
     public void todayTabThatRunsOutGoesOnWithTheBottomTab() throws Exception {
-        Activity zeroBuy = openZeroBuy();
+        Activity zeroBuy = AppHost.openEntry("0元购", ZeroBuyInAggregateActivity.class);
         ViewPager pager = zeroBuy.findViewById(R.id.viewPager);
         View page = pager.getChildAt(0);
         RecyclerView list = page.findViewById(R.id.rv_main);
@@ -88,7 +75,7 @@ public class ZeroBuyTest {
 
     @Test
     public void backShowsTheQuitDialogOnceThenCloses() throws Exception {
-        Activity zeroBuy = openZeroBuy();
+        Activity zeroBuy = AppHost.openEntry("0元购", ZeroBuyInAggregateActivity.class);
         // The dialog flow that JS starts for this page once it has shown its own dialogs.
         Object dialogs = RNBaseManager.getInstance().getReactHost(zeroBuy.getApplication())
                 .getReactInstanceManager().getCurrentReactContext().getNativeModule("BcbuyDialogManager");
