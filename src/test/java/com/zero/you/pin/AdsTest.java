@@ -56,13 +56,8 @@ import org.robolectric.shadows.ShadowDialog;
 public class AdsTest {
     private static final long DAY = 24L * 3600 * 1000;
 
-    static {
-        try {
-            AppHost.startBackend();
-        } catch (Exception e) {
-            throw new ExceptionInInitializerError(e);
-        }
-    }
+    // Each test class runs in a JVM of its own: the backend starts before its first test.
+    private static String backend = AppHost.startBackend();
 
     private static List<String> ids(List<Placement> placements) {
         List<String> ids = new ArrayList<>();
@@ -196,16 +191,15 @@ public class AdsTest {
     public void interstitialShowsOnceADay() throws Exception {
         TTMediationAdSdk.handOnFill(TTInterstitialAd.class);
         TTMediationAdSdk.handOnFill(TTInterstitialAd.class);
-        Activity page = AppHost.openLink(AppHost.startSignedIn("tok-1001-fixed"), "client://full_screen_webview?url="
-                + System.getProperty("backend.url") + "/page/earn");
-        AppHost.settle(page, 1000);
+        BridgePage page = BridgePage.open(AppHost.launchSignedIn("tok-1001-fixed"), System.getProperty("backend.url") + "/page/earn");
+        AppHost.settle(page.activity, 1000);
         for (int i = 0; i < 2; i++) {
-            String answer = call(page, "showInterstitialAd", "{\"entrance\":\"task_pop\"}");
+            String answer = page.call("showInterstitialAd", "{\"entrance\":\"task_pop\"}");
             assertTrue(answer, String.valueOf(answer).contains("\"userChoice\":\"cancel\""));
-            assertEquals(1, InterstitialAdDialog.Companion.getShowCount(page, TimeUtils.getTodayStartMillis()));
+            assertEquals(1, InterstitialAdDialog.Companion.getShowCount(page.activity, TimeUtils.getTodayStartMillis()));
         }
         // The second ask left its fill: the next load of an interstitial takes it.
-        TTInterstitialAd next = new TTInterstitialAd(page, "next");
+        TTInterstitialAd next = new TTInterstitialAd(page.activity, "next");
         next.loadAd(new AdSlot.Builder().build(), new TTInterstitialAdLoadCallback() {
             @Override
             public void onInterstitialLoad() {
@@ -215,7 +209,7 @@ public class AdsTest {
             public void onInterstitialLoadFail(AdError error) {
             }
         });
-        AppHost.settle(page, 200);
+        AppHost.settle(page.activity, 200);
         assertTrue(next.isReady());
     }
 }

@@ -18,13 +18,8 @@ import stubs.backend.BackendServer;
 /** Job 32: the app's events, from the start to the backend's analytics endpoints. */
 @RunWith(RobolectricTestRunner.class)
 public class EventsTest {
-    static {
-        try {
-            AppHost.startBackend();
-        } catch (Exception e) {
-            throw new ExceptionInInitializerError(e);
-        }
-    }
+    // Each test class runs in a JVM of its own: the backend starts before its first test.
+    private static String backendUrl = AppHost.startBackend();
 
     /** The backend that answers now: the error path's test starts a new one on the same port. */
     private static BackendServer backend = AppHost.backendServer();
