@@ -1,7 +1,6 @@
 package com.zero.you.pin;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,10 +12,8 @@ import android.webkit.WebView;
 
 import com.zero.you.vip.MainActivity;
 import com.zero.you.vip.ad.DeepLinkRouter;
-import com.zero.you.vip.cache.SpUtils;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
@@ -34,17 +31,7 @@ final class GoodsRun {
     /** Starts the app as the launcher does for a user who agreed and holds the given token. */
     static MainActivity signedIn(String token) throws Exception {
         AppHost.startBackend();
-        SpUtils.putString(RuntimeEnvironment.getApplication(), "sp_isAgree", "1");
-        SpUtils.putString(RuntimeEnvironment.getApplication(), "token", token);
-        Activity current = AppHost.launchSplash();
-        AppHost.allowPermissions(current);
-        for (int i = 0; i < 5 && !(current instanceof MainActivity); i++) {
-            AppHost.settle(current, 8000);
-            current = AppHost.followLink(current);
-            assertNotNull("no screen after the splash", current);
-        }
-        AppHost.settle(current, 1500);
-        return (MainActivity) current;
+        return AppHost.launchSignedIn(token);
     }
 
     /** Opens a client:// link from the given screen as the app's router does, and lets it load. */

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
@@ -41,21 +39,6 @@ public class MainTabsTest {
         return null;
     }
 
-    private static WebView webView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView found = webView(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void eachTabShowsItsPageAndHomeViewLinksSelectTabs() throws Exception {
         MainActivity main = AppHost.launchSignedIn("tok-1001-fixed");
@@ -72,7 +55,7 @@ public class MainTabsTest {
             assertFalse(main.findViewById(R.id.tab_home).isSelected());
             if (i != 1 && i != 3) {
                 // The earning and privilege tabs are web pages served by the backend.
-                String url = shadowOf(webView(page.getView())).getLastLoadedUrl();
+                String url = shadowOf(AppHost.find(page.getView(), WebView.class)).getLastLoadedUrl();
                 assertTrue(url, url != null && url.startsWith(backend));
             }
         }

@@ -194,7 +194,7 @@ public class RnModulesTest {
         shadowOf(Looper.getMainLooper()).idle();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        com.facebook.react.ReactRootView root = RnScreensTest.rootView(dialog.getWindow().getDecorView());
+        com.facebook.react.ReactRootView root = AppHost.find(dialog.getWindow().getDecorView(), com.facebook.react.ReactRootView.class);
         assertEquals("SignInDialog", root.getJSModuleName());
         assertEquals("r-1", root.getAppProperties().getString("dialogToken"));
         assertEquals("home", root.getAppProperties().getString("backgroundName"));

@@ -12,8 +12,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.facebook.react.ReactApplication;
 import com.facebook.react.ReactRootView;
@@ -50,21 +48,6 @@ public class RnScreensTest {
                 .getReactInstanceManager().getCurrentReactContext();
     }
 
-    static ReactRootView rootView(View view) {
-        if (view instanceof ReactRootView) {
-            return (ReactRootView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ReactRootView found = rootView(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The states that pageStateDidChange reported for a page, in order. */
     static List<String> pageStates(String pageId) {
         List<String> states = new ArrayList<>();
@@ -84,7 +67,7 @@ public class RnScreensTest {
         ActivityController<CommonRNActivity> controller =
                 Robolectric.buildActivity(CommonRNActivity.class, AppHost.nextStarted(main)).setup();
         CommonRNActivity page = controller.get();
-        ReactRootView root = rootView(page.getWindow().getDecorView());
+        ReactRootView root = AppHost.find(page.getWindow().getDecorView(), ReactRootView.class);
         assertEquals("ZeroPage", root.getJSModuleName());
         Bundle props = root.getAppProperties();
         assertEquals(link, props.getString("appLinkUrl"));
@@ -111,7 +94,7 @@ public class RnScreensTest {
         assertTrue(DeepLinkRouter.getInstance().openLink(main, "client://rn_setting_view"));
         Activity page = AppHost.followLink(main);
         assertTrue(page instanceof ReactNaitveSettingActivity);
-        ReactRootView root = rootView(page.getWindow().getDecorView());
+        ReactRootView root = AppHost.find(page.getWindow().getDecorView(), ReactRootView.class);
         assertEquals("SettingView", root.getJSModuleName());
         String pageId = root.getAppProperties().getString("pageId");
         reactContext().callNativeMethod("SettingLogicNativeManager", "quitSettingView", pageId);
@@ -132,7 +115,7 @@ public class RnScreensTest {
         String dialogToken = ((ReadableMap) answers.get(0)[1]).getString("DialogToken");
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        ReactRootView root = rootView(dialog.getWindow().getDecorView());
+        ReactRootView root = AppHost.find(dialog.getWindow().getDecorView(), ReactRootView.class);
         assertEquals("RuleDialog", root.getJSModuleName());
         Bundle props = root.getAppProperties();
         assertEquals(dialogToken, props.getString("dialogToken"));
@@ -168,7 +151,7 @@ public class RnScreensTest {
                 .setData(android.net.Uri.parse("client://multi_platform_goods_detail_view?goodsId=tb1001"));
         Activity page = Robolectric.buildActivity(com.zero.you.pin.activity.MultiPlatformGoodsDetailActivity.class, intent).setup().get();
         AppHost.settle(page, 3000);
-        ReactRootView root = rootView(page.getWindow().getDecorView());
+        ReactRootView root = AppHost.find(page.getWindow().getDecorView(), ReactRootView.class);
         assertEquals("GoodsDetail", root.getJSModuleName());
         Bundle props = root.getAppProperties();
         assertEquals("tb1001", props.getString("goodsId"));
