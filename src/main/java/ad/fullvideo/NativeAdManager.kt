@@ -405,6 +405,7 @@ class NativeAdManager private constructor() {
 
         fun cancel() {
             handler?.removeCallbacksAndMessages(null)
+            handler?.looper?.quitSafely()
         }
     }
 
