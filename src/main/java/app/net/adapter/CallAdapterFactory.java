@@ -27,7 +27,7 @@ public class CallAdapterFactory extends CallAdapter.Factory {
     public CallAdapter<?, CallWrapper> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
         final Class<?> rawType = getRawType(returnType);
 
-        if (rawType.isInstance(CallWrapper.class)) {
+        if (!CallWrapper.class.isAssignableFrom(rawType)) {
             return null;
         }
         // Non-parameterized return types end here with IllegalArgumentException.
