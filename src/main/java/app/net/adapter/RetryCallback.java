@@ -81,6 +81,7 @@ public class RetryCallback<ParamT, DataT> implements Callback<DataT>{
         connectPolicy.attempts = 0;
         retryPolicy.attempts += 1;
         if (retryPolicy.attempts > retryPolicy.maxAttempts) {
+            retrying = false;
             notifyFailure(request.getCall(), new Throwable("over max retry times"));
             return;
         }
@@ -100,6 +101,7 @@ public class RetryCallback<ParamT, DataT> implements Callback<DataT>{
         // 0 reports the first failure.
         connectPolicy.attempts += 1;
         if (connectPolicy.attempts > connectPolicy.maxAttempts) {
+            retrying = false;
             notifyFailure(call, error);
         } else {
             Handler handler = new Handler(Looper.getMainLooper());
