@@ -416,7 +416,7 @@ public class DeviceInfo {
             tm = (TelephonyManager) context.getSystemService("phone");
             // API 26 and above use getImei; older releases use getDeviceId.
             imei = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? tm.getImei() : tm.getDeviceId();
-            Log.d("imei", imei);
+            Log.d("imei", TextUtils.isEmpty(imei) ? "empty" : "read");
             if (TextUtils.isEmpty(imei))
                 imei = "NULL";
         } catch (Exception e) {
