@@ -692,6 +692,9 @@ public class DeviceInfo {
                 cursor.close();
             }
         }
+        if (cursor != null) {
+            cursor.close();
+        }
         return null;
     }
 
@@ -702,7 +705,14 @@ public class DeviceInfo {
         Cursor cursor = context.getContentResolver()
                                .query(Uri
                                               .parse("content://com.google.settings/partner"), new String[]{"value"}, "name=?", new String[]{"logging_id2"}, null);
-        return cursor != null && cursor.moveToNext() ? cursor.getString(0) : "";
+        if (cursor == null) {
+            return "";
+        }
+        try {
+            return cursor.moveToNext() ? cursor.getString(0) : "";
+        } finally {
+            cursor.close();
+        }
     }
 
     public String getNetworkOperator2() {
