@@ -34,8 +34,8 @@ class ConcurrencyLimiter {
      * limitOne, the second call throws and still stays counted.
      */
     public void increment() {
-        count.getAndIncrement();
-        if (count.get() > limit.get()) {
+        int current = count.incrementAndGet();
+        if (current > limit.get()) {
             throw new LimitExceededException(limit.get());
         }
     }
