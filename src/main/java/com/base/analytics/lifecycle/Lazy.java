@@ -2,7 +2,7 @@ package com.base.analytics.lifecycle;
 
 public abstract class Lazy<T> {
 
-    private T value;
+    private volatile T value;
 
     abstract T create();
 
