@@ -53,7 +53,7 @@ public class EventCache {
      * Replaces the in-memory list with the stored rows, so events added before load are dropped
      * from it.
      */
-    public void load(Context context) {
+    public synchronized void load(Context context) {
         store = new EventDao(context);
         events = store.queryAll();
 
