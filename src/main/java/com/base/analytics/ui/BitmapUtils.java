@@ -54,7 +54,16 @@ public final class BitmapUtils {
             options.inPurgeable = true;
             options.inInputShareable = true;
 
-            Bitmap bitmap = BitmapFactory.decodeStream(context.getResources().openRawResource(source), null, options);
+            InputStream in = context.getResources().openRawResource(source);
+            Bitmap bitmap;
+            try {
+                bitmap = BitmapFactory.decodeStream(in, null, options);
+            } finally {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
             // A null decode result is cached too. The next call sees the empty reference and
             // decodes again.
             bitmapCache.put(source, new SoftReference<Bitmap>(bitmap));
@@ -112,6 +121,7 @@ public final class BitmapUtils {
 
         // The drawable must be a BitmapDrawable; any other type yields null here.
         Bitmap bitmap = drawableToBitmap(drawable);
+        if (bitmap == null) return null;
         int width = bitmap.getWidth(), height = bitmap.getHeight();
         int dwidth = drawable.getBounds().width(), dheight = drawable.getBounds().height();
         // Ratio of bounds size to bitmap size. Example: a 200x100 bitmap drawn in 400x200 bounds
@@ -147,8 +157,9 @@ public final class BitmapUtils {
 
     public static InputStream fetchStream(String url, int readTimeoutInMs, Map<String, String> headers) {
         InputStream stream = null;
+        HttpURLConnection connection = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) (new URL(url)).openConnection();
+            connection = (HttpURLConnection) (new URL(url)).openConnection();
             if (connection != null && headers != null) {
                 for (Map.Entry<String, String> entry : headers.entrySet()) {
                     // Headers with a null or empty name are skipped; values are passed as given.
@@ -165,6 +176,7 @@ public final class BitmapUtils {
             throw new RuntimeException("MalformedURLException occurred. ", e);
         } catch (IOException e) {
             closeQuietly(stream);
+            if (connection != null) connection.disconnect();
             throw new RuntimeException("IOException occurred. ", e);
         }
         return stream;
@@ -192,18 +204,22 @@ public final class BitmapUtils {
             out = context.openFileOutput(name + ".png", Context.MODE_PRIVATE);
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
 
-        bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
         try {
-            out.flush();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-        try {
-            out.close();
-        } catch (IOException e) {
-            e.printStackTrace();
+            bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            try {
+                out.flush();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        } finally {
+            try {
+                out.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
