@@ -14,11 +14,13 @@ import android.widget.Toast;
 public final class ToastUtils {
 
     /**
-     * A single toast is shared by every show method. It is created once with the first caller's
-     * context and text; later calls only reconfigure it.
+     * A single toast is shared by every show method. It is created with the first caller's
+     * context and text; later calls reconfigure it, except that a text call after a custom-view
+     * call creates it again.
      */
     static Toast toast;
     private static Handler handler;
+    private static boolean customView;
 
     static {
         // The handler is bound to the main looper. If this setup fails, the handler stays null and
@@ -53,6 +55,7 @@ public final class ToastUtils {
                 // The passed view replaces the toast's content, so the text argument is used only
                 // if the toast is created here.
                 toast.setView(view);
+                customView = true;
                 toast.show();
             }
         });
@@ -67,7 +70,8 @@ public final class ToastUtils {
         postToMain(new Runnable() {
             @Override
             public void run() {
-                if (ToastUtils.toast == null) toast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
+                if (ToastUtils.toast == null || customView) toast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
+                customView = false;
                 // Needed because a reused toast still carries the previous text.
                 toast.setText(text);
                 toast.setDuration(Toast.LENGTH_SHORT);
@@ -85,6 +89,7 @@ public final class ToastUtils {
                 toast.setGravity(Gravity.TOP | Gravity.RIGHT, 12, 40);
                 toast.setDuration(Toast.LENGTH_LONG);
                 toast.setView(view);
+                customView = true;
                 toast.show();
             }
         });
@@ -94,7 +99,8 @@ public final class ToastUtils {
         postToMain(new Runnable() {
             @Override
             public void run() {
-                if (ToastUtils.toast == null) toast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
+                if (ToastUtils.toast == null || customView) toast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
+                customView = false;
                 toast.setText(text);
                 toast.setDuration(Toast.LENGTH_SHORT);
                 toast.setGravity(Gravity.CENTER, 0, 0);
@@ -108,7 +114,8 @@ public final class ToastUtils {
             @Override
             public void run() {
                 // The long variants also set LENGTH_LONG on every call, not only on creation.
-                if (ToastUtils.toast == null) toast = Toast.makeText(context, text, Toast.LENGTH_LONG);
+                if (ToastUtils.toast == null || customView) toast = Toast.makeText(context, text, Toast.LENGTH_LONG);
+                customView = false;
                 toast.setText(text);
                 toast.setDuration(Toast.LENGTH_LONG);
                 toast.setGravity(Gravity.CENTER, 0, 0);
@@ -121,7 +128,8 @@ public final class ToastUtils {
         postToMain(new Runnable() {
             @Override
             public void run() {
-                if (ToastUtils.toast == null) toast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
+                if (ToastUtils.toast == null || customView) toast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
+                customView = false;
                 toast.setText(text);
                 toast.setDuration(Toast.LENGTH_SHORT);
                 toast.setGravity(Gravity.TOP, 0, 0);
@@ -134,7 +142,8 @@ public final class ToastUtils {
         postToMain(new Runnable() {
             @Override
             public void run() {
-                if (ToastUtils.toast == null) toast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
+                if (ToastUtils.toast == null || customView) toast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
+                customView = false;
                 toast.setText(text);
                 toast.setDuration(Toast.LENGTH_SHORT);
                 toast.setGravity(Gravity.TOP, 0, 0);
@@ -147,7 +156,8 @@ public final class ToastUtils {
         postToMain(new Runnable() {
             @Override
             public void run() {
-                if (ToastUtils.toast == null) toast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
+                if (ToastUtils.toast == null || customView) toast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
+                customView = false;
                 toast.setText(text);
                 toast.setDuration(Toast.LENGTH_SHORT);
                 toast.setGravity(Gravity.BOTTOM, 0, 0);
@@ -160,7 +170,8 @@ public final class ToastUtils {
         postToMain(new Runnable() {
             @Override
             public void run() {
-                if (ToastUtils.toast == null) toast = Toast.makeText(context, text, Toast.LENGTH_LONG);
+                if (ToastUtils.toast == null || customView) toast = Toast.makeText(context, text, Toast.LENGTH_LONG);
+                customView = false;
                 toast.setText(text);
                 toast.setDuration(Toast.LENGTH_LONG);
                 toast.setGravity(Gravity.BOTTOM, 0, 0);
