@@ -52,7 +52,7 @@ class KsMktImpl : BaseMarketingImpl() {
 
     override fun registerSdk(method: String?, isSuccess: Boolean) {
         if (!sdkReady) return
-        TurboAgent.onRegister()
+        if (isSuccess) TurboAgent.onRegister()
     }
 
     override fun purchaseSdk(
