@@ -30,7 +30,7 @@ public class DetailLoader {
     }
 
     public void load() {
-        if (loading) {
+        if (loading || detail == null) {
             return;
         }
         loading = true;
