@@ -41,8 +41,8 @@ public class DPDrawPlayActivity extends BaseActivity {
 
     /**
      * Launch arguments are passed through statics and consumed in onCreate. Each launch method
-     * sets only some of them. If two launches happen before onCreate, fields the later one does
-     * not set keep the earlier values.
+     * sets all of them, resetting the ones it does not use, so a later launch before onCreate
+     * replaces every earlier value.
      */
     private static VideoItem pendingFeed;
     private static String pendingAdCodeId;
@@ -61,6 +61,10 @@ public class DPDrawPlayActivity extends BaseActivity {
         pendingFeed = feed;
         pendingAdCodeId = adCodeId;
         pendingFrom = 2;
+        pendingNativeAdCodeId = null;
+        pendingFeedList = null;
+        pendingPosition = 0;
+        pendingAdListener = null;
         pendingDrawListener = listener;
         Context context = AppContext.getContext();
         Intent intent = new Intent(context, DPDrawPlayActivity.class);
@@ -73,6 +77,7 @@ public class DPDrawPlayActivity extends BaseActivity {
         pendingAdCodeId = adCodeId;
         pendingNativeAdCodeId = nativeAdCodeId;
         pendingFrom = 3;
+        pendingFeed = null;
         pendingPosition = position;
         pendingDrawListener = listener;
         pendingAdListener = adListener;
@@ -86,6 +91,9 @@ public class DPDrawPlayActivity extends BaseActivity {
         pendingFeed = feed;
         pendingAdCodeId = adCodeId;
         pendingFrom = 5;
+        pendingNativeAdCodeId = null;
+        pendingFeedList = null;
+        pendingPosition = 0;
         pendingDrawListener = drawListener;
         pendingAdListener = adListener;
         Context context = AppContext.getContext();
@@ -98,6 +106,9 @@ public class DPDrawPlayActivity extends BaseActivity {
         pendingFeed = feed;
         pendingAdCodeId = adCodeId;
         pendingFrom = 4;
+        pendingNativeAdCodeId = null;
+        pendingFeedList = null;
+        pendingPosition = 0;
         pendingDrawListener = drawListener;
         pendingAdListener = adListener;
         Context context = AppContext.getContext();
@@ -112,6 +123,8 @@ public class DPDrawPlayActivity extends BaseActivity {
         pendingAdCodeId = adCodeId;
         pendingNativeAdCodeId = nativeAdCodeId;
         pendingFrom = 1;
+        pendingFeedList = null;
+        pendingPosition = 0;
         pendingDrawListener = drawListener;
         pendingAdListener = adListener;
         Context context = AppContext.getContext();
