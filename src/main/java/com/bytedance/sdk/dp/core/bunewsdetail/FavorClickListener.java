@@ -37,7 +37,9 @@ class FavorClickListener implements View.OnClickListener {
                     host.favorIconWidth,
                     host.favorIconHeight);
 
-            host.newsParams.feed.setFavor(true);
+            if (host.newsParams.feed != null) {
+                host.newsParams.feed.setFavor(true);
+            }
             ToastUtils.show(host.getHostActivity(),
                     host.getHostResources().getString(R.string.ttdp_news_favor_success_text));
         }
