@@ -36,7 +36,9 @@ class LikeActionListener extends DiggClickListener {
                     host.likeIconWidth,
                     host.likeIconHeight);
 
-            host.newsParams.feed.setLike(true);
+            if (host.newsParams.feed != null) {
+                host.newsParams.feed.setLike(true);
+            }
         }
 
         // The host listener is told only when the tracker allows it and liking is enabled. The
