@@ -17,7 +17,7 @@ class RefreshAnimatorUpdateListener implements ValueAnimator.AnimatorUpdateListe
         // Header and footer both follow the content at half its offset.
         layout.headerView.setTranslationY(layout.offset / 2);
         layout.footerView.setTranslationY(layout.offset / 2);
-        layout.headerHandler.onPullProgress(Math.abs(layout.offset), layout.footerHeight, layout.maxOffset);
+        layout.headerHandler.onPullProgress(Math.abs(layout.offset), layout.headerHeight, layout.maxOffset);
         layout.targetView.setTranslationY(layout.offset);
         // 到达最大偏移时结束动画
         if (va == layout.maxOffset) {
