@@ -32,8 +32,8 @@ class DrawNetworkStateListener extends ScrollOffsetListener {
         // 已连接网络
         fragment.networkStateView.setErrorVisible(false);
         // 使用 mobile 数据网络播放视频时提示
-        if (oldOffset != 1) {
-            // Shown centred for 3500 ms on every connected callback whose previous offset is not
+        if (offset != 1) {
+            // Shown centred for 3500 ms on every connected callback whose current offset is not
             // 1.
             ToastUtils.make(fragment.activity())
                     .setView(View.inflate(fragment.activity(), R.layout.ttdp_view_toast_draw, null))
