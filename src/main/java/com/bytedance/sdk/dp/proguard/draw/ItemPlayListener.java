@@ -35,7 +35,9 @@ class ItemPlayListener implements com.bytedance.sdk.dp.common.player.VideoPlayer
         if (host.completedCount >= 2) {
             host.completedCount = 0;
             host.resetState();
-            host.loadingView.setVisibility(View.GONE);
+            if (host.loadingView != null) {
+                host.loadingView.setVisibility(View.GONE);
+            }
         }
         if (host.playController != null && host.playController.getCurrentIndex() == index) {
             host.showFinish();
