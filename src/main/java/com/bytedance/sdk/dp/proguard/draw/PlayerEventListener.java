@@ -43,7 +43,9 @@ class PlayerEventListener implements com.bytedance.sdk.dp.base.video.VideoItem.V
         if (host.playCount >= 2) {
             host.playCount = 0;
             host.handlePlayEnd();
-            host.videoView.setVisibility(View.GONE);
+            if (host.videoView != null) {
+                host.videoView.setVisibility(View.GONE);
+            }
         }
 
         if (host.pager != null && host.pager.currentIndex() == index) {
