@@ -28,10 +28,12 @@ class CardResponseCallback implements ResponseCallback<VideoResponse> {
     public void onSuccess(VideoResponse data) {
         List<VideoItem> list = data.getVideoList();
         Logger.log("VideoSingleCardPresenter", "video single card response: " + list.size());
-        // An empty list goes to the callback as error -3 and returns before the listener's
-        // notifications run.
+        // An empty list goes to the callback and the listener as error -3 and returns before
+        // the success notifications run.
         if (list.size() == 0) {
+            presenter.requesting = false;
             callback.onError(-3, ErrorMessages.getMessage(-3));
+            presenter.notifyRequestFail(-3, ErrorMessages.getMessage(-3), data);
             return;
         }
         presenter.requesting = false;
