@@ -56,8 +56,18 @@ public final class FileUtils {
 
     /** Copies the stream into the file, replacing what it held; the stream is closed. */
     public static void writeStreamToFile(InputStream in, File file) throws IOException {
-        makeParent(file);
-        copy(in, new FileOutputStream(file));
+        OutputStream out;
+        try {
+            makeParent(file);
+            out = new FileOutputStream(file);
+        } catch (IOException e) {
+            try {
+                in.close();
+            } catch (IOException ignored) {
+            }
+            throw e;
+        }
+        copy(in, out);
     }
 
     /** Deletes the file, or the folder with everything in it; false if anything stays. */
