@@ -58,7 +58,8 @@ public final class StorageUtils {
             String[] volumePaths = getVolumePaths(context);
             if (volumePaths != null) {
                 for (String volumePath : volumePaths) {
-                    if (StringUtils.isEmpty(rootPath) || !rootPath.equals(volumePath)) {
+                    if (StringUtils.isEmpty(rootPath) || !(rootPath.equals(volumePath)
+                            || rootPath.startsWith(volumePath + File.separator))) {
                         try {
                             totalSpace = getTotalBytesAt(volumePath);
                         } catch (Exception e) {
@@ -132,7 +133,8 @@ public final class StorageUtils {
             String[] volumePaths = getVolumePaths(context);
             if (volumePaths != null) {
                 for (String volumePath : volumePaths) {
-                    if (StringUtils.isEmpty(rootPath) || !rootPath.equals(volumePath)) {
+                    if (StringUtils.isEmpty(rootPath) || !(rootPath.equals(volumePath)
+                            || rootPath.startsWith(volumePath + File.separator))) {
                         try {
                             availableSpace = getAvailableBytesAt(volumePath);
                         } catch (Exception e) {
