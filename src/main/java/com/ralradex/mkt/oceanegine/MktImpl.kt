@@ -106,7 +106,9 @@ class MktImpl : MktService {
 			DelegateFragment.requestPermissionsFor(
 				activity, arrayOf(Manifest.permission.READ_PHONE_STATE)
 			) { granted ->
-				config.a(getDeviceImei(activity))
+				if (::config.isInitialized) {
+					config.a(getDeviceImei(activity))
+				}
 			}
 		}
 	}
@@ -125,8 +127,12 @@ class MktImpl : MktService {
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 				// getImei() is the API 26+ call and getDeviceId() the older one. If either returns
 				// null, or the permission is missing, the result is an empty string.
-				if (telephonyManager.getImei() != null) {
-					deviceImei = telephonyManager.getImei()
+				try {
+					if (telephonyManager.getImei() != null) {
+						deviceImei = telephonyManager.getImei()
+					}
+				} catch (e: SecurityException) {
+					Log.e(TAG, "getImei not permitted", e)
 				}
 			} else {
 				if (telephonyManager.getDeviceId() != null) {
