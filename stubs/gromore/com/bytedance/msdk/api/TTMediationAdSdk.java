@@ -76,6 +76,12 @@ public final class TTMediationAdSdk {
         new Handler(Looper.getMainLooper()).post(callback::configLoad);
     }
 
+    public static void unregisterConfigCallback(TTSettingConfigCallback callback) {
+        synchronized (configCallbacks) {
+            configCallbacks.remove(callback);
+        }
+    }
+
     private static void onConfigLoaded() {
         List<TTSettingConfigCallback> callbacks;
         synchronized (configCallbacks) {

@@ -29,6 +29,7 @@ object InterstitialAdManager {
         if (!TTMediationAdSdk.configLoadSuccess()) {
             TTMediationAdSdk.registerConfigCallback(object : TTSettingConfigCallback {
                 override fun configLoad() {
+                    TTMediationAdSdk.unregisterConfigCallback(this)
                     loadAd(activity, placementId, width, height, loadCallback, wrapper)
                 }
             })
