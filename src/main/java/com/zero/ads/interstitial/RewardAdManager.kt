@@ -94,6 +94,7 @@ class RewardAdManager private constructor() {
             }
         }
 
+        readyAds?.values?.forEach { it.ttReward.destroy() }
         readyAds = newReadyAds
         readyOrder = newReadyOrder
         readyStates = newReadyStates
@@ -207,7 +208,13 @@ class RewardAdManager private constructor() {
         preloadMissing: Boolean
     ): CachedAd? {
         for (pid in ids) {
-            val cached = adsMap[pid] ?: continue
+            val cached = adsMap[pid]
+            if (cached == null) {
+                if (preloadMissing) {
+                    preload(pid)
+                }
+                continue
+            }
             // A ready ad needs both a LoadSuccess state and the SDK's isReady. An id with no
             // cached ad is skipped entirely.
             if (statesMap[pid] == AdLoadState.LoadSuccess && cached.ttReward.isReady) {
@@ -216,6 +223,7 @@ class RewardAdManager private constructor() {
             when (statesMap[pid] ?: continue) {
                 AdLoadState.Init, AdLoadState.LoadFail, AdLoadState.ShowFail -> {
                     if (preloadMissing) {
+                        adsMap.remove(pid)?.ttReward?.destroy()
                         preload(pid)
                     }
                 }
@@ -304,7 +312,7 @@ class RewardAdManager private constructor() {
     ) : View.OnClickListener {
         override fun onClick(v: View) {
             try {
-                ((closeView.parent as ViewGroup)).removeView(closeView)
+                RewardAdManager.getInstance().removeOverlay(closeView)
                 listener?.onClose()
             } catch (e: Throwable) {
                 e.printStackTrace()
