@@ -47,7 +47,13 @@ public class BaseKsActivity extends FragmentActivity {
             if(posId == null) {
                 loadAd(5182000139L);
             } else {
-                loadAd(Long.valueOf(posId));
+                long id;
+                try {
+                    id = Long.parseLong(posId);
+                } catch (NumberFormatException e) {
+                    id = 5182000139L;
+                }
+                loadAd(id);
             }
         } else {
             // The same default applies when the launching intent carries no "KsposId" extra.
