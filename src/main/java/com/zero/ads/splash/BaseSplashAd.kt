@@ -23,7 +23,7 @@ abstract class BaseSplashAd {
 
     fun show(activity: Activity, marker: SplashMarker?) {
         log("startShow")
-        doShowInternal(activity, object : SplashMarker {})
+        doShowInternal(activity, marker ?: object : SplashMarker {})
     }
 
     abstract fun doShow(activity: Activity)
