@@ -2,6 +2,7 @@ package com.zero.ads.splash
 
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import androidx.appcompat.app.AppCompatActivity
 import ad.fullvideo.AdReporter
 
@@ -70,8 +71,8 @@ abstract class CustomSplashAdActivity : AppCompatActivity() {
         adStates[ad] = AdState.SHOW
 
         this@CustomSplashAdActivity.cancelTimeout()
-        // Moves the deadline 3000 ms past the previous one, e.g. 10000 becomes 13000.
-        this@CustomSplashAdActivity.timeoutAt += 3 * 1000L
+        // Sets the deadline 3000 ms past the current uptime.
+        this@CustomSplashAdActivity.timeoutAt = SystemClock.uptimeMillis() + 3 * 1000L
         this@CustomSplashAdActivity.scheduleTimeout()
 
         ad.show(this, object : SplashMarker {
