@@ -3,6 +3,7 @@ package com.zero.ads.splash
 import android.app.Activity
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import java.lang.ref.WeakReference
 import androidx.appcompat.app.AppCompatActivity
 import app.ads.config.AdConfig
 import app.ads.config.Placement
@@ -32,6 +33,7 @@ class HotStartAdHelper {
     }
 
     private var activity: Activity? = null
+    private var activityRef: WeakReference<Activity>? = null
     private var showListener: HotStartAdListener? = null
 
     private var index = 0
@@ -61,14 +63,18 @@ class HotStartAdHelper {
     }
 
     fun setActivity(activity: Activity) {
-        this.activity = activity
+        this.activityRef = WeakReference(activity)
     }
 
     private fun dismiss() {
         // State is reset before the listener runs, so the listener may call show again.
         showing = false
         index = 0
-        showListener?.onAdDismiss()
+        // Released before the call, so the finished screen is not kept; a show from the listener
+        // sets its own.
+        val listener = showListener
+        showListener = null
+        listener?.onAdDismiss()
     }
 
     fun show(activity: AppCompatActivity, showListener: HotStartAdListener) {
@@ -83,6 +89,7 @@ class HotStartAdHelper {
     }
 
     private fun showAd(entrance: Placement, ad: TTSplashAd, activity: AppCompatActivity) {
+        startTime = System.currentTimeMillis()
         AdReporter.reportFilledLifecycle(adPosition, logTag, buildRecord(ad, entrance.getPlacementId()))
         AdReporter.reportAdFilled(adPosition, logTag, buildRecord(ad, entrance.getPlacementId()))
         ad.setTTAdSplashListener(object : TTSplashAdListener {
