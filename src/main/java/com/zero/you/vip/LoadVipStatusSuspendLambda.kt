@@ -9,8 +9,9 @@ internal suspend fun loadVipStatus(activity: WxLoginActivity) {
     // Waits for the config fetch so the saved checkbox state is read after it.
     deferred.await()
 
+    activity.hideLoading()
+    // isLoadFailed is true once the params have loaded (see OnlineParamsManager.initOnlineParams).
     if (OnlineParamsManager.getInstance().isLoadFailed) {
-        activity.hideLoading()
         val checked = OnlineParamsManager.getInstance()
             .getDecryptedValueOrDefault(OnlineParamsManager.ConfigKeys.autoCallbackKey, Boolean::class.java, true)
         activity.checkBoxHide.isChecked = checked
