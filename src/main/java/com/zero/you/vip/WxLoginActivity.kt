@@ -33,6 +33,7 @@ import com.zero.you.vip.utils.StatusBarHelper
 import com.zero.you.vip.utils.TextStyleUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 
 class WxLoginActivity : BaseActivity<WxLoginPresenter>() {
 
@@ -143,6 +144,7 @@ class WxLoginActivity : BaseActivity<WxLoginPresenter>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        scope.cancel()
         unbinder?.unbind()
     }
 
