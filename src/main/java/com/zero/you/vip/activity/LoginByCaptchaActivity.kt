@@ -150,6 +150,7 @@ class LoginByCaptchaActivity : BaseActivity<ActivityPresenter<LoginByCaptchaActi
         // Stops ticks from reaching a destroyed activity.
         countDownTimer?.cancel()
         countDownTimer = null
+        supervisorJob.cancel()
     }
 
     override fun onResume() {
