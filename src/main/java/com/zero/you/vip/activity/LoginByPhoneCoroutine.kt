@@ -34,7 +34,7 @@ class LoginByPhoneCoroutine(
         var reason: String? = null
         // the reason follows the "msg:" marker in the message
         val sp = response.message?.split("msg:")
-        if (sp != null) {
+        if (sp != null && sp.size > 1) {
             // Only the piece between the first marker and any second one is kept.
             reason = sp[1]
         }
