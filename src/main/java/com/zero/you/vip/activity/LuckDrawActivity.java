@@ -138,13 +138,13 @@ public class LuckDrawActivity extends AppCompatActivity implements View.OnClickL
         super.onCreate(savedInstanceState);
         // hideTask runs once after 1000 ms unless onDestroy removes it first.
         handler.postDelayed(hideTask, 1000);
-        // Every creation moves the finish time to the next day's 10:00 (see getResetTime).
+        // The first creation sets the finish time to the next day's 10:00 (see getResetTime);
+        // setFinishTime keeps a stored one.
         LuckDrawHelper.getInstance().setFinishTime(this, getResetTime());
         LuckDrawHelper.getInstance().markDialogShown(this);
         setContentView(R.layout.activity_luck_draw);
         bindViews();
         refreshPrizeInfo();
-        PageEvents.LotteryEvents.viewLotteryPage("还未参与活动");
         reportStatus();
     }
 
