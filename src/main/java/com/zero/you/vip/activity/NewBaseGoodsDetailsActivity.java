@@ -177,7 +177,11 @@ public class NewBaseGoodsDetailsActivity extends BaseActivity<GoodsDetailsPresen
                 break;
             case "pdd":
                 // 拼多多
-                getPresenter().loadPddDetail(Long.parseLong(item_id));
+                try {
+                    getPresenter().loadPddDetail(Long.parseLong(item_id));
+                } catch (NumberFormatException e) {
+                    showPddDetails(false, null);
+                }
                 break;
         }
     }
