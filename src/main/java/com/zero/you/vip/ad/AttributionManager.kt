@@ -146,7 +146,7 @@ class AttributionManager private constructor() {
                     // Saved before the scheme test, so links with another scheme are still stored
                     // if they carry app_ch.
                     handleClipboardAttr(it)
-                    val url = it.substring("FromUri@".length)
+                    val url = it.substring(it.indexOf("FromUri@") + "FromUri@".length)
                     val uri = Uri.parse(url)
                     if ("blackcowgo" != uri.getScheme()) {
                         LogUtil.error("Constants.AppLinkUrl.EXTERNAL_SCHEME != uri.scheme========")
