@@ -91,7 +91,7 @@ public class OnlineTimer {
 
         // 今日0点的毫秒值
         dayStartMillis = dayStart(currentTimeMillis);
-        if (userId != "") {
+        if (!"".equals(userId)) {
             if (started == false) {
                 // 如果当前0点的毫秒值与存在本地的最近一次登录时0点的毫秒值不相等，则清空判定为新的一天
                 if (dayStartMillis / 1000 != lastDayStartMillis / 1000) {
@@ -122,6 +122,11 @@ public class OnlineTimer {
                 timerHandler.sendEmptyMessageDelayed(0, intervalMillis);
                 started = true;
                 startCount++;
+            } else if (dayStartMillis / 1000 != lastDayStartMillis / 1000) {
+                // 已启动时跨天，清空在线时长并保存今日0点时间戳
+                SpUtils.putString(BcBuyApplication.getAppContext(), "onlineTime" + userId, "0");
+                onlineTime = 0;
+                SpUtils.putString(BcBuyApplication.getAppContext(), "zeroTime", dayStartMillis + "");
             }
             // A different user on a later call loads that user's stored time instead of continuing
             // the previous total.
