@@ -19,9 +19,9 @@ class PeriodicTicker private constructor() {
         this.listener = listener
         this.immediate = immediate
         // Dropping any pending tick stops repeated start calls from running two chains. The new
-        // chain ticks at once.
+        // chain ticks at once, or after the interval when immediate is false.
         handler.removeMessages(1)
-        handler.sendEmptyMessage(1)
+        if (immediate) handler.sendEmptyMessage(1) else handler.sendEmptyMessageDelayed(1, listener.intervalMillis)
     }
 
     private fun createHandler() {
