@@ -390,7 +390,7 @@ public class GoodsListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     public void setNativeAds(boolean nativeAds, HostConfig.DialogStyle style, String entrance) {
         // This replaces any provider given to setAdProvider. Only entrance and style affect the
         // new strategy.
-        adProvider = new NativeAdStrategy(entrance, style);
+        adProvider = nativeAds ? new NativeAdStrategy(entrance, style) : null;
 
     }
 
