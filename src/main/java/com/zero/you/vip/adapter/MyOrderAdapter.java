@@ -75,6 +75,10 @@ public class MyOrderAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                     .transform(new RoundedCornersTransformation(context, 10))
                     .dontAnimate()
                     .into((ImageView) holder.getView(R.id.iv_pic));
+        } else {
+            // Cancels a load still running for the order bound before, so it cannot land here.
+            Glide.with(context).clear(holder.getView(R.id.iv_pic));
+            ((ImageView) holder.getView(R.id.iv_pic)).setImageResource(R.drawable.no_banner);
         }
 
         String status = orderResp.getBcbuyStatus();
@@ -103,7 +107,7 @@ public class MyOrderAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             holder.setText(R.id.tv_status, R.string.text_order_status_credited);
             holder.setTextColor(R.id.tv_status, context.getResources().getColor(R.color.gold_C3A438));
             holder.setText(R.id.tv_commission, context.getResources().getString(R.string.format_order_settlement_commission_amount, orderResp.getSettleBalance()));
-        }else if (status == null) {
+        }else {
             holder.setVisible(R.id.tv_commission, false);
             holder.setText(R.id.tv_status, "");
         }
