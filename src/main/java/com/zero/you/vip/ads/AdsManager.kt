@@ -29,12 +29,14 @@ object AdsManager {
      * toast and returns false.
      */
     suspend fun getRewardAdStatus(entrance: String, doNotShowDialog: Boolean): Boolean {
+        var loading: LoadingDialog2? = null
         try {
             val instance: BcBuyApplication = BcBuyApplication.getApp()
             val currentActivity: Activity = instance.currActivity
-            // The shared loadingDialog field is always dismissed and cleared in finally.
-            loadingDialog = LoadingDialog2(currentActivity)
-            loadingDialog!!.show()
+            // This call's own loading dialog is always dismissed in finally.
+            loading = LoadingDialog2(currentActivity)
+            loadingDialog = loading
+            loading.show()
             val awaitResponse: Resp<AdStatusResp?> =
                 awaitResponse(userApi.getAdShowStatus(AdStatusReq(entrance)))
             if (awaitResponse.hasData) {
@@ -74,9 +76,11 @@ object AdsManager {
             return false
         } finally {
             // Runs on every exit path, so the loading dialog never stays on screen.
-            if (loadingDialog != null) {
-                loadingDialog!!.dismiss()
-                loadingDialog = null
+            if (loading != null) {
+                loading.dismiss()
+                if (loadingDialog === loading) {
+                    loadingDialog = null
+                }
             }
         }
     }
