@@ -176,7 +176,7 @@ open class NativeAdStrategy(
             // id 转换成索引
             val index = resolveIndex(position)
             if (placeholders.indexOfKey(position) >= 0 && index < adapter.itemCount) {
-                adapter.notifyItemInserted(index)
+                adapter.notifyItemInsertedAt(position)
             }
         }
     }
