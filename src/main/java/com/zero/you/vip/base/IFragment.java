@@ -198,17 +198,24 @@ public abstract class IFragment extends Fragment implements Marker {
             String pageId = savedInstanceState.getString("pageId");
             if (pageId != null) this.pageId = pageId;
         }
+        // onDestroy unbinds the page id, so a page id kept from an earlier life is bound again.
+        if (this.pageId != null) {
+            ContextRegistry.getInstance().bindToken(getActivity(), this.pageId);
+        }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The registry key is taken from the "pageId" argument. Without that argument, nothing is
-        // removed.
+        // The registry key is taken from the "pageId" argument. Without that argument, the page id
+        // created by getPageId is removed.
         String pageId = null;
         Bundle args = getArguments();
         if (args != null) {
             pageId = args.getString("pageId");
+        }
+        if (pageId == null) {
+            pageId = this.pageId;
         }
         if (pageId != null) {
             ContextRegistry.getInstance().unbindToken(pageId);
