@@ -98,9 +98,8 @@ public abstract class RNDialogFragment<T extends MvpView<? extends BaseLazyFragm
         super.onResume();
         if (paused) {
             paused = false;
-            // A page whose first show is still pending also re-sends on resume, not only a page
-            // that was shown.
-            if ((hasShown || pendingFirstShow) && refreshEnabled) {
+            // Only a page that was shown re-sends on resume.
+            if (hasShown && refreshEnabled) {
                 NativeDialogBridge.getInstance().sendShowDialogsEvent(getContext(), getPageName());
             }
         }
