@@ -227,8 +227,8 @@ public class JsBridge {
 
             case "refreshUserInfo": {
                 ResultCode code = ResultCode.SUCCESS;
-                webHost.getContext().startActivity(new Intent(webHost.getContext(), LoginActivity.class));
                 LoginActivity.launchExpired(getHostContext(webHost), true);
+                dispatch(callbackId, null, new ResultBuilder(code));
                 break;
             }
 
@@ -405,6 +405,7 @@ public class JsBridge {
                     // on the main thread, whose looper the location request and its timeout need
                     ThreadUtils.runOnMainThread(() -> LocationUtils.requestLocation((FragmentActivity) getHostContext(webHost), new LocationResultListener(JsBridge.this, callbackId), 3000L));
                 } else {
+                    dispatch(callbackId, null, new ResultBuilder(ResultCode.SDK_INTERNAL_ERROR));
                     return;
                 }
                 break;
@@ -429,6 +430,8 @@ public class JsBridge {
                                 FragmentActivity activity = ActivityUtils.getFragmentActivity(getHostContext(webHost));
                                 if (activity != null) {
                                     NewBaseGoodsDetailsActivity.launchWithListener(activity, "tb", goodsId, new GoodsStatusCallback(this, callbackId), activityId);
+                                } else {
+                                    dispatch(callbackId, null, new ResultBuilder(ResultCode.SDK_INTERNAL_ERROR));
                                 }
                                 return;
                             case "pdd":
@@ -713,7 +716,12 @@ public class JsBridge {
     }
 
     private void requestWechatBind(String callbackId) {
-        FragmentManager fragmentManager = ActivityUtils.getFragmentActivity(getHostContext(webHost)).getSupportFragmentManager();
+        FragmentActivity activity = ActivityUtils.getFragmentActivity(getHostContext(webHost));
+        if (activity == null) {
+            sendError(callbackId, ResultCode.SDK_INTERNAL_ERROR, "activity is not instance of FragmentActivity");
+            return;
+        }
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
         DelegateFragment.attachOnResume(fragmentManager, new WechatBindTask(JsBridge.this, callbackId));
     }
 
