@@ -31,12 +31,15 @@ class ThrowableJob {
      */
     fun attachThrowableCallback(callback: (Throwable) -> Unit): Job {
         throwableCallback = callback
+        // A failure that came before the callback was attached is delivered now.
+        invokePendingCallback()
         return job
     }
 
     fun invokePendingCallback() {
         pendingThrowable?.run {
-            throwableCallback?.invoke(this)
+            val callback = throwableCallback ?: return
+            callback.invoke(this)
             pendingThrowable = null
         }
     }
