@@ -14,6 +14,7 @@ import com.zero.you.vip.reactnative.base.RNBaseManager;
  */
 class ActivityLifecycleCallback extends ActivityLifecycleAdapter {
     final ActivityTracker tracker;
+    private boolean enteringForeground;
 
     ActivityLifecycleCallback(ActivityTracker tracker) {
         this.tracker = tracker;
@@ -36,9 +37,10 @@ class ActivityLifecycleCallback extends ActivityLifecycleAdapter {
     public void onActivityResumed(Activity activity) {
         tracker.resumedActivity = activity;
 
-        // A count of one means this is the only started activity, and that is taken as the return
+        // The first resume after the started count went from zero to one is taken as the return
         // to the foreground.
-        if (ActivityTracker.startedCount == 1) {
+        if (enteringForeground) {
+            enteringForeground = false;
             // 应用从后台切回前台（第一个 Activity 进入可见状态）
             RNBaseManager.getInstance().onAppLifecycle(false);
         }
@@ -48,6 +50,9 @@ class ActivityLifecycleCallback extends ActivityLifecycleAdapter {
     public void onActivityStarted(Activity activity) {
         tracker.startedActivity = activity;
         ActivityTracker.startedCount++;
+        if (ActivityTracker.startedCount == 1) {
+            enteringForeground = true;
+        }
         LogUtil.error(ActivityTracker.tag, "mCount= " + ActivityTracker.startedCount + "++++++");
 
         // Starting the login screen clears the pause flag, so the block below does not reschedule
