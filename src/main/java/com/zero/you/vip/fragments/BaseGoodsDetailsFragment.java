@@ -232,6 +232,7 @@ public abstract class BaseGoodsDetailsFragment<T extends PresenterHolder<? exten
         } else {
             if (wasVip != UserManager.getInstance().isVipGroup()) {
                 wasVip = UserManager.getInstance().isVipGroup();
+                updateBottomBar();
             }
         }
     }
