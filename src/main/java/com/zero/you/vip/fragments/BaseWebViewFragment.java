@@ -904,9 +904,13 @@ public class BaseWebViewFragment extends IWebViewFragment<BaseWebViewFragment, W
                                                      MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                                                      selection, selectionArgs);
             } else if (UriUtils.isDownloadsDocument(u)) {
-                final Uri contentUri = ContentUris.withAppendedId(Uri.parse(
-                        "content://downloads/public_downloads"), Long.valueOf(docId));
-                picturePath = UriUtils.getDataColumn(context, contentUri, null, null);
+                try {
+                    final Uri contentUri = ContentUris.withAppendedId(Uri.parse(
+                            "content://downloads/public_downloads"), Long.valueOf(docId));
+                    picturePath = UriUtils.getDataColumn(context, contentUri, null, null);
+                } catch (NumberFormatException e) {
+                    picturePath = UriUtils.getDataColumn(context, u, null, null);
+                }
             }
         } else if ("content".equalsIgnoreCase(u.getScheme())) {
             picturePath = UriUtils.getDataColumn(context, u, null, null);
