@@ -406,7 +406,7 @@ public abstract class BaseZeroGoodsDetailsFragment<T extends PresenterHolder<? e
                 tagIcon.setBounds(0, 0, tagIcon.getMinimumWidth(), tagIcon.getMinimumHeight());
                 tvCoupon.setCompoundDrawables(tagIcon, null, null, null);
                 tvCoupon.setCompoundDrawablePadding(AppUtils.dpToPx(5.0F));
-                tvCoupon.setText(highlightPrice(getString(R.string.couponPrice_and_bcbuyPrice, detail.normalPrice, detail.normalPrice)));
+                tvCoupon.setText(highlightPrice(getString(R.string.couponPrice_and_bcbuyPrice, detail.normalPrice, detail.bcbuy_price)));
 
                 if (detail.couponPrice <= 0) {
                     tvCouprice.setVisibility(View.GONE);
