@@ -232,7 +232,7 @@ public class CategoryTabFragment<T extends GoodsListPresenter<? extends GoodsLis
         if (isRefresh) {
             this.headerWrapper.notifyDataSetChanged();
         } else {
-            this.headerWrapper.notifyItemRangeInserted(position, goodsList.size());
+            this.headerWrapper.notifyItemRangeInserted(position - goodsList.size(), goodsList.size());
         }
     }
 
