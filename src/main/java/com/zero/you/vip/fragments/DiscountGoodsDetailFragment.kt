@@ -139,6 +139,7 @@ class DiscountGoodsDetailFragment : IGoodsDetailsFragment() {
         if (0.0 == goods.couponAmount) {
             tvCouprice.visibility = View.GONE
         } else {
+            tvCouprice.visibility = View.VISIBLE
             val couponDrawable = resources.getDrawable(R.mipmap.icon_quan)
             couponDrawable.setBounds(0, 0, couponDrawable.minimumWidth, couponDrawable.minimumHeight)
             tvCouprice.setCompoundDrawables(couponDrawable, null, null, null)
