@@ -165,7 +165,9 @@ public class GoodsListFragment<T extends GoodsListPresenter<? extends GoodsListF
      * populate RecyclerView
      */
     protected void setupRecyclerView() {
-        layoutType = defaultLayoutType();
+        if (layoutType == null) {
+            layoutType = defaultLayoutType();
+        }
         LinearLayoutManager layoutManager;
         if (layoutType == GoodsListAdapter.LayoutType.LINEAR) {
             layoutManager = new LinearLayoutManager(context);
