@@ -383,7 +383,9 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomeGoodsPresenter
             bannerBeans);
         activityAdapter.setItemListener(new HomeBannerItemStatListener(this, bannerBeans));
         // Unlike the excitation list, this decoration is added on every call.
-        shoppingList.addItemDecoration(new LinearSpaceDecoration(6));
+        if (shoppingList.getAdapter() == null) {
+            shoppingList.addItemDecoration(new LinearSpaceDecoration(6));
+        }
         shoppingList.setAdapter(activityAdapter);
     }
 
@@ -577,7 +579,11 @@ public class HomeFirstSubFragment extends CategoryTabFragment<HomeGoodsPresenter
             if (data.getTopBanner().size() != 0) {
                 // The first top banner's color tints the refresh header. Color.parseColor throws
                 // IllegalArgumentException for a null or unrecognised color string.
-                refreshHeader.setPrimaryColor(Color.parseColor(data.getTopBanner().get(0).getColor()));
+                try {
+                    refreshHeader.setPrimaryColor(Color.parseColor(data.getTopBanner().get(0).getColor()));
+                } catch (IllegalArgumentException | NullPointerException e) {
+                    refreshHeader.setPrimaryColor(Color.WHITE);
+                }
             } else {
                 refreshHeader.setPrimaryColor(Color.WHITE);
             }
