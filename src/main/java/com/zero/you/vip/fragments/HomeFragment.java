@@ -278,6 +278,12 @@ public class HomeFragment extends RNDialogFragment<HomePresenter> implements Vie
 
     @Override
     public void onDestroyView() {
+        dismissNavPopup();
+        navPopup = null;
+        if (shadowView != null && shadowView.getParent() != null) {
+            ((ViewGroup) shadowView.getParent()).removeView(shadowView);
+        }
+        shadowView = null;
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
