@@ -246,9 +246,12 @@ public class MultiPlaformSeachFragment extends RNDialogFragment<SearchPresenter>
         int id = view.getId();
         if (id == R.id.tv_comprehensive) {
             highlightTab(0);
-            // Only sortKey changes here. sortArgOne, sortArgTwo and sortCode keep the values of
-            // the last sort tab clicked.
+            // Taobao returns to its default key; the other platforms' sort arguments return to
+            // their initial, unsorted values.
             sortKey = defaultSortKey;
+            sortArgOne = "";
+            sortArgTwo = "";
+            sortCode = 0;
             refreshLayout.autoRefresh();
         } else if (id == R.id.tv_sale) {
             highlightTab(1);
@@ -468,8 +471,9 @@ public class MultiPlaformSeachFragment extends RNDialogFragment<SearchPresenter>
             }
 
         } else {
-            // On error or a null list, the empty view shows but goodsList keeps its old contents.
-            if (recyclerView != null && tvNoShop != null) {
+            // On error or a null list for the first page, the empty view shows but goodsList keeps
+            // its old contents. A failed later page leaves the loaded goods visible.
+            if (pageIndex == 1 && recyclerView != null && tvNoShop != null) {
                 recyclerView.setVisibility(View.GONE);
                 tvNoShop.setVisibility(View.VISIBLE);
             }
