@@ -149,8 +149,10 @@ public class MyOrderFragment extends BaseLazyFragment<MyOrderPresenter> {
             }
         } else {
             ToastUtil.show(rootView, getString(R.string.str_no_more_order));
-            refreshLayout.finishLoadMore(false);
-            refreshLayout.finishRefresh(false);
+            if (refreshLayout != null) {
+                refreshLayout.finishLoadMore(false);
+                refreshLayout.finishRefresh(false);
+            }
         }
     }
 
