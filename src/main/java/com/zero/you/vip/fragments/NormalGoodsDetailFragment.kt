@@ -211,11 +211,11 @@ class NormalGoodsDetailFragment : IGoodsDetailsFragment() {
         // 1.
         val time = diff / (24 * 60 * 60 * 1000)
         // 13位时间戳代表毫秒，否则按秒计算
-        var isMillis = now.toString().length == 13
+        var isMillis = endTime.toString().length == 13
         var timeDay = if (isMillis) {
             time
         } else {
-            diff / (24 * 60 * 60)
+            (endTime - now / 1000) / (24 * 60 * 60)
         }
         // Zero or negative days, including an end time already passed, shows the "today" text.
         if (timeDay <= 0) {
@@ -250,6 +250,10 @@ class NormalGoodsDetailFragment : IGoodsDetailsFragment() {
         // ButterKnife.bind must run before setupClickListeners and the ivBack call, because the
         // lateinit view fields are only set by bind.
         val view = inflater.inflate(R.layout.activity_promotion_details, container, false)
+        unbinder?.let {
+            webDetail.destroy()
+            it.unbind()
+        }
         unbinder = ButterKnife.bind(this, view)
         setupClickListeners()
         ivBack.visibility = View.VISIBLE
