@@ -67,8 +67,8 @@ public class PddDetailsFragment extends BaseGoodsDetailsFragment<PddDetailsPrese
         // visible.
         showThirdAppDialog(platformGoodsDetail, "pdd");
         // onBuyClicked relies on bindDetail having set detail. Without a schema URL in the first
-        // url_list entry, the coupon-click runnable runs instead.
-        if (detail.getUrl_list() == null || detail.getUrl_list().get(0) == null || StringUtils.isEmpty(detail.getUrl_list().get(0).getSchema_url())) {
+        // url_list entry (or with no entry at all), the coupon-click runnable runs instead.
+        if (detail.getUrl_list() == null || detail.getUrl_list().isEmpty() || detail.getUrl_list().get(0) == null || StringUtils.isEmpty(detail.getUrl_list().get(0).getSchema_url())) {
             ThreadUtils.runOnMainThreadDelayed(new PddCouponClickRunnable(this), 1000);
             return;
         }
@@ -136,13 +136,14 @@ public class PddDetailsFragment extends BaseGoodsDetailsFragment<PddDetailsPrese
         platformGoodsDetail.salesTips = goodsDetailBean.getSales_tip();
         platformGoodsDetail.couponStartTime = "" + goodsDetailBean.getCoupon_start_time();
         platformGoodsDetail.couponEndTime = "" + goodsDetailBean.getCoupon_end_time();
-        // bindDetail requires url_list with a non-null first entry, because shortUrl and wxAppInfo
-        // both come from it.
-        shortUrl = data.getUrl_list().get(0).getShort_url();
+        // shortUrl and wxAppInfo both come from the first url_list entry, and are null when it is
+        // missing.
+        boolean hasUrl = data.getUrl_list() != null && !data.getUrl_list().isEmpty() && data.getUrl_list().get(0) != null;
+        shortUrl = hasUrl ? data.getUrl_list().get(0).getShort_url() : null;
         platformGoodsDetail.goodsId = data.getGoods_details().getGoods_id();
         platformGoodsDetail.bcbuy_price = goodsDetailBean.getBcbuy_price();
         platformGoodsDetail.normalPrice = goodsDetailBean.getNormal_price();
-        wxAppInfo = data.getUrl_list().get(0).getWe_app_info();
+        wxAppInfo = hasUrl ? data.getUrl_list().get(0).getWe_app_info() : null;
         // The model is filled completely before it is bound. Related goods are then requested by
         // the same id and title.
         bindGoodsDetail(platformGoodsDetail);
