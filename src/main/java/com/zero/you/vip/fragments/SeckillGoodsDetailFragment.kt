@@ -322,7 +322,7 @@ class SeckillGoodsDetailFragment : IGoodsDetailsFragment() {
             diff in 0L..86400000L -> "今天" + DateFormatUtils.formatTimestamp(
                 time.toString(), "HH:mm"
             )
-            diff <= 172800000L -> "明天" + DateFormatUtils.formatTimestamp(
+            diff in 0L..172800000L -> "明天" + DateFormatUtils.formatTimestamp(
                 time.toString(),
                 "HH:mm"
             )
