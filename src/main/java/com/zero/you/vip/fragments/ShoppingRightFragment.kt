@@ -58,6 +58,7 @@ import app.ads.provider.AdFacade
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -100,7 +101,7 @@ class ShoppingRightFragment : BaseFragment(), View.OnClickListener {
         setStatusBarColor(BcBuyApplication.getApp().resources.getColor(R.color.white_F5F5F5))
         // A new Job is created on each view creation, because onDestroyView cancels the previous
         // one and a cancelled scope cannot launch.
-        mainJob = Job()
+        mainJob = SupervisorJob()
         mainScope = CoroutineScope(mainJob + Dispatchers.Main)
         return inflater.inflate(R.layout.fragment_shopping_right, viewGroup, false)
     }
