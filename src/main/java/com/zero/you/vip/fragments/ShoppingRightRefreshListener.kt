@@ -7,7 +7,7 @@ import com.zero.you.vip.coroutine.launchSafe
 
 class ShoppingRightRefreshListener(private val layout: SmartRefreshLayout, private val fragment: ShoppingRightFragment) : OnLoadMoreListener {
     override fun onLoadMore(it: RefreshLayout) {
-        // With a null or empty tabId nothing loads, and finishLoadMore(false) is not called.
+        // With a null or empty tabId nothing loads, and finishLoadMore(false) is called at once.
         if (!fragment.goodsListReqBean.tabId.isNullOrEmpty()) {
             val job = fragment.mainScope.launchSafe {
                 fragment.loadMoreGoods()
@@ -16,6 +16,8 @@ class ShoppingRightRefreshListener(private val layout: SmartRefreshLayout, priva
             job.job.invokeOnCompletion {
                 layout.finishLoadMore(false)
             }
+        } else {
+            layout.finishLoadMore(false)
         }
     }
 }
