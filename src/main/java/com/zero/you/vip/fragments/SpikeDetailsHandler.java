@@ -24,7 +24,7 @@ class SpikeDetailsHandler extends Handler {
         // goods and schedules the open with url left "".
         if ((message.what == 1) && ((message.obj instanceof String))) {
             url = (String) message.obj;
-            if (!url.contains("http:")) {
+            if (!url.contains("http:") && !url.contains("https:")) {
                 url = "https:" + url;
             }
         }
