@@ -174,7 +174,7 @@ public class TaobaoSearchFragment extends BaseLazyFragment<TaobaoSearchPresenter
     private String clickContext = "";
 
     private void showBanner(List<SearchRespBean.BannerBean> bannerList) {
-        if (hideGuideIfVip()) {
+        if (hideGuideIfVip() || bannerList == null || bannerList.isEmpty()) {
             return;
         }
         // Only the first banner is used, for the image, the click link and the event context.
@@ -265,7 +265,9 @@ public class TaobaoSearchFragment extends BaseLazyFragment<TaobaoSearchPresenter
         if (event.message.equals("clean")) {
             cache.remove("HISTORICAL_RECORDS");
             historyList.clear();
-            historyAdapter.notifyDataChanged();
+            if (historyAdapter != null) {
+                historyAdapter.notifyDataChanged();
+            }
         }
     }
 }
