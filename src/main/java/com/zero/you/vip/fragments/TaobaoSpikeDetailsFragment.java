@@ -89,7 +89,8 @@ public class TaobaoSpikeDetailsFragment extends BaseZeroGoodsDetailsFragment<Tao
             if (detailBean.getActivity_inventory_id() == null) {
                 if ("1".equals(detailBean.getActivity_status())) {
                     showLoading();
-                    // After the first request, requested stays true. Later clicks do not resend
+                    // After the first request, requested stays true unless the server refuses it.
+                    // Later clicks do not resend
                     // and only reopen the stored coupon URL, if one was received.
                     if (!requested) {
                         getPresenter().loadSpike(sourceTag, activityId);
@@ -219,7 +220,8 @@ public class TaobaoSpikeDetailsFragment extends BaseZeroGoodsDetailsFragment<Tao
     }
 
     /**
-     * Code 0 brings a queue number and starts the first query. Any other code only stops loading.
+     * Code 0 brings a queue number and starts the first query. Any other code stops loading and
+     * allows a new request.
      * A transport failure marks the grab as failed and disables the bottom bar.
      */
     public void onSecKillResult(boolean success, RespBean<SpikeRespBean> respBeanQueued) {
@@ -229,6 +231,7 @@ public class TaobaoSpikeDetailsFragment extends BaseZeroGoodsDetailsFragment<Tao
                 retryCount++;
                 getPresenter().querySeckill(secKillNo, activityId, retryCount + "");
             } else {
+                requested = false;
                 hideLoading();
             }
         } else {
