@@ -290,7 +290,7 @@ public class TaobaoZeroDetailsFragment extends BaseZeroGoodsDetailsFragment<Taob
         // 零购价
         tvZeroPrice.setText(TextStyleUtils.createSizedText(goodsDetail.bcbuy_price, 0, findDecimalIndex(goodsDetail.bcbuy_price), 24));
         // This second call is the one that stays on screen.
-        tvZeroPrice.setText(TextStyleUtils.createSizedText(goodsDetail.bcbuy_price, 0, 1, 24));
+        tvZeroPrice.setText(TextStyleUtils.createSizedText(goodsDetail.bcbuy_price, 0, findDecimalIndex(goodsDetail.bcbuy_price), 24));
 
         tvBottomLeft.setText(boldPriceText(goodsDetail.normalPrice, getString(R.string.all_money_back_first_order)));
         tvBottomRight.setText(normalPriceText(goodsDetail.normalPrice, getString(R.string.text_buy_with_coupon_zero)));
