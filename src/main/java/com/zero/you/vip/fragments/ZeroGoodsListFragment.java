@@ -135,7 +135,7 @@ public class ZeroGoodsListFragment<T extends ZeroGoodsListPresenter<? extends Ze
     @Override
     public void onSaveInstanceState(@NonNull Bundle bundle) {
         super.onSaveInstanceState(bundle);
-        // restoreTabId reads back only the "id" key.
+        // restoreTabId reads back the "id" and "bottomid" keys.
         bundle.putString("id", this.tabId);
         bundle.putString("bottomid", this.bottomId);
     }
@@ -178,6 +178,10 @@ public class ZeroGoodsListFragment<T extends ZeroGoodsListPresenter<? extends Ze
         if (string != null) {
             this.tabId = string;
         }
+        String bottom = bundle.getString("bottomid", null);
+        if (bottom != null) {
+            this.bottomId = bottom;
+        }
     }
 
     public void setBottomId(String bottomId) {
@@ -213,7 +217,9 @@ public class ZeroGoodsListFragment<T extends ZeroGoodsListPresenter<? extends Ze
             // row per entry, 20 rows plus 10 items gives (20, 10), and an empty page gives (20, 1)
             // for the divider.
             int oldCount = goodsListAdapter.getItemCount();
-            this.mRecyclerView.scrollToPosition(this.adapter.getItemCount() - 1);
+            if (this.mRecyclerView != null) {
+                this.mRecyclerView.scrollToPosition(this.adapter.getItemCount() - 1);
+            }
             this.goodsList.addAll(list);
             if (list.size() != 0) {
                 this.reachedEnd = false;
