@@ -16,12 +16,19 @@ import retrofit2.Response;
  * handled here before the superclass rules apply.
  */
 public class ResponseChecker<ParamT, DataT> extends RetryCallback<ParamT, DataT> {
+    // One checker serves one call and its automatic retries; the expired-login screen opens once.
+    private boolean expiredShown;
+
     @Override
     protected <E> void checkResponse(Response<E> response) throws Exception {
         // On a 401 the expired-login screen opens. super.checkResponse and the body check are
-        // skipped, and nothing is thrown here.
+        // skipped, and an ApiException is thrown so the call is not treated as a success.
         if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
-            LoginActivity.launchExpired(BcBuyApplication.getAppContext(), true);
+            if (!expiredShown) {
+                expiredShown = true;
+                LoginActivity.launchExpired(BcBuyApplication.getAppContext(), true);
+            }
+            throw new ApiException(response.code(), "Unauthorized");
         } else {
             super.checkResponse(response);
             // Only RespBean bodies are checked; a null body fails instanceof and passes. A null
