@@ -123,6 +123,7 @@ class LoginByCaptchaActivity : BaseActivity<LoginAppsFlyerPresenter>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        job.cancel()
         countDownTimer?.cancel()
         countDownTimer = null
     }
