@@ -74,7 +74,7 @@ class LoginTokenResultListener implements TokenResultListener {
 
     @Override
     public void onTokenSuccess(final String result) {
-        Log.e("onTokenSuccess", "onTokenSuccess:" + result);
+        Log.e("onTokenSuccess", "onTokenSuccess");
         TokenRet ret = null;
         // If the result cannot be parsed, the callback returns with no further handling.
         try {
