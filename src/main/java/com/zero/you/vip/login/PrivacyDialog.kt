@@ -32,8 +32,8 @@ class PrivacyDialog {
     }
 
     private fun buildPrivacyDialog(ctx: Context) {
-        // Returns early while a dialog reference exists. The exit path clears the reference so the
-        // dialog can be rebuilt; the agree path keeps it.
+        // Returns early while a dialog reference exists. The exit and agree paths clear the
+        // reference so the dialog can be rebuilt.
         if (null != dialog) return
         dialog = AlertDialog.Builder(ctx).create()
         dialog?.show()
@@ -112,6 +112,7 @@ class PrivacyDialog {
         SpUtils.put(ctx, agreeKey, "1")
         dialog?.setOnDismissListener(ResultDismissListener(this))
         dialog?.dismiss()
+        dialog = null
     }
 
     companion object {
