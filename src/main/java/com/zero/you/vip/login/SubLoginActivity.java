@@ -341,6 +341,7 @@ public class SubLoginActivity extends BaseActivity<SubLoginPresenter> {
                 if (getIntent() != null && getIntent().getBooleanExtra("redirect", false)) {
                     saveCurrentUrl();
                     setResult(Activity.RESULT_OK);
+                    finish();
                 } else {
                     clearLoginState();
                     finishOtherActivities();
@@ -535,10 +536,11 @@ public class SubLoginActivity extends BaseActivity<SubLoginPresenter> {
             authPending = false;
         }
         if (success && userInfo != null) {
-            // With redirect the caller handles navigation, and this page only sets RESULT_OK.
+            // With redirect the caller handles navigation, and this page sets RESULT_OK and finishes.
             if (getIntent().getBooleanExtra("redirect", false)) {
                 UserManager.getInstance().onUserLoaded(userInfo);
                 setResult(Activity.RESULT_OK);
+                finish();
             } else {
                 clearLoginState();
                 finishOtherActivities();
