@@ -100,9 +100,8 @@ public class MyInformationActivity extends BaseActivity<MyInformationPresenter>{
             runAsyncTask("请填写用户昵称");
             return;
         }
-        // The 4 to 20 bounds are measured on the raw text, spaces included. "  ab  " has length 6
-        // and passes, although the trimmed name is "ab".
-        if (et_one.length() > 20 || et_one.length() < 4) {
+        // The 4 to 20 bounds are measured on the trimmed text, the same text that is saved.
+        if (getTrimmedText(et_one).length() > 20 || getTrimmedText(et_one).length() < 4) {
             runAsyncTask(getString(R.string.str_myinfomation_text));
             return;
         }
