@@ -47,7 +47,7 @@ import java.util.List;
  **/
 public class MyOrderActivity extends BaseActivity {
     /**
-     * Points at the most recently created instance; it is set in initView.
+     * Points at the most recently created instance; it is set in initView and cleared in onDestroy.
      */
     public static Activity activity;
 
@@ -131,6 +131,9 @@ public class MyOrderActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (activity == this) {
+            activity = null;
+        }
         currentTab = 0;
         initialTab = 1;
         queryTab = "";
