@@ -144,10 +144,14 @@ public class HeaderInfo {
         // IMEI is read only when READ_PHONE_STATE is granted; otherwise it stays "". getImei
         // exists from API 26, and getDeviceId is used below that.
         if(ContextCompat.checkSelfPermission(context,  Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                di.imei = telephonyManager.getImei();
-            } else {
-                di.imei = telephonyManager.getDeviceId();
+            try {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    di.imei = telephonyManager.getImei();
+                } else {
+                    di.imei = telephonyManager.getDeviceId();
+                }
+            } catch (SecurityException e) {
+                e.printStackTrace();
             }
         }
 
@@ -331,7 +335,7 @@ public class HeaderInfo {
     }
 
     // encrypts the header JSON and publishes it as the X-CI header
-    private void refreshHeader() {
+    private synchronized void refreshHeader() {
 
         // The JSON is encoded as UTF-8, encrypted with the LocalConfig key, then Base64-encoded.
         // Any failure is printed and swallowed, leaving the last published value in place.
