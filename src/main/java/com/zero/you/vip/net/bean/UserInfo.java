@@ -2,6 +2,7 @@ package com.zero.you.vip.net.bean;
 
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -493,8 +494,8 @@ public class UserInfo {
         } catch (Throwable tr) {
         }
         try {
-            // The List object is passed as is; it is not converted to a JSONArray first.
-            json.put("jpushTag", jpushTag);
+            // The List is converted to a JSONArray so it is written as a JSON array.
+            json.put("jpushTag", jpushTag == null ? null : new JSONArray(jpushTag));
         } catch (Throwable tr) {
         }
 
