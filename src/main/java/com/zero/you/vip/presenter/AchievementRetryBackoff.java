@@ -11,8 +11,8 @@ class AchievementRetryBackoff implements RetryCallback.DelayStrategy {
 
     @Override
     public long delayFor(int failureCount) {
-        // A failureCount of 0 gives 1 ms. From 6 on, the double exceeds Long.MAX_VALUE and the
+        // A failureCount of 0 gives 2000 ms. From 53 on, the double exceeds Long.MAX_VALUE and the
         // cast yields Long.MAX_VALUE.
-        return (long) Math.pow(2000, failureCount);
+        return (long) (2000 * Math.pow(2, failureCount));
     }
 }
