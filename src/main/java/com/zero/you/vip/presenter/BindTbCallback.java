@@ -42,8 +42,8 @@ class BindTbCallback implements ResultCallback<BindTaobaoReqBean, RespBean> {
         // 绑定淘宝账号操作失败
         // 先退出已登录的淘宝账号 再通知绑定接口调用失败
         AlibcLogin.getInstance().logout(new BindTbUidLogoutCallback(this));
-        // The view gets the ApiException error code after logout has been requested.
-        bindPresenter.getPresenter().onUnbindResult(false, ((ApiException)error).code());
+        // The view gets the ApiException error code, or -1 for other failures, after logout has been requested.
+        bindPresenter.getPresenter().onUnbindResult(false, error instanceof ApiException ? ((ApiException)error).code() : -1);
     }
 
 }
