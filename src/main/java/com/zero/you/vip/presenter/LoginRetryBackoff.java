@@ -11,7 +11,7 @@ class LoginRetryBackoff implements RetryCallback.DelayStrategy {
 
     @Override
     public long delayFor(int failureCount) {
-        // The delay in ms is 2000 to the power of failureCount: 1 gives 2000, 2 gives 4,000,000.
-        return (long) Math.pow(2000,failureCount);
+        // The delay in ms starts at 2000 and doubles with each failure: 1 gives 2000, 2 gives 4000.
+        return (long) (2000 * Math.pow(2, failureCount - 1));
     }
 }
