@@ -27,7 +27,8 @@ class ZeroBuyGoodsCallback implements ResultCallback<GoodsListReqBean, RespBean<
      */
     @Override
     public void onSuccess(RequestTask<GoodsListReqBean, RespBean<MultiPlatformGoodsListResp>> requestTask, Response<RespBean<MultiPlatformGoodsListResp>> response) {
-        ((ZeroBuyInAggregateActivity) presenter.getPresenter()).onShopDataLoaded(true, response.body().getData().getList());
+        MultiPlatformGoodsListResp data = response.body().getData();
+        ((ZeroBuyInAggregateActivity) presenter.getPresenter()).onShopDataLoaded(true, data == null ? null : data.getList());
     }
 
     /**
