@@ -63,8 +63,7 @@ public class RNAdsReactModule extends ReactContextBaseJavaModule {
     }
     /**
      * Null params or an unregistered viewId return without calling the callback. A missing key or
-     * wrong type in params throws into the catch, which only logs, so JS gets no answer then
-     * either.
+     * wrong type in params throws into the catch, which logs and passes the error to the callback.
      */
     @ReactMethod
     public void loadAndShowNative(ReadableMap params, Callback errorHandler){
@@ -105,6 +104,7 @@ public class RNAdsReactModule extends ReactContextBaseJavaModule {
             ThreadUtils.runOnMainThread(new AdsLoadTask(this, viewOwner, adsType, entrance, errorReporter, timeout, objectHolder));
         } catch (Throwable e) {
             LogUtil.error(TAG, "loadAndShowNative 5");
+            errorReporter.reportError(e, null);
         }
     }
     public RNAdsReactModule setReactApplicationContext(ReactApplicationContext context) {
