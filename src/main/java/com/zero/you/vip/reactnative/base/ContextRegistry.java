@@ -5,6 +5,7 @@ import android.content.Context;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -55,7 +56,7 @@ public class ContextRegistry {
      * Maps caller keys to context tokens. Several keys may share one token, and a key stays bound
      * until unbindToken removes it.
      */
-    private Map<String, String> keyTokens = new HashMap<>();
+    private Map<String, String> keyTokens = Collections.synchronizedMap(new HashMap<String, String>());
 
     /**
      * 私有构造函数
