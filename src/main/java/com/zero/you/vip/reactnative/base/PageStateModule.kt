@@ -69,6 +69,8 @@ class PageStateModule(reactContext: ReactApplicationContext) : ReactContextBaseJ
          */
         private var instance: PageStateModule? = null
 
+        private var instanceContext: ReactApplicationContext? = null
+
         @JvmStatic
         fun getInstance(): PageStateModule? {
             return instance
@@ -76,9 +78,10 @@ class PageStateModule(reactContext: ReactApplicationContext) : ReactContextBaseJ
 
         @JvmStatic
         fun init(context: ReactApplicationContext): PageStateModule {
-            return instance ?: synchronized(PageStateModule::class.java) {
-                instance ?: PageStateModule(context).also {
+            return synchronized(PageStateModule::class.java) {
+                instance?.takeIf { instanceContext === context } ?: PageStateModule(context).also {
                     instance = it
+                    instanceContext = context
                 }
             }
         }
