@@ -125,7 +125,9 @@ public abstract class ReactNativeBaseActivity extends BaseActivity implements De
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // With a delegate present, permission results go only to it and super is not called.
+        // super always runs, so fragments and the activity-result registry get the result; the
+        // delegate, when present, gets it as well.
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (mDelegate != null) {
             mDelegate.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
