@@ -37,9 +37,8 @@ public class ReactNativeVersions {
         if (context == null) {
             return null;
         }
-        try {
-            InputStreamReader inputReader = new InputStreamReader(context.getResources().getAssets().open("rn_verson"));
-            BufferedReader bufReader = new BufferedReader(inputReader);
+        try (InputStreamReader inputReader = new InputStreamReader(context.getResources().getAssets().open("rn_verson"));
+             BufferedReader bufReader = new BufferedReader(inputReader)) {
             String line = "";
             StringBuilder result = new StringBuilder();
             while ((line = bufReader.readLine()) != null)
