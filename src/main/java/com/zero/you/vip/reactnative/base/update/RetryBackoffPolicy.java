@@ -12,6 +12,6 @@ class RetryBackoffPolicy implements RetryCallback.DelayStrategy {
 
     @Override
     public long delayFor(int attempt) {
-        return (int)Math.pow(2000, attempt);
+        return (long)(2000 * Math.pow(2, attempt));
     }
 }
