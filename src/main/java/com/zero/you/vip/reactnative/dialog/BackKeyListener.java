@@ -17,8 +17,8 @@ class BackKeyListener implements DialogInterface.OnKeyListener {
     @Override
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // Only events with a repeat count of 0 are forwarded. Held-key repeats return false.
-            if (event.getRepeatCount() == 0) {
+            // Only key-down events with a repeat count of 0 are forwarded. Other events return false.
+            if (event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() == 0) {
                 /** 硬件返回键事件不直接关闭Dialog，而由RN层代码关闭 */
                 String dialogToken = DialogTokenManager.getInstance().getTokenByDialog(this.dialog);
                 WritableMap originParam = Arguments.createMap();
