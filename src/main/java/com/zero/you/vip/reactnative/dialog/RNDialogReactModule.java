@@ -455,8 +455,8 @@ class RNDialogReactModule extends ReactContextBaseJavaModule {
                     }
                     break;
                 case "InterstitialAdDialog":
-                    // Group "20" skips the interstitial, but both events are still sent.
-                    if ("20".equals(UserManager.getInstance().getUserInfo().getGroupId())) {
+                    // Group "20" or a missing activity skips the interstitial, but both events are still sent.
+                    if (activity == null || "20".equals(UserManager.getInstance().getUserInfo().getGroupId())) {
                         onDialogDismiss(readableMap);
                         dialogFinish(readableMap);
                         break;
