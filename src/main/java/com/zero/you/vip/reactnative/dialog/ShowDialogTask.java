@@ -66,9 +66,13 @@ final class ShowDialogTask implements Runnable {
             if (RNDialogReactModule.instance != null && RNDialogReactModule.instance.shouldDismissDialog(context) && dialog != null) {
                 dialog.dismiss();
             }
-            DialogTokenManager.getInstance().removeToken(dialogToken);
+            String failedToken = dialogToken;
+            if (failedToken == null && dialog != null) {
+                failedToken = DialogTokenManager.getInstance().getTokenByDialog(dialog);
+            }
+            DialogTokenManager.getInstance().removeToken(failedToken);
             WritableMap dialogResult = Arguments.createMap();
-            dialogResult.putString("DialogToken", dialogToken);
+            dialogResult.putString("DialogToken", failedToken);
             reporter.reportError(throwable, dialogResult);
         }
     }
