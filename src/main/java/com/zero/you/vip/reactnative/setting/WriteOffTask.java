@@ -1,5 +1,6 @@
 package com.zero.you.vip.reactnative.setting;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -23,7 +24,11 @@ class WriteOffTask implements Runnable {
     public void run() {
         Context context = ContextRegistry.getInstance().findContext(activityKey);
         if (context != null) {
-            context.startActivity(new Intent(context, WriteOffActivity.class));
+            Intent intent = new Intent(context, WriteOffActivity.class);
+            if (!(context instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            context.startActivity(intent);
         }
     }
 }
