@@ -19,7 +19,11 @@ public class DeviceIdUtils {
         String imei = "";
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                imei = telephonyManager.getImei()!=null?telephonyManager.getImei():"";
+                try {
+                    imei = telephonyManager.getImei()!=null?telephonyManager.getImei():"";
+                } catch (SecurityException e) {
+                    imei = "";
+                }
             } else {
                 imei = telephonyManager.getDeviceId()!=null?telephonyManager.getDeviceId():"";
             }
