@@ -42,6 +42,11 @@ final class DownloadCallback implements Callback {
     @Override
     @EverythingIsNonNull
     public void onResponse(Call call, Response response) throws IOException {
+        if (!response.isSuccessful()) {
+            response.close();
+            FileDownloader.notifyFailure(listener, "http status " + response.code(), targetPath, tempPath);
+            return;
+        }
         if (response.body() != null) {
             long totalBytes = response.body().contentLength();
             InputStream inputStream = response.body().byteStream();
@@ -71,6 +76,9 @@ final class DownloadCallback implements Callback {
                     FileDownloader.notifyFailure(listener, "download unknown error", targetPath, tempPath);
                 }
 
+            } catch (IOException e) {
+                tempFile.delete();
+                FileDownloader.notifyFailure(listener, e.getMessage(), targetPath, tempPath);
             } finally {
                 // Runs on success and on failure, so the streams are closed even when reading
                 // throws.
