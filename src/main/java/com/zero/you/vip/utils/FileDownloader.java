@@ -47,7 +47,8 @@ public class FileDownloader {
         File file = new File(tempPath);
         if (!file.exists() || !file.canRead()) {
             if (!createFile(file)) {
-                listener2.onFailure("create file failed , please check the permission");                //临时文件创建失败
+                notifyFailure(listener2, "create file failed , please check the permission", targetPath, tempPath);                //临时文件创建失败
+                return;
             }
         }
         try {
