@@ -69,21 +69,28 @@ public class ImageSaver {
             try {
                 URL url1 = new URL(url);
                 URLConnection connection = url1.openConnection();
-                // The content length becomes the buffer size; an unknown length (-1) or 0 makes
-                // the BufferedInputStream constructor throw, which ends in onError.
+                // The default buffer size is used, since the content length may be unknown (-1)
+                // or very large.
                 int len = ((HttpURLConnection) connection).getContentLength();
                 connection.connect();
                 InputStream inputStream = connection.getInputStream();
-                BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream, len);
-                Bitmap bitmap = BitmapFactory.decodeStream(bufferedInputStream);
-                bufferedInputStream.close();
-                inputStream.close();
+                Bitmap bitmap;
+                try {
+                    BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream);
+                    bitmap = BitmapFactory.decodeStream(bufferedInputStream);
+                    bufferedInputStream.close();
+                } finally {
+                    inputStream.close();
+                    ((HttpURLConnection) connection).disconnect();
+                }
 
                 if (null != bitmap) {
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("SXS_yyyyMMddHHmmss", Locale.getDefault());
                     Date date = new Date();
                     String fileName = simpleDateFormat.format(date) + ".jpg";
                     saveBitmapToGallery(context, bitmap, fileName, callback);
+                } else {
+                    callback.onError("image data error");
                 }
             } catch (Exception e) {
                 String msg = e.getMessage();
@@ -118,9 +125,12 @@ public class ImageSaver {
             }
 
             FileOutputStream fos = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
-            fos.flush();
-            fos.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
 
             // The scan makes the file visible in the gallery; success is reported only when the
             // scan returns a uri, asynchronously and off the caller's thread.
