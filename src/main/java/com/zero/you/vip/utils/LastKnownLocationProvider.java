@@ -41,12 +41,11 @@ final class LastKnownLocationProvider extends LocationUtils.SingleLocationListen
         // Every fix is kept, even an inaccurate one, so a later timeout can still report it.
         lastLocation = location;
         // Fixes within 500 metres are delivered, and GPS fixes are delivered at any accuracy. An
-        // accurate GPS fix therefore reaches the callback twice.
+        // accurate GPS fix still reaches the callback only once.
         if (location.getAccuracy() <= 500) {
             callback.onLocation(location);
             hasAccurateFix = true;
-        }
-        if (LocationManager.GPS_PROVIDER.equals(location.getProvider())) {
+        } else if (LocationManager.GPS_PROVIDER.equals(location.getProvider())) {
             callback.onLocation(location);
         }
     }
