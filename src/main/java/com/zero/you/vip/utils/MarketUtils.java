@@ -121,6 +121,7 @@ public class MarketUtils {
             context.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
+            openAppInMarket(context, destPackageName);
         }
     }
 }
