@@ -20,7 +20,7 @@ import java.security.MessageDigest;
  * Clips the bitmap to a rounded rectangle at its own size; outWidth and outHeight are not used.
  */
 public class RoundedCornersTransformation extends BitmapTransformation {
-    private static float radius = 0f;
+    private float radius = 0f;
 
     public RoundedCornersTransformation(Context context, int dp) {
         // Uses the system display density, not the given context's: 8 dp at density 3.0 gives a 24
@@ -29,7 +29,7 @@ public class RoundedCornersTransformation extends BitmapTransformation {
         this.radius = density * dp;
     }
 
-    private static Bitmap roundBitmap(BitmapPool pool, Bitmap source) {
+    private Bitmap roundBitmap(BitmapPool pool, Bitmap source) {
         if (source == null) {
             return null;
         }
