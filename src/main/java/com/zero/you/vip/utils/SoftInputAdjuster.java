@@ -33,7 +33,7 @@ public class SoftInputAdjuster {
         this.activity = activity;
         contentView = (FrameLayout) activity.findViewById(android.R.id.content);
         // 跟 activity 实例挂钩
-        if (contentView.getTag(R.id.TAG_ADJUST_VIEW) == tagLock) return;
+        if (contentView.getTag(R.id.TAG_ADJUST_VIEW) != null) return;
         contentView.setTag(R.id.TAG_ADJUST_VIEW, tagLock);
         // Posted so that the first measurement runs after the content view has been laid out.
         contentView.post(new LayoutWatcherTask(this));
