@@ -52,7 +52,7 @@ class CacheDownloadListener implements FileDownloader.DownloadListener2 {
         }
         // The checksum compare ignores case. A null expected checksum counts as a verification
         // failure.
-        if (config.getUrlPrefZipFileMd5() != null && config.getUrlPrefZipFileMd5().toUpperCase().equals(ret.toUpperCase())) {
+        if (config.getUrlPrefZipFileMd5() != null && config.getUrlPrefZipFileMd5().equalsIgnoreCase(ret)) {
             owner.moveDir(new File(this.zipPath), new File(this.targetDir));
             try {
                 Analytics.customEvent("web_res_download_succ");
