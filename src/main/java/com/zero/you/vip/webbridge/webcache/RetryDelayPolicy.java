@@ -11,8 +11,8 @@ class RetryDelayPolicy implements RetryCallback.DelayStrategy {
 
     @Override
     public long delayFor(int attemptCount) {
-        // The delay is 2000^n: attempt 1 gives 2000, attempt 2 gives 4,000,000. The int cast caps
+        // The delay is 2000 * 2^(n-1): attempt 1 gives 2000, attempt 2 gives 4000. The int cast caps
         // larger values at Integer.MAX_VALUE.
-        return (int) Math.pow(2000.0, attemptCount);
+        return (int) (2000.0 * Math.pow(2.0, attemptCount - 1));
     }
 }
