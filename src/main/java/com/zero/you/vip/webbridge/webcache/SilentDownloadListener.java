@@ -50,7 +50,7 @@ class SilentDownloadListener implements FileDownloader.DownloadListener2 {
         }
         // The checksum compare ignores case. A null expected checksum means the download is never
         // installed.
-        if (config.getUrlPrefZipFileMd5() != null && config.getUrlPrefZipFileMd5().toUpperCase().equals(ret.toUpperCase())) {
+        if (ret != null && config.getUrlPrefZipFileMd5() != null && config.getUrlPrefZipFileMd5().toUpperCase().equals(ret.toUpperCase())) {
             // The config is written after the move, so a config file appears only once the content
             // is in place.
             owner.moveDir(new File(this.zipPath), new File(this.targetDir));
