@@ -27,11 +27,13 @@ import com.zero.you.vip.http.ResponseChecker;
 import app.net.adapter.RetryableCall;
 
 import java.io.File;
+import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
@@ -81,7 +83,7 @@ public class WebCacheCore {
 
     boolean resolved = false;
 
-    private List<String> cachedUrls = new ArrayList<>();
+    private List<String> cachedUrls = new CopyOnWriteArrayList<>();
 
     static class InstanceHolder {
         static final WebCacheCore INSTANCE = new WebCacheCore();
@@ -133,6 +135,8 @@ public class WebCacheCore {
         String cachedVer = getCachedVersion();
         if ("0.0.0".equals(usingVer) || "0.0.0".equals(cachedVer)) {
             loadConfigs();
+            usingVer = getUsingVersion();
+            cachedVer = getCachedVersion();
         }
         if ("0.0.0".equals(usingVer)) {
             return false;
@@ -297,12 +301,14 @@ public class WebCacheCore {
             InputStream isConfig = BcBuyApplication.getAppContext().getAssets().open(zipAssetName);
             File targetZip = new File(cacheZipPath(assetsConfig.getUrlPrefVersion()));
             if (targetZip.exists()) {
+                isConfig.close();
                 return;
             }
             FileUtils.writeStreamToFile(isConfig, targetZip);
             isConfig = BcBuyApplication.getAppContext().getAssets().open(configAssetName);
             File targetConfig = new File(configFilePath(assetsConfig.getUrlPrefVersion()));
             if (targetConfig.exists()) {
+                isConfig.close();
                 return;
             }
             FileUtils.writeStreamToFile(isConfig, targetConfig);
@@ -326,7 +332,17 @@ public class WebCacheCore {
 
     boolean deleteVersionDir(String version) {
         File versionDirFile = new File(versionDirPath(version));
-        return versionDirFile.delete();
+        return deleteRecursively(versionDirFile);
+    }
+
+    private boolean deleteRecursively(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteRecursively(child);
+            }
+        }
+        return file.delete();
     }
 
     private void forEachVersionDir(VersionVisitor visitor) {
@@ -352,6 +368,7 @@ public class WebCacheCore {
     }
 
     private void loadCachedUrls() {
+        cachedUrls.clear();
         if (!hasWebCache()) {
             LogUtil.debug(logTag, "resolveConfig has not web cache");
             return;
@@ -360,7 +377,7 @@ public class WebCacheCore {
         JSONObject configJsonObject = readVersionConfig(version);
         if (configJsonObject == null) {
             File versionFile = new File(versionDirPath(version));
-            versionFile.delete();
+            deleteRecursively(versionFile);
             return;
         }
         try {
@@ -561,7 +578,7 @@ public class WebCacheCore {
 
     private InputStream openZipEntry(String version, String path) {
         try {
-            ZipFile zipFile = new ZipFile(cacheZipPath(version));
+            final ZipFile zipFile = new ZipFile(cacheZipPath(version));
             ZipEntry entry = null;
             // 路径没有扩展名时优先查找目录下的index.html
             if (!path.substring(path.lastIndexOf(File.separator)).contains(".")) {
@@ -571,9 +588,19 @@ public class WebCacheCore {
                 entry = zipFile.getEntry(path);
             }
             if (entry == null) {
+                zipFile.close();
                 return null;
             }
-            return zipFile.getInputStream(entry);
+            return new FilterInputStream(zipFile.getInputStream(entry)) {
+                @Override
+                public void close() throws IOException {
+                    try {
+                        super.close();
+                    } finally {
+                        zipFile.close();
+                    }
+                }
+            };
         } catch (IOException e) {
             e.printStackTrace();
         }
