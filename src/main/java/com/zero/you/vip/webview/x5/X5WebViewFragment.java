@@ -841,8 +841,12 @@ public class X5WebViewFragment extends IWebViewFragment<X5WebViewFragment, X5Web
                 String[] selectionArgs = {id};
                 path = UriUtils.getDataColumn(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection, selectionArgs);
             } else if (UriUtils.isDownloadsDocument(uri)) { // DownloadsProvider
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(documentId));
-                path = UriUtils.getDataColumn(context, contentUri, null, null);
+                try {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(documentId));
+                    path = UriUtils.getDataColumn(context, contentUri, null, null);
+                } catch (NumberFormatException e) {
+                    path = UriUtils.getDataColumn(context, uri, null, null);
+                }
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
             // 如果是 content 类型的 Uri
