@@ -16,6 +16,7 @@ class WeChatBindCallback implements WeChatHelper.AuthCallback {
 
     @Override
     public void onFailure(String errorCode) {
+        this.manager.state = "5";
         if (listener != null) {
             listener.onLoginResult(errorCode);
         }
