@@ -185,6 +185,7 @@ public class CustomDialog extends ContextDialog implements PopupQueue.PopupItem 
         params.gravity = Gravity.CENTER;
         params.width = width;
         params.height = height;
+        window.setAttributes(params);
     }
 
     public static class Builder {
