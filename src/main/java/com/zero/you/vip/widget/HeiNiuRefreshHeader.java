@@ -31,7 +31,6 @@ public class HeiNiuRefreshHeader extends LinearLayout implements RefreshHeader {
 
     public HeiNiuRefreshHeader(Context context) {
         this(context, null);
-        initView(context);
     }
 
     private void initView(Context context) {
