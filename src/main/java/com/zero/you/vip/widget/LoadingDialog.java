@@ -11,8 +11,7 @@ public class LoadingDialog extends Dialog {
 
 
     /**
-     * Shared by all instances. setTips writes to and returns the most recently created dialog, not
-     * necessarily this one.
+     * Shared by all instances. Holds the most recently created dialog.
      */
     private static LoadingDialog instance;
     private Context context = null;
@@ -41,11 +40,11 @@ public class LoadingDialog extends Dialog {
     }
 
     public LoadingDialog setTips(String msg) {
-        TextView view = instance.findViewById(R.id.tips_loading_msg);
+        TextView view = findViewById(R.id.tips_loading_msg);
         if (view != null) {
             view.setText(msg);
         }
-        return instance;
+        return this;
     }
 
 }
