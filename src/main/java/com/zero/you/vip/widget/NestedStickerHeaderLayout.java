@@ -163,7 +163,7 @@ public class NestedStickerHeaderLayout extends LinearLayout implements NestedScr
             LogUtil.debug("NestedStickerHeaderLayout", String.format(Locale.getDefault(), "onNestedPreScroll , hiddenTop : %b , showTop : %b", foldMotion, expandMotion));
             // Claims the rest of dy so the target does not scroll as well.
             consumed[1] += unconsumedY;
-            scrollBy(0, consumed[1]);
+            scrollBy(0, unconsumedY);
         } else {
             // During a fling the layout cannot use, the tracker's current speed is offered to the
             // outer parent. getCurrVelocity has no sign, so the direction comes from unconsumedY.
@@ -181,7 +181,7 @@ public class NestedStickerHeaderLayout extends LinearLayout implements NestedScr
         if (type == ViewCompat.TYPE_NON_TOUCH) {
             if (parentFlinging) {
                 LogUtil.debug("NestedStickerHeaderLayout", "parentFling " + unconsumedY);
-                consumed[1] = unconsumedY;
+                consumed[1] = dy;
             }
         }
 
