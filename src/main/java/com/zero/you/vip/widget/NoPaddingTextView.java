@@ -70,7 +70,7 @@ public class NoPaddingTextView extends AppCompatTextView {
     float ascentDroop = -textBounds.top;
 
     float singleLineHeight = ascentDroop + textBounds.bottom;
-    float lineSpacing = lineSpacingExtra * lineSpacingMultiplier;
+    float lineSpacing = singleLineHeight * (lineSpacingMultiplier - 1) + lineSpacingExtra;
 
     for (int i = 0; i < lines.length; i++) {
       String line = lines[i];
@@ -87,8 +87,8 @@ public class NoPaddingTextView extends AppCompatTextView {
     Layout layout = getLayout();
     if (layout != null) {
       String text = TextUtils.isEmpty(getText()) ? "" : getText().toString();
-      textPaint.getTextBounds(text, 0, text.length(), textBounds);
       textPaint.setTextSize(getTextSize());
+      textPaint.getTextBounds(text, 0, text.length(), textBounds);
       textPaint.setColor(getCurrentTextColor());
       splitLines(layout);
       float ascentDroop = -textBounds.top;
@@ -107,7 +107,7 @@ public class NoPaddingTextView extends AppCompatTextView {
     // Removes the left bearing of the glyph bounds from the line width.
     int actualContentWidth = lineWidth - textBounds.left;
     // n lines take n heights plus n-1 gaps. E.g. 3 x 38 + 2 x 4 = 122. Zero lines give 0.
-    int actualContentHeight = lineCount > 1 ? singleLineHeight * lineCount + (int) (lineSpacingExtra * lineSpacingMultiplier * (lineCount - 1)) : singleLineHeight * lineCount;
+    int actualContentHeight = lineCount > 1 ? singleLineHeight * lineCount + (int) ((singleLineHeight * (lineSpacingMultiplier - 1) + lineSpacingExtra) * (lineCount - 1)) : singleLineHeight * lineCount;
     // Only EXACTLY specs are honoured. Under AT_MOST or UNSPECIFIED the content size is used as
     // is.
     width = widthMode != MeasureSpec.EXACTLY ? actualContentWidth : width;
