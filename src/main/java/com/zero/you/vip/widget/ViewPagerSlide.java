@@ -25,18 +25,18 @@ public class ViewPagerSlide extends ViewPager {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
         if (slideEnabled) {
-            return true;
+            return super.onInterceptTouchEvent(event);
         } else {
             return false;
         }
     }
 
     /**
-     * Always false: the pager never consumes touches itself, even when it intercepts them.
+     * False while sliding is disabled; otherwise the pager handles touches as usual.
      */
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        return false;
+        return slideEnabled && super.onTouchEvent(ev);
     }
 
     public ViewPagerSlide(Context context, AttributeSet attrs) {
