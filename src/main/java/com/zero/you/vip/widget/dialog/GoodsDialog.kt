@@ -94,9 +94,10 @@ class GoodsDialog(
         }
         findViewById<ImageView>(R.id.shop_image).visibility = View.VISIBLE
         findViewById<ImageView>(R.id.shop_image).setImageResource(platformIcon)
-        // Assigning flags replaces every paint flag, so any flag set earlier on this view's paint
-        // is cleared, leaving only strike-through.
-        findViewById<TextView>(R.id.tv_origin_platform_price).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Strike-through is added to the flags already set on this view's paint, which are
+        // otherwise kept.
+        findViewById<TextView>(R.id.tv_origin_platform_price).paint.flags =
+            findViewById<TextView>(R.id.tv_origin_platform_price).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         // Struck-through discount price followed by the platform tip, e.g. "¥19.9" and then the
         // tip string.
         findViewById<TextView>(R.id.tv_origin_platform_price).text = "¥${strPrice}${shopNamePrice}"
