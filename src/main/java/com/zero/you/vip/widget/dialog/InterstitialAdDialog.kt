@@ -41,6 +41,7 @@ class InterstitialAdDialog(
 
     override fun show() {
         if (OnlineParamsManager.getInstance().isAdDisabled) {
+            callback?.onCancel()
             return
         }
         val userInfo = UserManager.getInstance().getUserInfo()
