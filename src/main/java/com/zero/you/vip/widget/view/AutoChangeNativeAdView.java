@@ -118,7 +118,10 @@ public class AutoChangeNativeAdView extends FrameLayout {
     private void pauseRefresh() {
         // Records how long the ad was shown since the last schedule, before pending messages are
         // dropped.
-        activeDuration = System.currentTimeMillis() - lastRefreshTime;
+        if (lastRefreshTime > 0) {
+            activeDuration = System.currentTimeMillis() - lastRefreshTime;
+            lastRefreshTime = 0;
+        }
         LogUtil.debug(TAG, Integer.toHexString(hashCode()) + " pause mActivedTime " + activeDuration);
         handler.removeCallbacksAndMessages(null);
     }
