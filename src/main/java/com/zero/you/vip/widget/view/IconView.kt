@@ -67,7 +67,9 @@ class IconView @JvmOverloads constructor(
 		textView.text = text
 		textView.typeface = Typeface.DEFAULT_BOLD
 		textView.visibility = textVisibility
-		textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
+		if (textSize != Int.MIN_VALUE) {
+			textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
+		}
 		if (textColor != Int.MIN_VALUE) {
 			textView.setTextColor(textColor)
 		}
