@@ -88,7 +88,7 @@ class LoadingView : View {
 		// radius give 50px, with centres at 10, 60 and 110.
 		val offset = (contentWidth - 2 * radius) / (dotCount - 1)
 		dotAlphas.forEachIndexed { index, alpha ->
-			var dy = radius
+			var dy = paddingTop + radius
 			// Values from 0 to 0.5 move a dot down the track, and from 0.5 to 1 back up. At 0.5
 			// the dot sits at the bottom.
 			dy += if (alpha <= 0.5f) {
@@ -96,7 +96,7 @@ class LoadingView : View {
 			} else {
 				(1F - alpha) / 0.5f * trackLength
 			}
-			val dx = radius + index * offset
+			val dx = paddingLeft + radius + index * offset
 			canvas.drawCircle(dx, dy, radius, paint)
 		}
 		// The animation starts only once the view has actually been drawn.
