@@ -33,8 +33,11 @@ public class PwdEditText extends AppCompatEditText {
         setInputType(InputType.TYPE_CLASS_NUMBER);
         setFilters(new InputFilter[]{new InputFilter.LengthFilter(CODE_LENGTH)});
         addTextChangedListener(new TextWatcher() {
+            private int lengthBefore;
+
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                lengthBefore = s.length();
             }
 
             @Override
@@ -46,7 +49,7 @@ public class PwdEditText extends AppCompatEditText {
                 if (listener == null) {
                     return;
                 }
-                if (s.length() > 0) {
+                if (lengthBefore == 0 && s.length() > 0) {
                     listener.onInputStart();
                 }
                 if (s.length() == CODE_LENGTH) {
