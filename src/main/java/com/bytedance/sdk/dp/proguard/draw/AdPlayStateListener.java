@@ -51,7 +51,7 @@ class AdPlayStateListener implements AdEntry.PlayListener {
             }
 
             IDPAdListener l = ViewCache.getInstance().adListeners.get(holder.adSlot.getSlotKey());
-            if (l != null && holder.callback.currentPosition() == position) {
+            if (l != null && holder.callback != null && holder.callback.currentPosition() == position) {
                 l.onDPAdPlayStart(params);
             }
         }
@@ -92,7 +92,7 @@ class AdPlayStateListener implements AdEntry.PlayListener {
             }
 
             IDPAdListener l = ViewCache.getInstance().adListeners.get(holder.adSlot.getSlotKey());
-            if (l != null && holder.callback.currentPosition() == position) {
+            if (l != null && holder.callback != null && holder.callback.currentPosition() == position) {
                 l.onDPAdPlayContinue(params);
             }
         }
@@ -113,7 +113,7 @@ class AdPlayStateListener implements AdEntry.PlayListener {
             }
 
             IDPAdListener l = ViewCache.getInstance().adListeners.get(holder.adSlot.getSlotKey());
-            if (l != null && holder.callback.currentPosition() == position) {
+            if (l != null && holder.callback != null && holder.callback.currentPosition() == position) {
                 l.onDPAdPlayComplete(params);
             }
         }
