@@ -15,7 +15,7 @@ public class BroadcastHelper {
 
     private Context context;
     private Map<String, BroadcastReceiver> receivers;
-    private static BroadcastHelper instance = null;
+    private static volatile BroadcastHelper instance = null;
 
     private BroadcastHelper(Context context) {
         this.context = context;
