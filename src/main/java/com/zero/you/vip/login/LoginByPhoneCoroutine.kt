@@ -25,7 +25,7 @@ internal suspend fun LoginByCaptchaActivity.loginByPhone(code: String, phone: St
         awaitResponse(api.loginByPhone(req))
     }
     dismissLoading()
-    onLoginResult(either.isSuccess, either.data, either.msg?.split("msg:")?.get(1))
+    onLoginResult(either.isSuccess, either.data, either.msg?.split("msg:")?.getOrNull(1))
     // Tracking runs after onLoginResult and gets the raw message, not the split one.
     PageEvents.LoginEvents.trackLoginResult(false, either.hasData, either.msg, "1")
 }
