@@ -66,6 +66,7 @@ object MsdkManager {
         }
         TTMediationAdSdk.registerConfigCallback(object : TTSettingConfigCallback {
             override fun configLoad() {
+                TTMediationAdSdk.unregisterConfigCallback(this)
                 configLoaded = true
                 startHandlerThread(activity)
             }
@@ -90,6 +91,7 @@ object MsdkManager {
         } else {
             TTMediationAdSdk.registerConfigCallback(object : TTSettingConfigCallback {
                 override fun configLoad() {
+                    TTMediationAdSdk.unregisterConfigCallback(this)
                     configLoaded = true
                     start()
                 }
