@@ -82,7 +82,7 @@ open class NativeAdStrategy(
             // Removal is posted for the same reason as the insert in preloadAd.
             recyclerView?.post {
                 placeholders.remove(position)
-                adapter.notifyItemRemoved(position)
+                adapter.notifyItemRemovedAt(position)
             }
             return
         }
