@@ -421,8 +421,13 @@ public class HomeFragment extends RNDialogFragment<HomePresenter> implements Vie
                 if (body.getTopBanner().size() != 0) {
                     // The top bar and header both take the first banner's colour string, which
                     // must parse with Color.parseColor.
-                    setTopBarColor(Color.parseColor(body.getTopBanner().get(0).getColor()));
-                    setHeaderColor(body.getTopBanner().get(0).getColor());
+                    try {
+                        setTopBarColor(Color.parseColor(body.getTopBanner().get(0).getColor()));
+                        setHeaderColor(body.getTopBanner().get(0).getColor());
+                    } catch (IllegalArgumentException | NullPointerException e) {
+                        setTopBarColor(Color.WHITE);
+                        setHeaderColor("#ffffff");
+                    }
                 } else {
                     setTopBarColor(Color.WHITE);
                     setHeaderColor("#ffffff");
