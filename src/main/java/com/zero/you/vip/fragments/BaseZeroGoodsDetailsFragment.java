@@ -411,6 +411,7 @@ public abstract class BaseZeroGoodsDetailsFragment<T extends PresenterHolder<? e
                 if (detail.couponPrice <= 0) {
                     tvCouprice.setVisibility(View.GONE);
                 } else {
+                    tvCouprice.setVisibility(View.VISIBLE);
                     tagIcon = getResources().getDrawable(R.mipmap.icon_quan);
                     tagIcon.setBounds(0, 0, tagIcon.getMinimumWidth(), tagIcon.getMinimumHeight());
                     tvCouprice.setCompoundDrawables(tagIcon, null, null, null);
@@ -455,6 +456,7 @@ public abstract class BaseZeroGoodsDetailsFragment<T extends PresenterHolder<? e
                 if ("0".equals(NumberFormatUtils.formatDecimal(detail.couponPrice))) {
                     tvCouprice.setVisibility(View.GONE);
                 } else {
+                    tvCouprice.setVisibility(View.VISIBLE);
                     tagIcon = getResources().getDrawable(R.mipmap.icon_quan);
                     tagIcon.setBounds(0, 0, tagIcon.getMinimumWidth(), tagIcon.getMinimumHeight());
                     tvCouprice.setCompoundDrawables(tagIcon, null, null, null);
@@ -498,6 +500,7 @@ public abstract class BaseZeroGoodsDetailsFragment<T extends PresenterHolder<? e
                 tvCoupon.setText(highlightPrice(getString(R.string.couponPrice, detail.normalPrice,
                         NumberFormatUtils.formatDecimal(Double.parseDouble(detail.normalPrice) - Double.parseDouble(detail.bcbuy_price)))));
                 if (detail.couponPrice > 0) {
+                    tvCouprice.setVisibility(View.VISIBLE);
                     tagIcon = getResources().getDrawable(R.mipmap.icon_quan);
                     tagIcon.setBounds(0, 0, tagIcon.getMinimumWidth(), tagIcon.getMinimumHeight());
                     tvCouprice.setCompoundDrawables(tagIcon, null, null, null);
