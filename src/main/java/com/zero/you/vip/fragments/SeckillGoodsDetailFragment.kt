@@ -262,6 +262,7 @@ class SeckillGoodsDetailFragment : IGoodsDetailsFragment() {
             )
         )
         if (goods.couponAmount > 0) {
+            tvCouprice.setVisibility(View.VISIBLE)
             drawable = getResources().getDrawable(R.mipmap.icon_quan)
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight())
             tvCouprice.setCompoundDrawables(drawable, null, null, null)
