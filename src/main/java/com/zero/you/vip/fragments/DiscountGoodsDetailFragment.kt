@@ -80,7 +80,7 @@ class DiscountGoodsDetailFragment : IGoodsDetailsFragment() {
             timeDiff >= 0 && timeDiff <= 24 * 60 * 60 * 1000 -> { // 当天
                 "今天${TimeUtils.formatTimestamp(activityStartTime.toString(), "HH:mm")}"
             }
-            timeDiff <= 2 * 24 * 60 * 60 * 1000 -> { // 明天
+            timeDiff >= 0 && timeDiff <= 2 * 24 * 60 * 60 * 1000 -> { // 明天
                 "明天${TimeUtils.formatTimestamp(activityStartTime.toString(), "HH:mm")}"
             }
             else -> { // 具体时间
