@@ -242,7 +242,9 @@ public class ZeroGoodsListFragment<T extends ZeroGoodsListPresenter<? extends Ze
             int oldCount = goodsListAdapter.getItemCount();
             // An empty page adds nothing, so the inserted range has size 0.
             if (list.size() != 0) {
-                this.mRecyclerView.scrollToPosition(this.adapter.getItemCount() - 1);
+                if (this.mRecyclerView != null) {
+                    this.mRecyclerView.scrollToPosition(this.adapter.getItemCount() - 1);
+                }
                 this.goodsList.addAll(list);
             }
             goodsListAdapter.notifyItemRangeInserted(oldCount, goodsListAdapter.getItemCount() - oldCount);
