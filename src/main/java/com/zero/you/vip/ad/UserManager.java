@@ -213,7 +213,7 @@ public class UserManager {
     public void updateAchievement(final String jobCode, @Nullable final AchievementCallback callback) {
         AchievementUpdateReq req = new AchievementUpdateReq(jobCode);
         RetryableCall request = remoteApi.completeAchievement(req);
-        request.configureFailureRetries(5, (o) -> Double.valueOf(Math.pow(5000, o)).longValue());
+        request.configureFailureRetries(5, (o) -> Double.valueOf(5000 * Math.pow(2, o - 1)).longValue());
         request.enqueue(new AchievementUpdateCallback(this, jobCode, callback));
     }
 
