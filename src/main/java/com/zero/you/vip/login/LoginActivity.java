@@ -338,12 +338,13 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent info) {
         super.onActivityResult(requestCode, resultCode, info);
-        // With "redirect" the caller only gets RESULT_OK and this page is not finished here.
+        // With "redirect" the caller gets RESULT_OK and this page finishes.
         // Otherwise session state is reset, other pages are finished and the user is routed on.
         if (requestCode == 111 && resultCode == RESULT_OK) {
             if (getIntent() != null && getIntent().getBooleanExtra("redirect", false)) {
                 saveCurrentUrl();
                 setResult(Activity.RESULT_OK);
+                finish();
             } else {
                 endSession();
                 finishOtherActivities();
@@ -629,6 +630,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
             if (getIntent().getBooleanExtra("redirect", false)) {
                 UserManager.getInstance().onUserLoaded(userInfo);
                 setResult(RESULT_OK);
+                finish();
             } else {
                 endSession();
                 finishOtherActivities();
