@@ -28,6 +28,7 @@ import com.ralradex.base.common.fragment.DelegateFragment;
 import com.zero.you.vip.BcBuyApplication;
 import com.zero.you.vip.ad.AppUpdateHelper;
 import com.zero.you.vip.ad.ObjectStore;
+import com.zero.you.vip.ad.OnlineParamsManager;
 import com.zero.you.vip.ad.UserManager;
 import com.zero.you.vip.bean.PkgUpdateBean;
 import com.zero.you.vip.cache.callback.CallbackRegistry;
@@ -455,8 +456,9 @@ class RNDialogReactModule extends ReactContextBaseJavaModule {
                     }
                     break;
                 case "InterstitialAdDialog":
-                    // Group "20" or a missing activity skips the interstitial, but both events are still sent.
-                    if (activity == null || "20".equals(UserManager.getInstance().getUserInfo().getGroupId())) {
+                    // Ads turned off, group "20" or a missing activity skip the interstitial, but both events are still sent.
+                    if (activity == null || OnlineParamsManager.getInstance().isAdDisabled()
+                            || "20".equals(UserManager.getInstance().getUserInfo().getGroupId())) {
                         onDialogDismiss(readableMap);
                         dialogFinish(readableMap);
                         break;
