@@ -34,7 +34,7 @@ public class PddRecyclerAdapter extends CommonAdapter<PDDBean.PddChildBean> {
                 .into(picture);
         holder.setText(R.id.tv_title, goods.getGoods_name());
         TextView originalPriceView = holder.getView(R.id.tv_origin_platform_price);
-        originalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        originalPriceView.getPaint().setFlags(originalPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         originalPriceView.setText(String.format("¥%s %s", goods.getNormal_price(), context.getString(R.string.text_pdd_market_price)));
         holder.getView(R.id.tv_member_commission).setVisibility(View.VISIBLE);
         holder.setText(R.id.tv_member_commission, context.getResources().getString(R.string.format_vip_highest_commission, goods.getCommission()));
