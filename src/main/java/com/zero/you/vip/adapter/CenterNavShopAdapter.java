@@ -42,7 +42,7 @@ public class CenterNavShopAdapter extends CommonAdapter<MultiPlatformGoods> {
         spannableString.setSpan(sizeSpan, 0, 1, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
         price.setText(spannableString);
         TextView origin_price = viewHolder.getView(R.id.tv_origin_price);
-        origin_price.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        origin_price.setPaintFlags(origin_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         origin_price.setText(origin_price.getContext().getResources().getString(R.string.format_money, NumberFormatUtils.formatDecimal(Double.valueOf(goods.getDiscountPrice()))));
     }
 
