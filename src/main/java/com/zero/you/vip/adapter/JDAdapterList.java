@@ -52,7 +52,7 @@ public class JDAdapterList extends CommonAdapter<GoodsResp> {
         ((TextView) holder.getView(R.id.tv_title)).setText(goods.getSkuName());
         TextView originalPriceView = holder.getView(R.id.tv_origin_platform_price);
         // Strikes through the list price, which is shown with the market-price label.
-        originalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        originalPriceView.getPaint().setFlags(originalPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         originalPriceView.setText(String.format("¥%s %s", goods.getPrice(), context.getString(R.string.text_jd_market_price)));
 
         // Always made visible, because every JD item shows its highest commission.
