@@ -120,7 +120,7 @@ public class GoodsListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         // createSizedText resizes only the range 0..1, which is the leading "¥".
         CharSequence spannableString = TextStyleUtils.createSizedText(sign + NumberFormatUtils.formatDecimal(Double.valueOf(item.getBcbuyPrice())), 0, 1, 14);
         final_price.setText(spannableString);
-        originPlatformPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        originPlatformPrice.getPaint().setFlags(originPlatformPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         originPlatformPrice.setText(String.format("¥%s %s", NumberFormatUtils.formatDecimal(Double.valueOf(item.getDiscountPrice())), context.getString(item.getPlatformTips())));
 
@@ -309,7 +309,7 @@ public class GoodsListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
         CharSequence spannableString = TextStyleUtils.createSizedText(sign + NumberFormatUtils.formatDecimal(Double.valueOf(item.getBcbuyPrice())), 0, 1, 14);
         final_price.setText(spannableString);
-        originPlatformPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        originPlatformPrice.getPaint().setFlags(originPlatformPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         originPlatformPrice.setText(String.format("¥%s %s", NumberFormatUtils.formatDecimal(Double.valueOf(item.getDiscountPrice())), context.getString(item.getPlatformTips())));
 
@@ -398,7 +398,7 @@ public class GoodsListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         holder.setText(R.id.tv_title, item.getGoodsName());
         String sign = "¥";
         TextView originPlatformPrice = (TextView) holder.getView(R.id.tv_origin_platform_price);
-        originPlatformPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        originPlatformPrice.getPaint().setFlags(originPlatformPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         originPlatformPrice.setText(String.format("¥%s ", NumberFormatUtils.formatDecimal(Double.valueOf(item.getDiscountPrice()))));
         TextView tv_coupon = (TextView) holder.getView(R.id.tv_coupon);
         if (item.getCouponAmount() == 0) {
@@ -451,7 +451,7 @@ public class GoodsListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         Context context = holder.itemView.getContext();
         TextView originPlatformPrice = (TextView) holder.getView(R.id.tv_origin_platform_price);
         ImageView shopImage = (ImageView) holder.getView(R.id.shop_image);
-        originPlatformPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        originPlatformPrice.getPaint().setFlags(originPlatformPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         shopImage.setImageResource(item.getPlatformIcon());
         originPlatformPrice.setText(String.format("¥%s %s", NumberFormatUtils.formatDecimal(Double.valueOf(item.getDiscountPrice())), context.getString(item.getPlatformTips())));
         TextView tv_coupon = (TextView) holder.getView(R.id.tv_coupon);
