@@ -14,6 +14,7 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
+import com.facebook.react.bridge.WritableMap;
 import com.zero.you.vip.activity.UpdateService;
 import com.zero.you.vip.reactnative.base.ContextRegistry;
 import com.zero.you.vip.reactnative.base.RNBaseManager;
@@ -115,5 +116,27 @@ public class AppUpdateTest {
         runDownload();
         download.findViewById(R.id.tv_positive).performClick();
         assertEquals("application/vnd.android.package-archive", shadowOf(app).getNextStartedActivity().getType());
+    }
+
+    /**
+     * After "later" on the version check, the page offers an update without an md5 whose apk the
+     * server does not have (404): the download ends in a retry, which downloads again and installs
+     * nothing.
+     */
+    @Test
+    public void apkTheServerDoesNotHaveEndsInARetryAndNoInstall() throws Exception {
+        askVersion().findViewById(R.id.tv_negative).performClick();
+        WritableMap params = RnModulesTest.map("desc", "9.9.1", "apkUrl", AppHost.startBackend() + "/download/app-9.9.1.apk",
+                "loadPageUrl", AppHost.startBackend() + "/page/download", "newVersion", "9.9.1", "md5", "");
+        params.putBoolean("force", false);
+        RnModulesTest.js().callNativeMethod("BcbuyDialogManager", "dialogShow", RnModulesTest.map("appContextToken",
+                ContextRegistry.getInstance().findToken(settings), "dialogToken", "u-404", "dialogType", "UpdateDialog", "params", params));
+        AppHost.settle(settings, 300);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
+        Dialog download = ShadowDialog.getLatestDialog();
+        runDownload();
+        download.findViewById(R.id.tv_positive).performClick();
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+        assertNotNull(shadowOf(app).getNextStartedService());
     }
 }

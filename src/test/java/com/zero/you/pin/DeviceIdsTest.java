@@ -45,6 +45,16 @@ public class DeviceIdsTest {
         assertTrue(answer, answer.contains("\"fvn\":\"10.1\""));
     }
 
+    /** The user allows the phone state, but the phone refuses its IMEI (Android 10+): the start goes on and a page reads no IMEI. */
+    @Test
+    public void startGoesOnWhenThePhoneRefusesTheImei() throws Exception {
+        TelephonyManager phone = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(phone).setImei("861234567890123");
+        shadowOf(phone).setReadPhoneStatePermission(false);
+        String answer = deviceInfoOfAPage(AppHost.startTo(LoginActivity.class));
+        assertTrue(answer, answer.contains("\"imei\":\"\""));
+    }
+
     @Test
     public void signedInUserJoinsTheIdsOnceLoaded() throws Exception {
         SpUtils.putString(RuntimeEnvironment.getApplication(), "token", "tok-1001-fixed");
