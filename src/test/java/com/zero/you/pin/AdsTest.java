@@ -19,9 +19,12 @@ import com.bytedance.msdk.api.interstitial.TTInterstitialAd;
 import com.bytedance.msdk.api.interstitial.TTInterstitialAdLoadCallback;
 import com.bytedance.msdk.api.nativeAd.TTUnifiedNativeAd;
 import com.bytedance.msdk.api.reward.TTRewardAd;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.ralradex.base.common.util.TimeUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zero.you.vip.ad.AdIdConfigManager;
+import com.zero.you.vip.ad.OnlineParamsManager;
 import com.zero.you.vip.cache.SpUtils;
 import com.zero.you.vip.config.HostConfig;
 import com.zero.you.vip.tab.VipTabHelper;
@@ -33,6 +36,10 @@ import app.ads.config.AdConfig;
 import app.ads.config.Placement;
 import app.ads.config.StyledPlacement;
 
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -211,5 +218,32 @@ public class AdsTest {
         });
         AppHost.settle(page.activity, 200);
         assertTrue(next.isReady());
+    }
+
+    /**
+     * With ads turned off in the online params, a page that asks for its interstitial still hears
+     * that the user passed it by.
+     */
+    @Test
+    public void interstitialWithAdsOffIsAnsweredAsCancelled() throws Exception {
+        JsonObject data;
+        try (InputStreamReader in = new InputStreamReader(
+                getClass().getClassLoader().getResourceAsStream("backend-data.json"), StandardCharsets.UTF_8)) {
+            data = JsonParser.parseReader(in).getAsJsonObject();
+        }
+        data.getAsJsonObject("onlineParams").getAsJsonObject("userParams").addProperty("ad_enable", false);
+        Path file = Files.createTempFile("backend-data", ".json");
+        file.toFile().deleteOnExit();
+        Files.writeString(file, data.toString());
+        AppHost.startBackend(file.toString());
+        try {
+            BridgePage page = BridgePage.open(AppHost.launchSignedIn("tok-1001-fixed"), System.getProperty("backend.url") + "/page/earn");
+            AppHost.settle(page.activity, 1000);
+            assertTrue(OnlineParamsManager.getInstance().isAdDisabled());
+            String answer = page.call("showInterstitialAd", "{\"entrance\":\"task_pop\"}");
+            assertTrue(String.valueOf(answer), String.valueOf(answer).contains("\"userChoice\":\"cancel\""));
+        } finally {
+            AppHost.startBackend(null);
+        }
     }
 }

@@ -9,16 +9,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.Callback;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.bridge.WritableMap;
+import com.zero.you.vip.ad.DeepLinkRouter;
 import com.zero.you.vip.init.DevModeToggle;
 import com.zero.you.vip.reactnative.base.ContextRegistry;
 import com.zero.you.vip.reactnative.base.RNBaseContainerView;
 import com.zero.you.vip.reactnative.base.RNBaseContainerViewManager;
+import com.zero.you.vip.reactnative.common.CommonRNActivity;
 import com.zero.you.vip.reactnative.dialog.NativeDialogBridge;
 
 import java.util.ArrayList;
@@ -26,7 +29,9 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 28: the app's React Native modules, called as a page calls them, and the events they send it. */
@@ -203,6 +208,28 @@ public class RnModulesTest {
         assertFalse(dialog.isShowing());
     }
 
+    /**
+     * JS asks for the interstitial on a page that the user has just closed: it hears the dialog
+     * dismissed and finished.
+     */
+    @Test
+    public void interstitialForAClosedPageStillEndsTheTurn() throws Exception {
+        Activity main = AppHost.launchSignedIn("tok-1001-fixed");
+        ReactContext js = js();
+        assertTrue(DeepLinkRouter.getInstance().openLink(main, "client://common_rn_view?componentName=ZeroPage"));
+        ActivityController<CommonRNActivity> page = Robolectric.buildActivity(CommonRNActivity.class, AppHost.nextStarted(main)).setup();
+        String token = ContextRegistry.getInstance().findToken(page.get());
+        page.get().finish();
+        page.pause().stop().destroy();
+        int dismissed = js.getEmittedEvents("dialogDismiss").size();
+        int finished = js.getEmittedEvents("dialogFinish").size();
+        js.callNativeMethod("BcbuyDialogManager", "dialogShow", map("appContextToken", token, "dialogToken", "i-1", "dialogType", "InterstitialAdDialog"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(dismissed + 1, js.getEmittedEvents("dialogDismiss").size());
+        assertEquals(finished + 1, js.getEmittedEvents("dialogFinish").size());
+        assertEquals("i-1", last(js, "dialogFinish").getString("dialogToken"));
+    }
+
     static ReadableMap last(ReactContext js, String event) {
         List<Object> events = js.getEmittedEvents(event);
         assertFalse("no " + event, events.isEmpty());
@@ -226,6 +253,16 @@ public class RnModulesTest {
         js.callNativeMethod("JLRNAdsReactModule", "loadAndShowNative", map("nativeObjectID", "ad-1", "entrance", "native_home",
                 "viewId", "ad-view-1", "adsType", "native", "adEntranceFrom", "home", "timeout", 1000), load);
         assertEquals(-1, ((ReadableMap) load.await()[1]).getInt("code"));
+        // With no fill a 3 s timeout is answered once its 3 s have passed, not seconds later.
+        Answer slow = new Answer();
+        js.callNativeMethod("JLRNAdsReactModule", "loadAndShowNative", map("nativeObjectID", "ad-3", "entrance", "native_home",
+                "viewId", "ad-view-1", "adsType", "native", "adEntranceFrom", "home", "timeout", 3000), slow);
+        for (long end = SystemClock.uptimeMillis() + 3500; slow.calls.isEmpty() && SystemClock.uptimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+        assertFalse("no answer by 3.5 s", slow.calls.isEmpty());
+        assertEquals(-1, ((ReadableMap) slow.calls.get(0)[1]).getInt("code"));
         // An unknown view gets no answer.
         Answer noView = new Answer();
         js.callNativeMethod("JLRNAdsReactModule", "loadAndShowNative", map("nativeObjectID", "ad-2", "entrance", "native_home",
