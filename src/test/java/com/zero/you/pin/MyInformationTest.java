@@ -56,7 +56,7 @@ public class MyInformationTest {
         EditText nickname = info.findViewById(R.id.et_one);
         int logged = AppHost.backendLog().size();
         String[][] cases = {{"  ", "请填写用户昵称"}, {"小红", "昵称长度需为4-20个字符"},
-                {"一二三四五六七八九十一二三四五六七八九十一", "昵称长度需为4-20个字符"}};
+                {" 小红 ", "昵称长度需为4-20个字符"}, {"一二三四五六七八九十一二三四五六七八九十一", "昵称长度需为4-20个字符"}};
         for (String[] c : cases) {
             nickname.setText(c[0]);
             info.findViewById(R.id.tv_finish).performClick();
