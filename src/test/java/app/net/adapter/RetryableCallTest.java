@@ -31,7 +31,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-/** Job 39: the network call adapter retries failed calls and reports on the main looper. */
+/** The network call adapter retries failed calls and reports on the main looper. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RetryableCallTest {

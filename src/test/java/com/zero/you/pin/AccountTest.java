@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6: the expired login, logout from the settings screen, and the account's write-off. */
+/** The expired login, logout from the settings screen, and the account's write-off. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     // Each test class runs in a JVM of its own: the backend starts before its first test.

@@ -54,7 +54,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 30 (ad set-up) and 31 (ads in screens), from the start against stubs/backend. The ad SDK's
+ * The ad set-up and the ads in screens, from the start against stubs/backend. The ad SDK's
  * state lives in statics for the JVM and its thread is stopped after the first test, so the test
  * that needs ads loaded runs first (by name).
  */
@@ -77,9 +77,9 @@ public class AdsTest {
     }
 
     /**
-     * Job 30: on a first start, the backend's ad config gives the day's slots, handed to the SDK
+     * On a first start, the backend's ad config gives the day's slots, handed to the SDK
      * in the positions that their readers take them from (the preload that follows is seen in the
-     * test of job 31, as the ad SDK's thread lives once per JVM).
+     * test of the ads in screens, as the ad SDK's thread lives once per JVM).
      */
     @Test
     public void setUpAtTheStartTakesTheLaunchDaysSlots() throws Exception {
@@ -132,7 +132,7 @@ public class AdsTest {
     }
 
     /**
-     * Job 31: the home feed's placeholder row holds a native ad of the feed's style; a page's
+     * The home feed's placeholder row holds a native ad of the feed's style; a page's
      * reward video goes through the day's limit check and plays to its end; once the limit is used
      * up, the limit dialog shows instead and the page hears that no ad played.
      */
@@ -191,7 +191,7 @@ public class AdsTest {
     }
 
     /**
-     * Job 31: a page's interstitial shows at most once a day; once its user has closed it, a
+     * A page's interstitial shows at most once a day; once its user has closed it, a
      * second ask the same day loads no ad.
      */
     @Test

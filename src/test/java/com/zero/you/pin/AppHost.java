@@ -265,7 +265,7 @@ final class AppHost {
     }
 
     /**
-     * A start after the privacy consent of an earlier one (job 2), without a token: the first
+     * A start after the privacy consent of an earlier one, without a token: the first
      * login screen is the WeChat one.
      */
     static com.zero.you.vip.WxLoginActivity firstLoginScreen() throws InterruptedException {

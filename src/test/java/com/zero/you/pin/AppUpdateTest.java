@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 36: the app update that the settings screen's version check offers. */
+/** The app update that the settings screen's version check offers. */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateTest {
     // Each test class runs in a JVM of its own: the backend starts before its first test.

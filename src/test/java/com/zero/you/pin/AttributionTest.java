@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 34: marketing and attribution from the start: link channels, the marketing SDK, online time. */
+/** Marketing and attribution from the start: link channels, the marketing SDK, online time. */
 @RunWith(RobolectricTestRunner.class)
 public class AttributionTest {
     // Each test class runs in a JVM of its own: the backend starts before its first test.

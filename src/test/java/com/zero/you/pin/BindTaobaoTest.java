@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 19: binding a Taobao account (BindTbDialogActivity) and unbinding it from the settings. The
+ * Binding a Taobao account (BindTbDialogActivity) and unbinding it from the settings. The
  * tests share one backend, so they run by name: the failed binds need user 1001 still bound.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 18: buying from a goods detail page, through generateUrl to the shop's page. */
+/** Buying from a goods detail page, through generateUrl to the shop's page. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyTest {
     private static final String LINK = "client://multi_platform_goods_detail_view?goodsId=";

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 11: the home page's category tabs and the sub-category screen, against stubs/backend; on a
+ * The home page's category tabs and the sub-category screen, against stubs/backend; on a
  * tall screen, so that a tab's goods are all laid out.
  */
 @RunWith(RobolectricTestRunner.class)

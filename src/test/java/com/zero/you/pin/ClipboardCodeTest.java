@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
 
 /**
- * Job 14: the goods code copied to the clipboard. The native side tells the page (through the
+ * The goods code copied to the clipboard. The native side tells the page (through the
  * React Native emitter) that the app came to the front or that a screen may show its dialogs; the
  * test answers as the page does, reading the clipboard and calling the module.
  */

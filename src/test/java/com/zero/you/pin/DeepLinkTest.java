@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 38: client:// links through DeepLinkRouter, for a signed-in user. */
+/** client:// links through DeepLinkRouter, for a signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
     // Each test class runs in a JVM of its own: the backend starts before its first test.

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
 
-/** Job 40: the device helpers that pages reach through the bridge: location, calendar, pictures, steps, widget. */
+/** The device helpers that pages reach through the bridge: location, calendar, pictures, steps, widget. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceHelpersTest {
     // Each test class runs in a JVM of its own: the backend starts before its first test.

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 33: the device ids that the start collects, as a web page reads them (getDeviceInfo). */
+/** The device ids that the start collects, as a web page reads them (getDeviceInfo). */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceIdsTest {
     // Each test class runs in a JVM of its own: the backend starts before its first test.

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.backend.BackendServer;
 
-/** Job 32: the app's events, from the start to the backend's analytics endpoints. */
+/** The app's events, from the start to the backend's analytics endpoints. */
 @RunWith(RobolectricTestRunner.class)
 public class EventsTest {
     // Each test class runs in a JVM of its own: the backend starts before its first test.

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 21: the fifty-yuan shop, its layout, the goods of its tab and its rules. */
+/** The fifty-yuan shop, its layout, the goods of its tab and its rules. */
 @RunWith(RobolectricTestRunner.class)
 public class FiftyShopTest {
     // Each test class runs in a JVM of its own: the backend starts before its first test.

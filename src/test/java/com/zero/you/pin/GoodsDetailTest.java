@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 15: the goods detail page (MultiPlatformGoodsDetailActivity), from the home screen and its links. */
+/** The goods detail page (MultiPlatformGoodsDetailActivity), from the home screen and its links. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailTest {
     private static final String LINK = "client://multi_platform_goods_detail_view?goodsId=";

@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 10: the home page from the start, signed in, against stubs/backend. */
+/** The home page from the start, signed in, against stubs/backend. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     // Each test class runs in a JVM of its own: the backend starts before its first test.

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 25: the JS bridge's commands, called from a page as the page's script calls them. */
+/** The JS bridge's commands, called from a page as the page's script calls them. */
 @RunWith(RobolectricTestRunner.class)
 public class JsBridgeTest {
     // Each test class runs in a JVM of its own: the backend starts before its first test.

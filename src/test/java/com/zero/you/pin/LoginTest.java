@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 3, 4 and 5: sign-in by SMS code, one-click and WeChat, from the app's first start. */
+/** Sign-in by SMS code, one-click and WeChat, from the app's first start. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     // Each test class runs in a JVM of its own: the backend starts before its first test.

@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 22, the lucky draw, from the start against stubs/backend, for user 1002 (not a VIP). The ad
+ * The lucky draw, from the start against stubs/backend, for user 1002 (not a VIP). The ad
  * SDK's state lives in statics for the JVM, so the tests run in the order of their names.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -120,7 +120,7 @@ public class LuckDrawTest {
     }
 
     /**
-     * Job 22: once the app is in the background, the reminder names the one-yuan prize; it opens
+     * Once the app is in the background, the reminder names the one-yuan prize; it opens
      * the draw, which ends the next day at 10:00 and counts each reward video watched to its end.
      */
     @Test

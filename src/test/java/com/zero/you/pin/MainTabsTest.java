@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9: the main screen's five tabs, by tap and by client://home_view?tab=NAME. */
+/** The main screen's five tabs, by tap and by client://home_view?tab=NAME. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
     // Each test class runs in a JVM of its own: the backend starts before its first test.

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 8: my information, from the home screen's "我的资料" icon (client://my_information_view). */
+/** My information, from the home screen's "我的资料" icon (client://my_information_view). */
 @RunWith(RobolectricTestRunner.class)
 public class MyInformationTest {
     // Each test class runs in a JVM of its own: the backend starts before its first test.

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 23: my orders by platform and state; job 39: the orders' network error path. */
+/** My orders by platform and state; the orders' network error path. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrdersTest {
     // Each test class runs in a JVM of its own: the backend starts before its first test.

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowSensor;
 import stubs.backend.BackendServer;
 
 /**
- * Job 35: the online params that the start loads with the AES user token. The tests of a class
+ * The online params that the start loads with the AES user token. The tests of a class
  * share one process, whose params load once, so the one that needs its first load runs first.
  */
 @RunWith(RobolectricTestRunner.class)

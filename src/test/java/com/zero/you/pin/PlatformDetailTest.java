@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 16: the platform detail page (NewBaseGoodsDetailsActivity) of Taobao, JD and PDD goods. */
+/** The platform detail page (NewBaseGoodsDetailsActivity) of Taobao, JD and PDD goods. */
 @RunWith(RobolectricTestRunner.class)
 public class PlatformDetailTest {
     private static final String LINK = "client://goods_detail_view?platform=";

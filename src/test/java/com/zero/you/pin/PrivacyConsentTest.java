@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 2: the privacy consent that the splash screen asks for. */
+/** The privacy consent that the splash screen asks for. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyConsentTest {
     // Each test class runs in a JVM of its own: the backend starts before its first test.

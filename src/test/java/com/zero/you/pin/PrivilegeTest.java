@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 12: the shopping privilege page, which the VIP tab shows when the online params disable
+ * The shopping privilege page, which the VIP tab shows when the online params disable
  * ads (the backend's data here answers ad_enable false), against stubs/backend.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 37: pushes, the pass-through message to React Native and the phone maker's channel. */
+/** Pushes, the pass-through message to React Native and the phone maker's channel. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     // Each test class runs in a JVM of its own: the backend starts before its first test.

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 28: the app's React Native modules, called as a page calls them, and the events they send it. */
+/** The app's React Native modules, called as a page calls them, and the events they send it. */
 @RunWith(RobolectricTestRunner.class)
 public class RnModulesTest {
     // Each test class runs in a JVM of its own: the backend starts before its first test.

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 27: the React Native screens, dialog and fragment open with their component and props, and close. */
+/** The React Native screens, dialog and fragment open with their component and props, and close. */
 @RunWith(RobolectricTestRunner.class)
 public class RnScreensTest {
     // Each test class runs in a JVM of its own: the backend starts before its first test.

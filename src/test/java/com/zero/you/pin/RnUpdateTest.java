@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 29: the React Native bundle update at start, from getRnResourceV2 to the bundle of the next start. */
+/** The React Native bundle update at start, from getRnResourceV2 to the bundle of the next start. */
 @RunWith(RobolectricTestRunner.class)
 public class RnUpdateTest {
     // Each test class runs in a JVM of its own: the backend starts before its first test.

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 13: search, from the home page's search box, against stubs/backend. */
+/** Search, from the home page's search box, against stubs/backend. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     // Each test class runs in a JVM of its own: the backend starts before its first test.

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 17: seckill on the goods detail pages: the queue, the won coupon and the closed states. */
+/** Seckill on the goods detail pages: the queue, the won coupon and the closed states. */
 @RunWith(RobolectricTestRunner.class)
 public class SeckillTest {
     private static final String LINK = "client://multi_platform_goods_detail_view?goodsId=";

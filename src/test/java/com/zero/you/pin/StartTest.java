@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 
-/** Job 1: the app's start, with its privacy consent, against stubs/backend. */
+/** The app's start, with its privacy consent, against stubs/backend. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     // Each test class runs in a JVM of its own: the backend starts before its first test.

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: the VIP welcome, which a VIP user's login action (client://vip_welcome_view) opens. */
+/** The VIP welcome, which a VIP user's login action (client://vip_welcome_view) opens. */
 @RunWith(RobolectricTestRunner.class)
 public class VipWelcomeTest {
     // Each test class runs in a JVM of its own: the backend starts before its first test.

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 26: the web cache: the package that getWebResourceV2 names, and pages answered from it. The
+ * The web cache: the package that getWebResourceV2 names, and pages answered from it. The
  * cache's state is static, as in the app's process, while each test gets new files: the start's
  * download is therefore seen by the first test only, and the tests run in name order.
  */

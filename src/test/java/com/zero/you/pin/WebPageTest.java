@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 24: web pages, opened by client://full_screen_webview and by the agreement links. */
+/** Web pages, opened by client://full_screen_webview and by the agreement links. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
     // Each test class runs in a JVM of its own: the backend starts before its first test.

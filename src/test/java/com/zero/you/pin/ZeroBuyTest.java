@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 20: the zero-buy page, its tabs, the paging into the bottom tab, the FAQ and the quit dialog. */
+/** The zero-buy page, its tabs, the paging into the bottom tab, the FAQ and the quit dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class ZeroBuyTest {
     // Each test class runs in a JVM of its own: the backend starts before its first test.

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 41: the content SDK's draw, author and browser screens, opened from their launch helpers. */
+/** The content SDK's draw, author and browser screens, opened from their launch helpers. */
 @RunWith(RobolectricTestRunner.class)
 public class DPScreensTest {
 
