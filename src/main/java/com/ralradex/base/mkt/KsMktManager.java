@@ -40,42 +40,42 @@ public class KsMktManager implements MktService
 		}
 	}
 
-	public void init(Application paramApplication, String debug, String token, AdapterRegistry registry)
+	public void init(Application application, String debug, String token, AdapterRegistry registry)
 	{
 		// Stored before the impls check, so register() can still reach SharedPreferences when no
 		// implementation loaded.
-		this.application = paramApplication;
-		Log.e("MktManager", paramApplication + "," + debug + "," + token);
+		this.application = application;
+		Log.e("MktManager", application + "," + debug + "," + token);
 		if (impls == null) {
 			return;
 		}
-		Iterator<MktService> localIterator = impls.iterator();
-		while (localIterator.hasNext())
+		Iterator<MktService> iterator = impls.iterator();
+		while (iterator.hasNext())
 		{
-			MktService impl = localIterator.next();
+			MktService impl = iterator.next();
 			if (impl == null) {
 				continue;
 			}
-			impl.init(paramApplication, debug, token, registry);
+			impl.init(application, debug, token, registry);
 		}
 	}
 
 	/**
 	 * Only broadcasts. The once-only guard lives in register().
 	 */
-	public void setFlag(String paramString, boolean regisetered)
+	public void setFlag(String method, boolean isSuccess)
 	{
 		if (impls == null) {
 			return;
 		}
-		Iterator<MktService> localIterator = impls.iterator();
-		while (localIterator.hasNext())
+		Iterator<MktService> iterator = impls.iterator();
+		while (iterator.hasNext())
 		{
-			MktService impl = localIterator.next();
+			MktService impl = iterator.next();
 			if (impl == null) {
 				continue;
 			}
-			impl.setFlag(paramString, regisetered);
+			impl.setFlag(method, isSuccess);
 		}
 	}
 
@@ -84,10 +84,10 @@ public class KsMktManager implements MktService
 		if (impls == null) {
 			return;
 		}
-		Iterator<MktService> localIterator = impls.iterator();
-		while (localIterator.hasNext())
+		Iterator<MktService> iterator = impls.iterator();
+		while (iterator.hasNext())
 		{
-			MktService impl = localIterator.next();
+			MktService impl = iterator.next();
 			if (impl == null) {
 				continue;
 			}
@@ -100,10 +100,10 @@ public class KsMktManager implements MktService
 		if (impls == null) {
 			return;
 		}
-		Iterator<MktService> localIterator = impls.iterator();
-		while (localIterator.hasNext())
+		Iterator<MktService> iterator = impls.iterator();
+		while (iterator.hasNext())
 		{
-			MktService impl = localIterator.next();
+			MktService impl = iterator.next();
 			if (impl == null) {
 				continue;
 			}
@@ -111,19 +111,19 @@ public class KsMktManager implements MktService
 		}
 	}
 
-	public void bindActivity(Activity paramActivity)
+	public void bindActivity(Activity activity)
 	{
 		if (impls == null) {
 			return;
 		}
-		Iterator<MktService> localIterator = impls.iterator();
-		while (localIterator.hasNext())
+		Iterator<MktService> iterator = impls.iterator();
+		while (iterator.hasNext())
 		{
-			MktService impl = localIterator.next();
+			MktService impl = iterator.next();
 			if (impl == null) {
 				continue;
 			}
-			impl.bindActivity(paramActivity);
+			impl.bindActivity(activity);
 		}
 	}
 
@@ -132,28 +132,28 @@ public class KsMktManager implements MktService
 	 * forwarded on every call. Without an Application, because init has not run, the flag step is
 	 * skipped. apply() writes to disk asynchronously, but later reads already see true.
 	 */
-	public void register(String paramString, boolean paramBoolean)
+	public void register(String method, boolean isSuccess)
 	{
 		if (this.application != null)
 		{
-			SharedPreferences localSharedPreferences = this.application.getSharedPreferences("mkt", 0);
-			if (!localSharedPreferences.getBoolean("isRegister", false))
+			SharedPreferences prefs = this.application.getSharedPreferences("mkt", 0);
+			if (!prefs.getBoolean("isRegister", false))
 			{
-				setFlag(paramString, paramBoolean);
-				localSharedPreferences.edit().putBoolean("isRegister", true).apply();
+				setFlag(method, isSuccess);
+				prefs.edit().putBoolean("isRegister", true).apply();
 			}
 		}
 		if (impls == null) {
 			return;
 		}
-		Iterator<MktService> localIterator = impls.iterator();
-		while (localIterator.hasNext())
+		Iterator<MktService> iterator = impls.iterator();
+		while (iterator.hasNext())
 		{
-			MktService impl = localIterator.next();
+			MktService impl = iterator.next();
 			if (impl == null) {
 				continue;
 			}
-			impl.register(paramString, paramBoolean);
+			impl.register(method, isSuccess);
 		}
 	}
 
@@ -161,35 +161,35 @@ public class KsMktManager implements MktService
 	 * Parameters keep the MktService order: event, the Cn and En type names, scene, the param1
 	 * pair, then the param2 pair.
 	 */
-	public void trackEvent(String paramString1, String paramString2, String paramString3, int paramInt1, String paramString4, String paramString5, boolean paramBoolean, int paramInt2)
+	public void trackEvent(String event, String eventTypeCn, String eventTypeEn, int scene, String param1, String param1Val, boolean param2, int param2Val)
 	{
 		if (impls == null) {
 			return;
 		}
-		Iterator<MktService> localIterator = impls.iterator();
-		while (localIterator.hasNext())
+		Iterator<MktService> iterator = impls.iterator();
+		while (iterator.hasNext())
 		{
-			MktService impl = localIterator.next();
+			MktService impl = iterator.next();
 			if (impl == null) {
 				continue;
 			}
-			impl.trackEvent(paramString1, paramString2, paramString3, paramInt1, paramString4, paramString5, paramBoolean, paramInt2);
+			impl.trackEvent(event, eventTypeCn, eventTypeEn, scene, param1, param1Val, param2, param2Val);
 		}
 	}
 
-	public void trackExtendedEvent(String paramString1, String paramString2, String paramString3, int paramInt1, boolean paramBoolean1, String paramString4, String paramString5, boolean paramBoolean2, int paramInt2)
+	public void trackExtendedEvent(String event, String eventTypeCn, String eventTypeEn, int scene, boolean flag, String param1, String param1Val, boolean param2, int param2Val)
 	{
 		if (impls == null) {
 			return;
 		}
-		Iterator<MktService> localIterator = impls.iterator();
-		while (localIterator.hasNext())
+		Iterator<MktService> iterator = impls.iterator();
+		while (iterator.hasNext())
 		{
-			MktService impl = localIterator.next();
+			MktService impl = iterator.next();
 			if (impl == null) {
 				continue;
 			}
-			impl.trackExtendedEvent(paramString1, paramString2, paramString3, paramInt1, paramBoolean1, paramString4, paramString5, paramBoolean2, paramInt2);
+			impl.trackExtendedEvent(event, eventTypeCn, eventTypeEn, scene, flag, param1, param1Val, param2, param2Val);
 		}
 	}
 	

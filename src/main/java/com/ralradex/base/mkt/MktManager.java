@@ -60,7 +60,7 @@ public class MktManager implements MktService
 	}
 	
 	@Override
-	public void setFlag(String paramString, boolean regisetered)
+	public void setFlag(String method, boolean isSuccess)
 	{
 		if (!initialized) {
 			return;
@@ -68,14 +68,14 @@ public class MktManager implements MktService
 		if (impls == null) {
 			return;
 		}
-		Iterator<MktService> localIterator = impls.iterator();
-		while (localIterator.hasNext())
+		Iterator<MktService> iterator = impls.iterator();
+		while (iterator.hasNext())
 		{
-			MktService impl = localIterator.next();
+			MktService impl = iterator.next();
 			if (impl == null) {
 				continue;
 			}
-			impl.setFlag(paramString, regisetered);
+			impl.setFlag(method, isSuccess);
 		}
 	}
 
@@ -88,10 +88,10 @@ public class MktManager implements MktService
 		if (impls == null) {
 			return;
 		}
-		Iterator<MktService> localIterator = impls.iterator();
-		while (localIterator.hasNext())
+		Iterator<MktService> iterator = impls.iterator();
+		while (iterator.hasNext())
 		{
-			MktService impl = localIterator.next();
+			MktService impl = iterator.next();
 			if (impl == null) {
 				continue;
 			}
@@ -108,10 +108,10 @@ public class MktManager implements MktService
 		if (impls == null) {
 			return;
 		}
-		Iterator<MktService> localIterator = impls.iterator();
-		while (localIterator.hasNext())
+		Iterator<MktService> iterator = impls.iterator();
+		while (iterator.hasNext())
 		{
-			MktService impl = localIterator.next();
+			MktService impl = iterator.next();
 			if (impl == null) {
 				continue;
 			}
@@ -120,28 +120,28 @@ public class MktManager implements MktService
 	}
 
 	@Override
-	public void init(Application paramApplication, String debug, String token, AdapterRegistry registry)
+	public void init(Application application, String debug, String token, AdapterRegistry registry)
 	{
 		// Set before the impls check, so the gate opens even when no implementation loaded.
 		initialized = true;
-		this.application = paramApplication;
-		LogUtil.error("MktManager", paramApplication + "," + debug + "," + token);
+		this.application = application;
+		LogUtil.error("MktManager", application + "," + debug + "," + token);
 		if (impls == null) {
 			return;
 		}
-		Iterator<MktService> localIterator = impls.iterator();
-		while (localIterator.hasNext())
+		Iterator<MktService> iterator = impls.iterator();
+		while (iterator.hasNext())
 		{
-			MktService impl = localIterator.next();
+			MktService impl = iterator.next();
 			if (impl == null) {
 				continue;
 			}
-			impl.init(paramApplication, debug, token, registry);
+			impl.init(application, debug, token, registry);
 		}
 	}
 	
 	@Override
-	public void bindActivity(Activity paramActivity)
+	public void bindActivity(Activity activity)
 	{
 		// bindActivity also opens the gate, so calls can be forwarded before init has supplied an
 		// Application. register() then skips the stored once-only flag.
@@ -149,51 +149,51 @@ public class MktManager implements MktService
 		if (impls == null) {
 			return;
 		}
-		Iterator<MktService> localIterator = impls.iterator();
-		while (localIterator.hasNext())
+		Iterator<MktService> iterator = impls.iterator();
+		while (iterator.hasNext())
 		{
-			MktService impl = localIterator.next();
+			MktService impl = iterator.next();
 			if (impl == null) {
 				continue;
 			}
-			impl.bindActivity(paramActivity);
+			impl.bindActivity(activity);
 		}
 	}
 
 	@Override
-	public void register(String paramString, boolean paramBoolean)
+	public void register(String method, boolean isSuccess)
 	{
 		if (!initialized) {
 			return;
 		}
 		if (this.application != null)
 		{
-			SharedPreferences localSharedPreferences = this.application.getSharedPreferences("mkt", 0);
+			SharedPreferences prefs = this.application.getSharedPreferences("mkt", 0);
 			// setFlag reaches the implementations only while "isRegister" is false. register
 			// itself is forwarded every time. The gate was already checked above, so setFlag
 			// passes it.
-			if (!localSharedPreferences.getBoolean("isRegister", false))
+			if (!prefs.getBoolean("isRegister", false))
 			{
-				setFlag(paramString, paramBoolean);
-				localSharedPreferences.edit().putBoolean("isRegister", true).apply();
+				setFlag(method, isSuccess);
+				prefs.edit().putBoolean("isRegister", true).apply();
 			}
 		}
 		if (impls == null) {
 			return;
 		}
-		Iterator<MktService> localIterator = impls.iterator();
-		while (localIterator.hasNext())
+		Iterator<MktService> iterator = impls.iterator();
+		while (iterator.hasNext())
 		{
-			MktService impl = localIterator.next();
+			MktService impl = iterator.next();
 			if (impl == null) {
 				continue;
 			}
-			impl.register(paramString, paramBoolean);
+			impl.register(method, isSuccess);
 		}
 	}
 
 	@Override
-	public void trackEvent(String paramString1, String paramString2, String paramString3, int paramInt1, String paramString4, String paramString5, boolean paramBoolean, int paramInt2)
+	public void trackEvent(String event, String eventTypeCn, String eventTypeEn, int scene, String param1, String param1Val, boolean param2, int param2Val)
 	{
 		if (!initialized) {
 			return;
@@ -201,19 +201,19 @@ public class MktManager implements MktService
 		if (impls == null) {
 			return;
 		}
-		Iterator<MktService> localIterator = impls.iterator();
-		while (localIterator.hasNext())
+		Iterator<MktService> iterator = impls.iterator();
+		while (iterator.hasNext())
 		{
-			MktService impl = localIterator.next();
+			MktService impl = iterator.next();
 			if (impl == null) {
 				continue;
 			}
-			impl.trackEvent(paramString1, paramString2, paramString3, paramInt1, paramString4, paramString5, paramBoolean, paramInt2);
+			impl.trackEvent(event, eventTypeCn, eventTypeEn, scene, param1, param1Val, param2, param2Val);
 		}
 	}
 
 	@Override
-	public void trackExtendedEvent(String paramString1, String paramString2, String paramString3, int paramInt1, boolean paramBoolean1, String paramString4, String paramString5, boolean paramBoolean2, int paramInt2)
+	public void trackExtendedEvent(String event, String eventTypeCn, String eventTypeEn, int scene, boolean flag, String param1, String param1Val, boolean param2, int param2Val)
 	{
 		if (!initialized) {
 			return;
@@ -221,14 +221,14 @@ public class MktManager implements MktService
 		if (impls == null) {
 			return;
 		}
-		Iterator<MktService> localIterator = impls.iterator();
-		while (localIterator.hasNext())
+		Iterator<MktService> iterator = impls.iterator();
+		while (iterator.hasNext())
 		{
-			MktService impl = localIterator.next();
+			MktService impl = iterator.next();
 			if (impl == null) {
 				continue;
 			}
-			impl.trackExtendedEvent(paramString1, paramString2, paramString3, paramInt1, paramBoolean1, paramString4, paramString5, paramBoolean2, paramInt2);
+			impl.trackExtendedEvent(event, eventTypeCn, eventTypeEn, scene, flag, param1, param1Val, param2, param2Val);
 		}
 	}
 	

@@ -13,17 +13,17 @@ import com.ralradex.base.mkt.adapter.AdapterRegistry;
  */
 public   interface MktService 
 {
-	 void init(Application paramApplication, String debug, String token, @Nullable AdapterRegistry registry) ;
+	 void init(Application application, String debug, String token, @Nullable AdapterRegistry registry) ;
 
-	 void setFlag(String paramString, boolean registerd) ;
+	 void setFlag(String method, boolean isSuccess) ;
 
 	 void onPause() ;
 
 	 void onResume() ;
 
-	 void bindActivity(Activity paramActivity) ;
+	 void bindActivity(Activity activity) ;
 
-	 void register(String paramString, boolean paramBoolean) ;
+	 void register(String method, boolean isSuccess) ;
 
 	 /**
 	  * The managers shown pass scene and both parameter pairs through unchanged.

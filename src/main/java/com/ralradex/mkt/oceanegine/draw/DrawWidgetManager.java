@@ -33,8 +33,8 @@ public final class DrawWidgetManager {
         return DPSdk.factory();
     }
 
-    public IDPWidget createDraw2(DPWidgetDrawParams paramDPWidgetDrawParams) {
-        return factory().createDraw(paramDPWidgetDrawParams);
+    public IDPWidget createDraw2(DPWidgetDrawParams params) {
+        return factory().createDraw(params);
     }
 
 }

@@ -26,13 +26,13 @@ public class BaseTtActivity extends FragmentActivity {
 
     private Fragment fragment = null;
 
-    private void handleIntent(Intent paramIntent) {
-        String action = paramIntent.getAction();
-        String scheme = paramIntent.getScheme();
+    private void handleIntent(Intent intent) {
+        String action = intent.getAction();
+        String scheme = intent.getScheme();
         // A VIEW intent with scheme "client" reads posId and drawposId from the URI query. Any
         // other intent uses the TtposId and TtdrawposId extras.
         if ("android.intent.action.VIEW".equals(action) && "client".equals(scheme)) {
-            Uri uri = paramIntent.getData();
+            Uri uri = intent.getData();
             loadAd(uri.getQueryParameter("posId"), uri.getQueryParameter("drawposId"));
         } else {
             String posId = getIntent().getStringExtra("TtposId");
@@ -68,8 +68,8 @@ public class BaseTtActivity extends FragmentActivity {
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R$layout.native_ad);
         // Must come before showFragment, which reads drawWidget.
         handleIntent(getIntent());
