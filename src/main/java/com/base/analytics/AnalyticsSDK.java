@@ -40,12 +40,12 @@ public class AnalyticsSDK {
         HeaderManager.getInstance().put("sdk_version", "1");
         HeaderManager.getInstance().put("device-id", PuidManager.getPuid(application));
         String clientLogUrl = "https://analytics.example/clientlog/mars_client_log";
-        String publishUrl = "https://analytics.example/time";
+        String timeUrl = "https://analytics.example/time";
         String DEFAULT_BRAND = "YOUR_APP_KEY";
         //初始化统计
         AnalyticsSdk.init(application, ConfigBuilder.create(gameId, serverId)
-                .setSdkVersion(clientLogUrl)
-                .setPublisher(publishUrl)
+                .setClientLogUrl(clientLogUrl)
+                .setTimeUrl(timeUrl)
                 .setBrand(DEFAULT_BRAND)
                 .setDeviceId(PuidManager.getPuid(application)));
 
@@ -106,7 +106,7 @@ public class AnalyticsSDK {
         customEvent("appInit", params);
     }
 
-    public static void appInitCustom(Application application, String gameId, String serverId, String sdkVersion, String publishUrl, String deviceId) {
+    public static void appInitCustom(Application application, String gameId, String serverId, String clientLogUrl, String timeUrl, String deviceId) {
         // Unlike appInit, this registers no lifecycle callbacks and sends no appInit event, so
         // callers drive onResume and onPause.
         HeaderManager.getInstance().put("game-id", gameId + "_" + serverId);
@@ -120,8 +120,8 @@ public class AnalyticsSDK {
         String DEFAULT_BRAND = "YOUR_APP_KEY";
         //初始化统计
         AnalyticsSdk.init(application, ConfigBuilder.create(gameId, serverId)
-                .setSdkVersion(sdkVersion)
-                .setPublisher(publishUrl)
+                .setClientLogUrl(clientLogUrl)
+                .setTimeUrl(timeUrl)
                 .setBrand(DEFAULT_BRAND)
                 .setDeviceId(deviceId));
     }

@@ -24,14 +24,14 @@ public interface ConfigSource {
 
     /**
      * Address the cached events are posted to. Callers hand the client-log URL in through
-     * ConfigBuilder.setSdkVersion.
+     * ConfigBuilder.setClientLogUrl.
      */
-    String getSdkVersion();
+    String getClientLogUrl();
 
     /**
-     * Address that answers the server time. Callers hand it in through ConfigBuilder.setPublisher.
+     * Address that answers the server time. Callers hand it in through ConfigBuilder.setTimeUrl.
      */
-    String getPublisher();
+    String getTimeUrl();
 
     boolean isEncryptEnabled();
 }

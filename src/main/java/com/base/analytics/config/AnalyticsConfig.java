@@ -16,8 +16,8 @@ public class AnalyticsConfig implements ConfigSource {
     private String channel = "";
     private String endpoint = "";
     private String deviceId = "";
-    private String sdkVersion;
-    private String publisher;
+    private String clientLogUrl;
+    private String timeUrl;
 
     private String brand;
     private long lastTimestamp = -1;
@@ -41,8 +41,8 @@ public class AnalyticsConfig implements ConfigSource {
             deviceId = PuidManager.getPuid(context);
         }
 
-        sdkVersion = builder.getSdkVersion();
-        publisher = builder.getPublisher();
+        clientLogUrl = builder.getClientLogUrl();
+        timeUrl = builder.getTimeUrl();
         brand = builder.getBrand();
 
         endpoint = builder.getEndpoint();
@@ -104,13 +104,13 @@ public class AnalyticsConfig implements ConfigSource {
     }
 
     @Override
-    public String getSdkVersion() {
-        return sdkVersion;
+    public String getClientLogUrl() {
+        return clientLogUrl;
     }
 
     @Override
-    public String getPublisher() {
-        return publisher;
+    public String getTimeUrl() {
+        return timeUrl;
     }
 
     public String getBrand() {

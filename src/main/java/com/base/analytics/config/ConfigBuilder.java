@@ -12,8 +12,8 @@ public class ConfigBuilder implements Marker {
     private String channel;
     private String deviceId;
     private String endpoint;
-    private String sdkVersion;
-    private String publisher;
+    private String clientLogUrl;
+    private String timeUrl;
     private String brand;
 
     /**
@@ -71,22 +71,22 @@ public class ConfigBuilder implements Marker {
         return deviceId;
     }
 
-    public ConfigBuilder setSdkVersion(String sdkVersion) {
-        this.sdkVersion = sdkVersion;
+    public ConfigBuilder setClientLogUrl(String clientLogUrl) {
+        this.clientLogUrl = clientLogUrl;
         return this;
     }
 
-    protected String getSdkVersion() {
-        return sdkVersion;
+    protected String getClientLogUrl() {
+        return clientLogUrl;
     }
 
-    public ConfigBuilder setPublisher(String publisher) {
-        this.publisher = publisher;
+    public ConfigBuilder setTimeUrl(String timeUrl) {
+        this.timeUrl = timeUrl;
         return this;
     }
 
-    protected String getPublisher() {
-        return publisher;
+    protected String getTimeUrl() {
+        return timeUrl;
     }
 
     public ConfigBuilder setBrand(String brand) {

@@ -25,9 +25,9 @@ import org.json.JSONObject;
  * Sends batches of events and keeps the server's clock.
  * <p>
  * An upload is one POST of the events' data as a JSON array to the upload address
- * (AnalyticsConfig.getSdkVersion), with the HeaderManager headers. It succeeds on an HTTP 2xx
+ * (AnalyticsConfig.getClientLogUrl), with the HeaderManager headers. It succeeds on an HTTP 2xx
  * answer whose JSON "code" is 0; anything else fails, and the caller decides on a retry. The time
- * address (AnalyticsConfig.getPublisher) answers a GET with "data" holding the server's Unix time
+ * address (AnalyticsConfig.getTimeUrl) answers a GET with "data" holding the server's Unix time
  * in seconds.
  */
 public class EventUploader {
@@ -59,7 +59,7 @@ public class EventUploader {
      * Syncs the server clock in the background when a time address is set.
      */
     public void init(Context context) {
-        final String url = AnalyticsConfig.getInstance().getPublisher();
+        final String url = AnalyticsConfig.getInstance().getTimeUrl();
         if (StringUtils.isEmpty(url)) {
             return;
         }
@@ -98,7 +98,7 @@ public class EventUploader {
         for (AnalyzeEvent event : events) {
             batch.put(event.getData());
         }
-        String url = AnalyticsConfig.getInstance().getSdkVersion();
+        String url = AnalyticsConfig.getInstance().getClientLogUrl();
         try {
             JSONObject reply = new JSONObject(request("POST", url, batch.toString()));
             int code = reply.getInt("code");
