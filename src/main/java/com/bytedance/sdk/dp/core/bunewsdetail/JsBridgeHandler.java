@@ -29,13 +29,13 @@ class JsBridgeHandler implements JsBridgeCallback {
                 String url = JsonUtils.getString(message.params, "url");
                 // replyCount is read from the nested "pageMeta" object.
                 int replyCount = JsonUtils.getInt(JsonUtils.getObject(message.params, "pageMeta"), "replyCount");
-                ReplyDetailFragment detailPresenter = ReplyDetailFragment.newInstance(host.isSupportMode(),
+                ReplyDetailFragment replyFragment = ReplyDetailFragment.newInstance(host.isSupportMode(),
                         host.newsParams.feed, host.newsParams.category, url, replyCount);
-                detailPresenter.setAnimated(true);
+                replyFragment.setAnimated(true);
                 // The callback turns swipe-back off while the panel is open and back on when it
                 // closes.
-                detailPresenter.setListener(new VideoPlayerCallback(JsBridgeHandler.this));
-                detailPresenter.show(host.getFragmentManagerCompat(), host.getChildFragmentManagerCompat(),
+                replyFragment.setListener(new VideoPlayerCallback(JsBridgeHandler.this));
+                replyFragment.show(host.getFragmentManagerCompat(), host.getChildFragmentManagerCompat(),
                         R.id.ttdp_detail_video_container);
             }
         } else if ("refreshWebviewHeight".equals(event)) {

@@ -15,15 +15,15 @@ class MoreActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The dialog is created once and reused on later clicks.
-        if (host.relatedPresenter == null) {
-            host.relatedPresenter = MoreDialog.create(host.getHostActivity());
+        if (host.moreDialog == null) {
+            host.moreDialog = MoreDialog.create(host.getHostActivity());
         }
 
         // A new listener is set on every click, before the dialog is shown.
-        host.relatedPresenter.setListener(new ShareCopyCallback(this));
+        host.moreDialog.setListener(new ShareCopyCallback(this));
 
         // Copy is offered only when a feed exists.
-        host.relatedPresenter.setCopyEnabled(host.newsParams.feed != null);
-        host.relatedPresenter.show(false);
+        host.moreDialog.setCopyEnabled(host.newsParams.feed != null);
+        host.moreDialog.show(false);
     }
 }

@@ -79,8 +79,8 @@ public class NewsDetailVideoFragment extends Fragment {
     DPNewsRelatedView relatedView;
     DPWebView webView;
     WebHelper webHelper;
-    MoreDialog relatedPresenter;
-    ReplyDetailFragment detailPresenter;
+    MoreDialog moreDialog;
+    ReplyDetailFragment replyFragment;
 
     int likeIconWidth;
     int likeIconHeight;
@@ -89,7 +89,7 @@ public class NewsDetailVideoFragment extends Fragment {
     boolean likeEnabled = true;
     boolean favorEnabled = true;
     /** Set when the page's own page failed, so that later progress does not hide the error. */
-    boolean paused;
+    boolean loadFailed;
     boolean exitReported;
     long maxPlayPosition;
 

@@ -9,7 +9,7 @@ import com.bytedance.sdk.dp.internal.web.BaseWebClient;
 class NewsDetailWebClient extends BaseWebClient {
 
     /**
-     * Switches the status overlay as the page loads. paused marks a failed main page.
+     * Switches the status overlay as the page loads. loadFailed marks a failed main page.
      */
     final NewsDetailVideoFragment host;
 
@@ -22,7 +22,7 @@ class NewsDetailWebClient extends BaseWebClient {
     protected void onProgress(int progress) {
         super.onProgress(progress);
         // 进度大于 90，则将 statusView 隐藏
-        if (progress > 90 && !host.paused && host.statusView != null) {
+        if (progress > 90 && !host.loadFailed && host.statusView != null) {
             host.statusView.hide();
             host.scrollerLayout.updateHeight();
         }
@@ -32,7 +32,7 @@ class NewsDetailWebClient extends BaseWebClient {
     protected void onPageFinish(String url) {
         super.onPageFinish(url);
         // 如果加载成功了，隐藏 statusView
-        if (!host.paused && host.statusView != null) {
+        if (!host.loadFailed && host.statusView != null) {
             // The height is updated whether or not the overlay is hidden.
             host.statusView.hide();
         }
@@ -48,8 +48,8 @@ class NewsDetailWebClient extends BaseWebClient {
             return;
         }
 
-        // Setting paused keeps later progress and finish callbacks from hiding the error view.
-        host.paused = true;
+        // Setting loadFailed keeps later progress and finish callbacks from hiding the error view.
+        host.loadFailed = true;
         if (host.statusView != null) {
             host.statusView.showError();
         }

@@ -25,7 +25,7 @@ class ReloadClickListener implements View.OnClickListener {
             return;
         }
         // Clears the error flag first so load progress can hide the overlay again.
-        host.paused = false;
+        host.loadFailed = false;
         host.statusView.showLoading();
         host.webView.loadUrl(host.newsParams.getUrl());
         host.showFirstAd();

@@ -23,8 +23,8 @@ class VideoPlayerCallback implements PanelFragment.Listener {
     public void onClose(BaseFragment baseView) {
         // Only a reply detail panel clears the stored reference; other panels leave it in place.
         if (baseView instanceof ReplyDetailFragment) {
-            if (owner.host.detailPresenter != null) {
-                owner.host.detailPresenter = null;
+            if (owner.host.replyFragment != null) {
+                owner.host.replyFragment = null;
             }
         }
         // Swipe-back is restored for any panel that closes, not only reply detail.
@@ -37,7 +37,7 @@ class VideoPlayerCallback implements PanelFragment.Listener {
     public void onOpen(BaseFragment baseView) {
         // Keeps the open reply panel on the host so it can be cleared again on close.
         if (baseView instanceof ReplyDetailFragment) {
-            owner.host.detailPresenter = (ReplyDetailFragment) baseView;
+            owner.host.replyFragment = (ReplyDetailFragment) baseView;
         }
         // Swipe-back is turned off while the panel is open so a swipe does not close the page.
         if (owner.host.getHostActivity() instanceof DPNewsDetailActivity) {
