@@ -19,7 +19,7 @@ public class HeartBeatHandler extends Handler {
     private final int[] INTERVALS = {10, 20, 30, 60, 180, 300, 600, 1200};
     private long nextIntervalMs;
     private long lastTimeMs;
-    private long totalDurationMs;
+    private long totalDurationSeconds;
     int position = 0;
     int maxPosition;
     HeartBeatHandler(Looper looper) {
@@ -27,7 +27,7 @@ public class HeartBeatHandler extends Handler {
         maxPosition = INTERVALS.length - 1;
         nextIntervalMs = INTERVALS[0] * 1000;
         lastTimeMs = 0;
-        totalDurationMs = 0;
+        totalDurationSeconds = 0;
     }
 
     public static HeartBeatHandler getInstance() {
@@ -37,13 +37,13 @@ public class HeartBeatHandler extends Handler {
     public void stopHeartBeat() {
         removeMessages(MSG_HEARTBEAT);
         long currentTimeMs = System.currentTimeMillis();
-        long useHeartSeconds = currentTimeMs - lastTimeMs;
+        long elapsedMs = currentTimeMs - lastTimeMs;
         // The elapsed time is subtracted, so a restart waits only for the remainder. For example,
         // 10000 ms stopped after 4000 ms resumes with 6000 ms. A negative remainder makes Handler
         // fire at once.
-        nextIntervalMs = nextIntervalMs - useHeartSeconds;
+        nextIntervalMs = nextIntervalMs - elapsedMs;
         LogUtil.debug(TAG + "onStopHeartBeat");
-        LogUtil.debug(TAG + "useHeartSeconds: " + useHeartSeconds);
+        LogUtil.debug(TAG + "useHeartSeconds: " + elapsedMs);
         LogUtil.debug(TAG + "nextTimeHeartSeconds: " + nextIntervalMs);
     }
 
@@ -59,10 +59,10 @@ public class HeartBeatHandler extends Handler {
     public void handleMessage(Message msg) {
         // Adds the interval in seconds, not milliseconds. After three beats the total is 10 + 20 +
         // 30 = 60.
-        totalDurationMs += INTERVALS[position];
-        LogUtil.debug(TAG + "durtaion: " + totalDurationMs);
+        totalDurationSeconds += INTERVALS[position];
+        LogUtil.debug(TAG + "durtaion: " + totalDurationSeconds);
         LogUtil.debug(TAG + "curPos: " + position);
-        EventTracker.getInstance().trackOnlineTime(totalDurationMs);
+        EventTracker.getInstance().trackOnlineTime(totalDurationSeconds);
         lastTimeMs = System.currentTimeMillis();
         // position stops at the last index, so the 1200 s interval repeats from then on.
         if (position < maxPosition) {
