@@ -12,8 +12,8 @@ internal class MsdkHandler(
      * Runs on the handler thread and re-posts itself, repeating every 30 seconds.
      */
     override fun handleMessage(msg: Message) {
-        MsdkManager.registerCallbacks()
-        MsdkManager.unregisterCallbacks()
+        MsdkManager.addNativeEntrances()
+        MsdkManager.preloadRewardAds()
         // 30秒后再次检查
         MsdkManager.handler!!.sendEmptyMessageDelayed(1, 30 * 1000)
     }

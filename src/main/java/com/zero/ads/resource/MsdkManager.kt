@@ -113,14 +113,14 @@ object MsdkManager {
         return false
     }
 
-    internal fun registerCallbacks() {
+    internal fun addNativeEntrances() {
         // A null placement list adds nothing.
         AdConfig.instance.getNativePlacements()?.forEach {
             NativeAdManager.getInstance().addEntrance(it)
         }
     }
 
-    internal fun unregisterCallbacks() {
+    internal fun preloadRewardAds() {
         // Preloads a reward ad for each banner placement; a null list is skipped.
         AdConfig.instance.getBannerPlacements()?.forEach {
             RewardAdManager.getInstance().preload(it.getPlacementId())
