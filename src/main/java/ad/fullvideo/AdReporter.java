@@ -105,36 +105,36 @@ public class AdReporter {
         event.track();
     }
 
-    public static void reportAdFilled(String entrance, String adType, AdRecord event) {
+    public static void reportAdFilled(String adType, String entrance, AdRecord record) {
         // The first argument becomes adType, and the second becomes AdEntrance and the name lookup
         // key. FullVideoAdManager passes its type label first.
-        AnalyticsTracker.EventBuilder tracker = AnalyticsProvider.getTracker().createEvent("MopubAdFilled");
-        // event must be non-null; each record getter feeds one param, as in the other record-based
+        AnalyticsTracker.EventBuilder event = AnalyticsProvider.getTracker().createEvent("MopubAdFilled");
+        // record must be non-null; each record getter feeds one param, as in the other record-based
         // reports.
-        tracker.addParam("adSource", event.getPlacementIdValue());
-        tracker.addParam("adType", entrance);
-        tracker.addParam("adPlacementId", event.getAdType());
-        tracker.addParam("adUnitId", event.getTitle());
-        tracker.addParam("AdEntrance", adType);
-        tracker.addParam("AdEntranceFrom", entranceNames.get(adType));
-        tracker.addParam("placementPrice", event.getPrice());
-        tracker.addParam("sdkVersion", "2.2.1");
-        tracker.track();
+        event.addParam("adSource", record.getPlacementIdValue());
+        event.addParam("adType", adType);
+        event.addParam("adPlacementId", record.getAdType());
+        event.addParam("adUnitId", record.getTitle());
+        event.addParam("AdEntrance", entrance);
+        event.addParam("AdEntranceFrom", entranceNames.get(entrance));
+        event.addParam("placementPrice", record.getPrice());
+        event.addParam("sdkVersion", "2.2.1");
+        event.track();
     }
 
-    public static void reportPlayStart(String entrance, String adType, AdRecord event) {
+    public static void reportPlayStart(String entrance, String adType, AdRecord record) {
         // The only report that sends requestId, taken from getExtra.
-        AnalyticsTracker.EventBuilder tracker = AnalyticsProvider.getTracker().createEvent("MopubStartPlayAd");
-        tracker.addParam("adSource", event.getPlacementIdValue());
-        tracker.addParam("adType", adType);
-        tracker.addParam("adPlacementId", event.getAdType());
-        tracker.addParam("adUnitId", event.getTitle());
-        tracker.addParam("AdEntrance", entrance);
-        tracker.addParam("AdEntranceFrom", entranceNames.get(entrance));
-        tracker.addParam("placementPrice", event.getPrice());
-        tracker.addParam("requestId", event.getExtra());
-        tracker.addParam("sdkVersion", "2.2.1");
-        tracker.track();
+        AnalyticsTracker.EventBuilder event = AnalyticsProvider.getTracker().createEvent("MopubStartPlayAd");
+        event.addParam("adSource", record.getPlacementIdValue());
+        event.addParam("adType", adType);
+        event.addParam("adPlacementId", record.getAdType());
+        event.addParam("adUnitId", record.getTitle());
+        event.addParam("AdEntrance", entrance);
+        event.addParam("AdEntranceFrom", entranceNames.get(entrance));
+        event.addParam("placementPrice", record.getPrice());
+        event.addParam("requestId", record.getExtra());
+        event.addParam("sdkVersion", "2.2.1");
+        event.track();
     }
 
     /**
@@ -150,44 +150,44 @@ public class AdReporter {
         event.track();
     }
 
-    public static void reportAdClose(String entrance, String adType, AdRecord event) {
-        AnalyticsTracker.EventBuilder tracker = AnalyticsProvider.getTracker().createEvent("ToponAdClose");
-        tracker.addParam("adSource", event.getPlacementIdValue());
-        tracker.addParam("adType", adType);
-        tracker.addParam("adPlacementId", event.getAdType());
-        tracker.addParam("adUnitId", event.getTitle());
-        tracker.addParam("AdEntrance", entrance);
-        tracker.addParam("AdEntranceFrom", entranceNames.get(entrance));
-        tracker.addParam("placementPrice", event.getPrice());
-        tracker.addParam("sdkVersion", "2.2.1");
-        tracker.track();
+    public static void reportAdClose(String entrance, String adType, AdRecord record) {
+        AnalyticsTracker.EventBuilder event = AnalyticsProvider.getTracker().createEvent("ToponAdClose");
+        event.addParam("adSource", record.getPlacementIdValue());
+        event.addParam("adType", adType);
+        event.addParam("adPlacementId", record.getAdType());
+        event.addParam("adUnitId", record.getTitle());
+        event.addParam("AdEntrance", entrance);
+        event.addParam("AdEntranceFrom", entranceNames.get(entrance));
+        event.addParam("placementPrice", record.getPrice());
+        event.addParam("sdkVersion", "2.2.1");
+        event.track();
     }
 
-    public static void reportAdReward(String entrance, String adType, AdRecord event) {
-        AnalyticsTracker.EventBuilder tracker = AnalyticsProvider.getTracker().createEvent("ToponAdReward");
-        tracker.addParam("adSource", event.getPlacementIdValue());
-        tracker.addParam("adType", adType);
-        tracker.addParam("adPlacementId", event.getAdType());
-        tracker.addParam("adUnitId", event.getTitle());
-        tracker.addParam("AdEntrance", entrance);
-        tracker.addParam("AdEntranceFrom", entranceNames.get(entrance));
-        tracker.addParam("placementPrice", event.getPrice());
-        tracker.addParam("sdkVersion", "2.2.1");
-        tracker.track();
+    public static void reportAdReward(String entrance, String adType, AdRecord record) {
+        AnalyticsTracker.EventBuilder event = AnalyticsProvider.getTracker().createEvent("ToponAdReward");
+        event.addParam("adSource", record.getPlacementIdValue());
+        event.addParam("adType", adType);
+        event.addParam("adPlacementId", record.getAdType());
+        event.addParam("adUnitId", record.getTitle());
+        event.addParam("AdEntrance", entrance);
+        event.addParam("AdEntranceFrom", entranceNames.get(entrance));
+        event.addParam("placementPrice", record.getPrice());
+        event.addParam("sdkVersion", "2.2.1");
+        event.track();
     }
 
-    public static void reportAdLoaded(String entrance, String adType, AdRecord event) {
+    public static void reportAdLoaded(String entrance, String adType, AdRecord record) {
         // Same params as reportAdClose and reportAdReward; only the event name differs.
-        AnalyticsTracker.EventBuilder tracker = AnalyticsProvider.getTracker().createEvent("ToponAdLoaded");
-        tracker.addParam("adSource", event.getPlacementIdValue());
-        tracker.addParam("adType", adType);
-        tracker.addParam("adPlacementId", event.getAdType());
-        tracker.addParam("adUnitId", event.getTitle());
-        tracker.addParam("AdEntrance", entrance);
-        tracker.addParam("AdEntranceFrom", entranceNames.get(entrance));
-        tracker.addParam("placementPrice", event.getPrice());
-        tracker.addParam("sdkVersion", "2.2.1");
-        tracker.track();
+        AnalyticsTracker.EventBuilder event = AnalyticsProvider.getTracker().createEvent("ToponAdLoaded");
+        event.addParam("adSource", record.getPlacementIdValue());
+        event.addParam("adType", adType);
+        event.addParam("adPlacementId", record.getAdType());
+        event.addParam("adUnitId", record.getTitle());
+        event.addParam("AdEntrance", entrance);
+        event.addParam("AdEntranceFrom", entranceNames.get(entrance));
+        event.addParam("placementPrice", record.getPrice());
+        event.addParam("sdkVersion", "2.2.1");
+        event.track();
     }
 
     public static void reportSplashTimeout(long timeout) {
@@ -198,85 +198,85 @@ public class AdReporter {
         event.track();
     }
 
-    public static void reportPlayConsume(String entrance, String adType, long timeTaken) {
+    public static void reportPlayConsume(String adType, String entrance, long timeTaken) {
         // Same argument order as reportAdFilled: first to adType, second to AdEntrance and the
         // name lookup.
         AnalyticsTracker.EventBuilder event = AnalyticsProvider.getTracker().createEvent("play_consume");
         event.addParam("consume", timeTaken);
-        event.addParam("adType", entrance);
-        event.addParam("AdEntrance", adType);
-        event.addParam("AdEntranceFrom", entranceNames.get(adType));
+        event.addParam("adType", adType);
+        event.addParam("AdEntrance", entrance);
+        event.addParam("AdEntranceFrom", entranceNames.get(entrance));
         event.addParam("sdkVersion", "2.2.1");
         event.track();
     }
 
-    public static void reportLoadConsume(String entrance, String adType, long time, AdRecord event) {
+    public static void reportLoadConsume(String adType, String entrance, long time, AdRecord record) {
         // Argument order as in reportPlayConsume; no price is sent.
-        AnalyticsTracker.EventBuilder tracker = AnalyticsProvider.getTracker().createEvent("load_consume");
-        tracker.addParam("consume", time);
-        tracker.addParam("adType", entrance);
-        tracker.addParam("AdEntrance", adType);
-        tracker.addParam("AdEntranceFrom", entranceNames.get(adType));
-        tracker.addParam("adSource", event.getPlacementIdValue());
-        tracker.addParam("adPlacementId", event.getAdType());
-        tracker.addParam("adUnitId", event.getTitle());
-        tracker.addParam("sdkVersion", "2.2.1");
-        tracker.track();
+        AnalyticsTracker.EventBuilder event = AnalyticsProvider.getTracker().createEvent("load_consume");
+        event.addParam("consume", time);
+        event.addParam("adType", adType);
+        event.addParam("AdEntrance", entrance);
+        event.addParam("AdEntranceFrom", entranceNames.get(entrance));
+        event.addParam("adSource", record.getPlacementIdValue());
+        event.addParam("adPlacementId", record.getAdType());
+        event.addParam("adUnitId", record.getTitle());
+        event.addParam("sdkVersion", "2.2.1");
+        event.track();
     }
 
-    public static void reportLoadFailedDetail(String entrance, String adType, int code, String desc, AdRecord event) {
+    public static void reportLoadFailedDetail(String entrance, String adType, int code, String desc, AdRecord record) {
         // Same event name as reportLoadFailed, plus the ad record, code and desc.
-        AnalyticsTracker.EventBuilder tracker = AnalyticsProvider.getTracker().createEvent("ToponAdLoadFailed");
-        tracker.addParam("adSource", event.getPlacementIdValue());
-        tracker.addParam("adPlacementId", event.getAdType());
-        tracker.addParam("adUnitId", event.getTitle());
-        tracker.addParam("placementPrice", event.getPrice());
-        tracker.addParam("adType", adType);
-        tracker.addParam("AdEntrance", entrance);
-        tracker.addParam("AdEntranceFrom", entranceNames.get(entrance));
-        tracker.addParam("code", code);
-        tracker.addParam("desc", desc);
-        tracker.addParam("sdkVersion", "2.2.1");
-        tracker.track();
+        AnalyticsTracker.EventBuilder event = AnalyticsProvider.getTracker().createEvent("ToponAdLoadFailed");
+        event.addParam("adSource", record.getPlacementIdValue());
+        event.addParam("adPlacementId", record.getAdType());
+        event.addParam("adUnitId", record.getTitle());
+        event.addParam("placementPrice", record.getPrice());
+        event.addParam("adType", adType);
+        event.addParam("AdEntrance", entrance);
+        event.addParam("AdEntranceFrom", entranceNames.get(entrance));
+        event.addParam("code", code);
+        event.addParam("desc", desc);
+        event.addParam("sdkVersion", "2.2.1");
+        event.track();
     }
 
-    public static void reportFilledLifecycle(String entrance, String adType, AdRecord event) {
+    public static void reportFilledLifecycle(String adType, String entrance, AdRecord record) {
         // Argument order as in reportAdFilled; no price is sent.
-        AnalyticsTracker.EventBuilder tracker = AnalyticsProvider.getTracker().createEvent("FilledWholeLifecycle");
-        tracker.addParam("adType", entrance);
-        tracker.addParam("AdEntrance", adType);
-        tracker.addParam("AdEntranceFrom", entranceNames.get(adType));
-        tracker.addParam("adSource", event.getPlacementIdValue());
-        tracker.addParam("adPlacementId", event.getAdType());
-        tracker.addParam("adUnitId", event.getTitle());
-        tracker.addParam("sdkVersion", "2.2.1");
-        tracker.track();
+        AnalyticsTracker.EventBuilder event = AnalyticsProvider.getTracker().createEvent("FilledWholeLifecycle");
+        event.addParam("adType", adType);
+        event.addParam("AdEntrance", entrance);
+        event.addParam("AdEntranceFrom", entranceNames.get(entrance));
+        event.addParam("adSource", record.getPlacementIdValue());
+        event.addParam("adPlacementId", record.getAdType());
+        event.addParam("adUnitId", record.getTitle());
+        event.addParam("sdkVersion", "2.2.1");
+        event.track();
     }
 
-    public static void reportPlayLifecycle(String entrance, String adType, AdRecord event) {
+    public static void reportPlayLifecycle(String adType, String entrance, AdRecord record) {
         // Argument order as in reportAdFilled; no price is sent.
-        AnalyticsTracker.EventBuilder tracker = AnalyticsProvider.getTracker().createEvent("PlayWholeLifecycle");
-        tracker.addParam("adType", entrance);
-        tracker.addParam("AdEntrance", adType);
-        tracker.addParam("AdEntranceFrom", entranceNames.get(adType));
-        tracker.addParam("adSource", event.getPlacementIdValue());
-        tracker.addParam("adPlacementId", event.getAdType());
-        tracker.addParam("adUnitId", event.getTitle());
-        tracker.addParam("sdkVersion", "2.2.1");
-        tracker.track();
+        AnalyticsTracker.EventBuilder event = AnalyticsProvider.getTracker().createEvent("PlayWholeLifecycle");
+        event.addParam("adType", adType);
+        event.addParam("AdEntrance", entrance);
+        event.addParam("AdEntranceFrom", entranceNames.get(entrance));
+        event.addParam("adSource", record.getPlacementIdValue());
+        event.addParam("adPlacementId", record.getAdType());
+        event.addParam("adUnitId", record.getTitle());
+        event.addParam("sdkVersion", "2.2.1");
+        event.track();
     }
 
-    public static void reportClick(String entrance, String adType, AdRecord event) {
+    public static void reportClick(String entrance, String adType, AdRecord record) {
         // Standard order: entrance first, type second.
-        AnalyticsTracker.EventBuilder tracker = AnalyticsProvider.getTracker().createEvent("MopubClickAd");
-        tracker.addParam("adSource", event.getPlacementIdValue());
-        tracker.addParam("adType", adType);
-        tracker.addParam("adPlacementId", event.getAdType());
-        tracker.addParam("adUnitId", event.getTitle());
-        tracker.addParam("AdEntrance", entrance);
-        tracker.addParam("AdEntranceFrom", entranceNames.get(entrance));
-        tracker.addParam("placementPrice", event.getPrice());
-        tracker.addParam("sdkVersion", "2.2.1");
-        tracker.track();
+        AnalyticsTracker.EventBuilder event = AnalyticsProvider.getTracker().createEvent("MopubClickAd");
+        event.addParam("adSource", record.getPlacementIdValue());
+        event.addParam("adType", adType);
+        event.addParam("adPlacementId", record.getAdType());
+        event.addParam("adUnitId", record.getTitle());
+        event.addParam("AdEntrance", entrance);
+        event.addParam("AdEntranceFrom", entranceNames.get(entrance));
+        event.addParam("placementPrice", record.getPrice());
+        event.addParam("sdkVersion", "2.2.1");
+        event.track();
     }
 }
