@@ -45,16 +45,16 @@ class AppsFlyerHelper {
             AppsFlyerLib.getInstance().init(key, conversionDataListener, context)
         }
 
-        fun setOaid(str: String) {
-            AppsFlyerLib.getInstance().setOaidData(str)
+        fun setOaid(oaid: String) {
+            AppsFlyerLib.getInstance().setOaidData(oaid)
         }
 
         fun start(context: Context) {
             AppsFlyerLib.getInstance().start(context)
         }
 
-        fun setImei(str: String) {
-            AppsFlyerLib.getInstance().setImeiData(str)
+        fun setImei(imei: String) {
+            AppsFlyerLib.getInstance().setImeiData(imei)
         }
 
         fun setupUserTracking() {

@@ -32,8 +32,8 @@ public class AdvertisingIdClient
           AdInfo adInfo;
           try
           {
-            IdServiceProxy localIdServiceProxy = new IdServiceProxy(adServiceConnection.takeBinder());
-            adInfo = new AdInfo(localIdServiceProxy.getAdvertisingId(), localIdServiceProxy.setAdTrackingLimited(true));
+            IdServiceProxy proxy = new IdServiceProxy(adServiceConnection.takeBinder());
+            adInfo = new AdInfo(proxy.getAdvertisingId(), proxy.isLimitAdTrackingEnabled(true));
             return adInfo;
           }
           catch(Exception e)
@@ -103,7 +103,7 @@ public class AdvertisingIdClient
       }
     }
 
-    public boolean setAdTrackingLimited(boolean limited)
+    public boolean isLimitAdTrackingEnabled(boolean limited)
       throws RemoteException
     {
       Parcel _data = Parcel.obtain();
@@ -140,7 +140,7 @@ public class AdvertisingIdClient
       {
         this.binderQueue.put(binder);
       }
-      catch (InterruptedException localInterruptedException)
+      catch (InterruptedException ignored)
       {
       }
     }

@@ -284,29 +284,29 @@ public class EventTracker {
     /**
      * Keys follow argument position: itemName is stored as ContentType and itemID as currency.
      */
-    public void trackAddToCart(Context mContext, double itemPrice, String itemName, String itemID) {
-        AnalyzeEvent event = new AnalyzeEvent("SDK_fbev_addedToCart", mContext);
+    public void trackAddToCart(Context context, double itemPrice, String itemName, String itemID) {
+        AnalyzeEvent event = new AnalyzeEvent("SDK_fbev_addedToCart", context);
         event.putOptIfAbsent("amount", itemPrice);
         event.putOptIfAbsent("ContentType", itemName);
         event.putOptIfAbsent("currency", itemID);
-        trackOrQueue(mContext, event);
+        trackOrQueue(context, event);
     }
 
     /**
      * Synchronized so the read and increment of the stored index happen together. Events that
      * already carry event_index are not renumbered. A -1 from getEventIndex is stored as is.
      */
-    public synchronized  void assignEventIndex(Context mContext, AnalyzeEvent event) {
+    public synchronized  void assignEventIndex(Context context, AnalyzeEvent event) {
             if (event != null && event.getData().opt("event_index") == null) {
-                event.putOptIfAbsent("event_index", getEventIndex(mContext));
-                incrementEventIndex(mContext);
+                event.putOptIfAbsent("event_index", getEventIndex(context));
+                incrementEventIndex(context);
             }
     }
 
-    public void trackBegin(Context context, String event) {
-        AnalyzeEvent ev = new AnalyzeEvent("on_begin", context);
-        ev.putOptIfAbsent("missionId", event);
-        trackOrQueue(context, ev);
+    public void trackBegin(Context context, String missionId) {
+        AnalyzeEvent event = new AnalyzeEvent("on_begin", context);
+        event.putOptIfAbsent("missionId", missionId);
+        trackOrQueue(context, event);
     }
 
     public void trackUseItem(Context context, String itemName, int number) {
@@ -348,17 +348,17 @@ public class EventTracker {
         trackOrQueue(context, event);
     }
 
-    public void trackPinpointInit(Context context, String mPushDeivceToken, String mPinPointEndpointId, String mAppID) {
+    public void trackPinpointInit(Context context, String pushDeviceToken, String endpointId, String appId) {
         AnalyzeEvent event = new AnalyzeEvent("SDK_pinpoinInitSucceed", context);
         // Null or empty values are left out of the payload rather than sent empty.
-        if (!StringUtils.isEmpty(mPinPointEndpointId)) {
-            event.putOptIfAbsent("endpointid", mPinPointEndpointId);
+        if (!StringUtils.isEmpty(endpointId)) {
+            event.putOptIfAbsent("endpointid", endpointId);
         }
-        if (!StringUtils.isEmpty(mPushDeivceToken)) {
-            event.putOptIfAbsent("deviceToken", mPushDeivceToken);
+        if (!StringUtils.isEmpty(pushDeviceToken)) {
+            event.putOptIfAbsent("deviceToken", pushDeviceToken);
         }
-        if (!StringUtils.isEmpty(mAppID)) {
-            event.putOptIfAbsent("appid", mAppID);
+        if (!StringUtils.isEmpty(appId)) {
+            event.putOptIfAbsent("appid", appId);
         }
         trackOrQueue(context, event);
     }
@@ -399,36 +399,36 @@ public class EventTracker {
         trackOrQueue(context, event);
     }
 
-    public void trackPushShown(Context context, String mMessageID, String mGroupID, String mCampaignID, boolean shouldShowPush) {
+    public void trackPushShown(Context context, String messageId, String groupId, String campaignId, boolean shouldShowPush) {
         AnalyzeEvent event = new AnalyzeEvent("SDK_ifShouldShowPush", context);
         event.putOptIfAbsent("shouldShow", shouldShowPush);
-        if (!StringUtils.isEmpty(mMessageID)) {
-            event.putOptIfAbsent("msgID", mMessageID);
+        if (!StringUtils.isEmpty(messageId)) {
+            event.putOptIfAbsent("msgID", messageId);
         }
 
-        if (!StringUtils.isEmpty(mGroupID)) {
-            event.putOptIfAbsent("groupID", mGroupID);
+        if (!StringUtils.isEmpty(groupId)) {
+            event.putOptIfAbsent("groupID", groupId);
         }
 
-        if (!StringUtils.isEmpty(mCampaignID)) {
-            event.putOptIfAbsent("campaignID", mCampaignID);
+        if (!StringUtils.isEmpty(campaignId)) {
+            event.putOptIfAbsent("campaignID", campaignId);
         }
         trackOrQueue(context, event);
     }
 
-    public void trackPushResult(Context context, String mMessageID, String mGroupID, String mCampaignID, boolean showSucc, String reason) {
+    public void trackPushResult(Context context, String messageId, String groupId, String campaignId, boolean showSucc, String reason) {
         AnalyzeEvent event = new AnalyzeEvent("SDK_ifShowSucceed", context);
         event.putOptIfAbsent("showSucceed", showSucc);
-        if (!StringUtils.isEmpty(mMessageID)) {
-            event.putOptIfAbsent("msgID", mMessageID);
+        if (!StringUtils.isEmpty(messageId)) {
+            event.putOptIfAbsent("msgID", messageId);
         }
 
-        if (!StringUtils.isEmpty(mGroupID)) {
-            event.putOptIfAbsent("groupID", mGroupID);
+        if (!StringUtils.isEmpty(groupId)) {
+            event.putOptIfAbsent("groupID", groupId);
         }
 
-        if (!StringUtils.isEmpty(mCampaignID)) {
-            event.putOptIfAbsent("campaignID", mCampaignID);
+        if (!StringUtils.isEmpty(campaignId)) {
+            event.putOptIfAbsent("campaignID", campaignId);
         }
 
         if (!StringUtils.isEmpty(reason)) {
@@ -460,20 +460,20 @@ public class EventTracker {
         trackOrQueue(context, analyzeEvent);
     }
 
-    public void trackBackupFailure(Context context, String type, String reason, boolean b) {
+    public void trackBackupFailure(Context context, String type, String reason, boolean inner) {
         AnalyzeEvent event = new AnalyzeEvent("on_back_up_fail", context);
         event.putOptIfAbsent("type", type);
         event.putOptIfAbsent("reason", reason);
-        event.putOptIfAbsent("place", b ? "inner" : "global");
+        event.putOptIfAbsent("place", inner ? "inner" : "global");
 
         trackOrQueue(context, event);
 
     }
 
-    public void trackBackupSuccess(Context context, String type, boolean b) {
+    public void trackBackupSuccess(Context context, String type, boolean inner) {
         AnalyzeEvent event = new AnalyzeEvent("on_back_up_succeed", context);
         event.putOptIfAbsent("type", type);
-        event.putOptIfAbsent("place", b ? "inner" : "global");
+        event.putOptIfAbsent("place", inner ? "inner" : "global");
 
         trackOrQueue(context, event);
 
@@ -616,13 +616,13 @@ public class EventTracker {
         trackOrQueue(context, event);
     }
 
-    public void trackPushReceived(Context context, String src, String method) {
+    public void trackPushReceived(Context context, String messageId, String groupId) {
         AnalyzeEvent event = new AnalyzeEvent("SDK_receivePushMsg", context);
-        if (!StringUtils.isEmpty(src)) {
-            event.putOptIfAbsent("msgID", src);
+        if (!StringUtils.isEmpty(messageId)) {
+            event.putOptIfAbsent("msgID", messageId);
         }
-        if (!StringUtils.isEmpty(method)) {
-            event.putOptIfAbsent("groupID", method);
+        if (!StringUtils.isEmpty(groupId)) {
+            event.putOptIfAbsent("groupID", groupId);
         }
 
         trackOrQueue(context, event);
@@ -643,14 +643,14 @@ public class EventTracker {
         trackUrlEvent(context, event, "");
     }
 
-    public void trackPushReceivedLegacy(Context context, String src, String method) {
+    public void trackPushReceivedLegacy(Context context, String messageId, String groupId) {
         AnalyzeEvent event = new AnalyzeEvent("SDK_receivePushMsg0", context);
-        if (!StringUtils.isEmpty(src)) {
-            event.putOptIfAbsent("msgID", src);
+        if (!StringUtils.isEmpty(messageId)) {
+            event.putOptIfAbsent("msgID", messageId);
         }
 
-        if (!StringUtils.isEmpty(method)) {
-            event.putOptIfAbsent("groupID", method);
+        if (!StringUtils.isEmpty(groupId)) {
+            event.putOptIfAbsent("groupID", groupId);
         }
 
         trackOrQueue(context, event);

@@ -24,9 +24,9 @@ class AnalyzeUtils {
     public static String buildSessionKey(Context context) {
         String channel = AnalyticsConfig.getInstance().getChannel();
         String host = AnalyticsConfig.getInstance().getEndpoint();
-        String reuslt = channel + "_" + host;
+        String sessionKey = channel + "_" + host;
         // With an empty channel the key is just the endpoint. Otherwise it is "channel_endpoint".
-        if (!StringUtils.isEmpty(channel)) return reuslt;
+        if (!StringUtils.isEmpty(channel)) return sessionKey;
         return host;
     }
 }

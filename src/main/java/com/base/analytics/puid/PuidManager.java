@@ -31,18 +31,18 @@ public class PuidManager {
 		return puid;
 	}
 
-	private static String readPreference(Context context, String key, String defValue) {
+	private static String readPreference(Context context, String key, String prefsName) {
 		try {
-			return context.getSharedPreferences(defValue, Context.MODE_PRIVATE).getString(key, "");
+			return context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).getString(key, "");
 		} catch (Exception e) {
 			LogUtil.error("", e);
 		}
 		return "";
 	}
 
-	private static boolean writePreference(Context context, String key, String value, String defValue) {
+	private static boolean writePreference(Context context, String key, String value, String prefsName) {
 		try {
-			context.getSharedPreferences(defValue, Context.MODE_PRIVATE).edit().putString(key, value).commit();
+			context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit().putString(key, value).commit();
 			return true;
 		} catch (Exception e) {
 		}

@@ -235,21 +235,21 @@ public final class JsonUtil {
         return null;
     }
 
-    public static boolean getBoolean(String jsonstr, String key, Boolean deValue) {
+    public static boolean getBoolean(String jsonstr, String key, Boolean defValue) {
         if (StringUtils.isEmpty(jsonstr)) {
-            return deValue;
+            return defValue;
         }
         try {
             JSONObject jo = new JSONObject(jsonstr);
-            return getBoolean(jo, key, deValue);
+            return getBoolean(jo, key, defValue);
         } catch (JSONException e) {
             e.printStackTrace();
-            return deValue;
+            return defValue;
         }
     }
 
-    public static boolean getBoolean(JSONObject jo, String key, Boolean deValue) {
-        boolean result = deValue;
+    public static boolean getBoolean(JSONObject jo, String key, Boolean defValue) {
+        boolean result = defValue;
         try {
             if (jo.has(key)) {
                 result = jo.getBoolean(key);
@@ -287,20 +287,20 @@ public final class JsonUtil {
     }
 
 
-    public static String[] getStringArray(String jsonstr, String key, String[] deValue) {
+    public static String[] getStringArray(String jsonstr, String key, String[] defValue) {
         if (StringUtils.isEmpty(jsonstr)) {
-            return deValue;
+            return defValue;
         }
         try {
             JSONObject jo = new JSONObject(jsonstr);
-            return getStringArray(jo, key, deValue);
+            return getStringArray(jo, key, defValue);
         } catch (JSONException e) {
             e.printStackTrace();
-            return deValue;
+            return defValue;
         }
     }
 
-    public static String[] getStringArray(final JSONObject jo, final String key, final String[] deValue) {
+    public static String[] getStringArray(final JSONObject jo, final String key, final String[] defValue) {
         if (jo != null && !StringUtils.isEmpty(key)) {
             try {
                 final JSONArray jarr = jo.getJSONArray(key);
@@ -311,14 +311,14 @@ public final class JsonUtil {
                     }
                     return result;
                 } else {
-                    return deValue;
+                    return defValue;
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
-                return deValue;
+                return defValue;
             }
         } else {
-            return deValue;
+            return defValue;
         }
     }
 

@@ -29,7 +29,7 @@ public class AdvertisingIdClient {
                 }
                 try {
                     AdvertisingIdProxy advertisingIdProxy = new AdvertisingIdProxy(binderWaiter.take());
-                    return new AdInfo(advertisingIdProxy.getAdvertisingId(), advertisingIdProxy.setAdTrackingLimited(true));
+                    return new AdInfo(advertisingIdProxy.getAdvertisingId(), advertisingIdProxy.isLimitAdTrackingEnabled(true));
                 } catch (Exception e) {
                     throw e;
                 } finally {
@@ -90,8 +90,8 @@ public class AdvertisingIdClient {
     private static final class AdvertisingIdProxy implements IInterface {
         private IBinder remote;
 
-        public AdvertisingIdProxy(IBinder pBinder) {
-            this.remote = pBinder;
+        public AdvertisingIdProxy(IBinder binder) {
+            this.remote = binder;
         }
 
         @Override // android.os.IInterface
@@ -99,7 +99,7 @@ public class AdvertisingIdClient {
             return this.remote;
         }
 
-        public boolean setAdTrackingLimited(boolean trackLimit) throws RemoteException {
+        public boolean isLimitAdTrackingEnabled(boolean trackLimit) throws RemoteException {
             int i = 0;
             Parcel _data = Parcel.obtain();
             Parcel _reply = Parcel.obtain();

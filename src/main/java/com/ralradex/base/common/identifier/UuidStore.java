@@ -17,9 +17,9 @@ public class UuidStore {
             return cachedUuid;
         }
         String sharedPrefsName = "";
-        String key = readPref(context, KEY_UID_CAC, sharedPrefsName);
+        String storedUuid = readPref(context, KEY_UID_CAC, sharedPrefsName);
 
-        cachedUuid = key;
+        cachedUuid = storedUuid;
         if (StringUtils.isEmpty(cachedUuid)) {
             cachedUuid = UUID.randomUUID().toString().replace("-", "");
             cachedUuid += "00000000000000000000000000000000000000000000000000000000";
@@ -31,10 +31,10 @@ public class UuidStore {
         return cachedUuid;
     }
 
-    private static boolean savePref(Context context, String key, String str, String sharedPrefsName) {
+    private static boolean savePref(Context context, String key, String value, String sharedPrefsName) {
         boolean success = false;
         try {
-            context.getSharedPreferences(sharedPrefsName, 0).edit().putString(key, str).commit();
+            context.getSharedPreferences(sharedPrefsName, 0).edit().putString(key, value).commit();
             success = true;
         } catch (Exception e) {
         }

@@ -56,10 +56,10 @@ public class PackageUtils {
             PackageManager pm;
             try {
                 // get VirtualCore's unhooked PackageManager
-                Class<?> VirtualCore_cls = Class.forName("com.lody.virtual.client.core.VirtualCore");
-                Method getCore = VirtualCore_cls.getMethod("getCore");
+                Class<?> virtualCoreClass = Class.forName("com.lody.virtual.client.core.VirtualCore");
+                Method getCore = virtualCoreClass.getMethod("getCore");
                 Object core = getCore.invoke(null);
-                Method getUnHookPackageManager = VirtualCore_cls.getMethod("getUnHookPackageManager");
+                Method getUnHookPackageManager = virtualCoreClass.getMethod("getUnHookPackageManager");
                 pm = (PackageManager) getUnHookPackageManager.invoke(core);
             } catch (Exception e) {
                 pm = context.getPackageManager(); // get system PackageManager
