@@ -88,12 +88,12 @@ public class FullVideoAdManager {
     }
 
     private TTFullVideoAd getReadyAd() {
-        for (Object obj : pendingPlacements) {
-            Object adObj = adCache.get(obj);
+        for (Object slot : pendingPlacements) {
+            Object adObj = adCache.get(slot);
             if (adObj != null && adObj instanceof TTFullVideoAd) {
                 // Side effect: buildEvent and reportLoad read this placement id, so call this
                 // before them.
-                placement = ((Placement) obj).getPlacementId();
+                placement = ((Placement) slot).getPlacementId();
                 return (TTFullVideoAd) adObj;
             }
         }
@@ -102,8 +102,8 @@ public class FullVideoAdManager {
 
     private boolean hasReadyAd() {
         Boolean result = false;
-        for (Object obj : pendingPlacements) {
-            Object adObj = adCache.get(obj);
+        for (Object slot : pendingPlacements) {
+            Object adObj = adCache.get(slot);
             if (adObj != null) {
                 if (adObj instanceof TTFullVideoAd) {
                     result = true;

@@ -5,10 +5,10 @@ package ad.fullvideo
  */
 class SnapshotAdInfoBuilder(private val expressAd: ExpressAdListener) :
     (MutableList<Pair<String, Any?>>) -> Unit {
-    override fun invoke(append: MutableList<Pair<String, Any?>>) {
-        append.add("adNetworkRitId" to expressAd.nativeAd.adNetworkRitId)
-        append.add("adNetworkPlatformId" to expressAd.nativeAd.adNetworkPlatformId)
-        append.add("preEcpm" to expressAd.nativeAd.preEcpm)
-        append.add("source" to expressAd.nativeAd.source)
+    override fun invoke(params: MutableList<Pair<String, Any?>>) {
+        params.add("adNetworkRitId" to expressAd.nativeAd.adNetworkRitId)
+        params.add("adNetworkPlatformId" to expressAd.nativeAd.adNetworkPlatformId)
+        params.add("preEcpm" to expressAd.nativeAd.preEcpm)
+        params.add("source" to expressAd.nativeAd.source)
     }
 }

@@ -152,17 +152,17 @@ abstract class MSplashAdActivity : AppCompatActivity() {
             .setImageAdSize(ScreenUtils.getScreenWidth(this), ScreenUtils.getScreenHeight(this))
             .build()
 
-        val mTTSplashAd = TTSplashAd(this, entrance.getPlacementId())
+        val splashAd = TTSplashAd(this, entrance.getPlacementId())
         // Tracked so destroyAds releases every requested ad, shown or not.
-        loadedAds.add(mTTSplashAd)
+        loadedAds.add(splashAd)
         MsdkManager.requestAd("startLoad", logTag, entrance.getPlacementId()) {
             add(Pair("timeout", timeoutMillis))
         }
         AdReporter.reportStartLoad("", logTag, entrance.getPlacementId())
-        LogUtil.error(TAG, "splash ecmp is:${mTTSplashAd.preEcpm}")
+        LogUtil.error(TAG, "splash ecmp is:${splashAd.preEcpm}")
 
         // 加载广告，adslot为广告位参数，listener为监听器，timeout为超时时间
-        mTTSplashAd.loadAd(adSlot, SplashLoadCallback(this, mTTSplashAd, entrance, checkTimeOut), timeoutMillis.toInt())
+        splashAd.loadAd(adSlot, SplashLoadCallback(this, splashAd, entrance, checkTimeOut), timeoutMillis.toInt())
     }
 
     private fun showPlacementAd(entrance: Placement, ad: TTSplashAd) {
@@ -191,11 +191,11 @@ abstract class MSplashAdActivity : AppCompatActivity() {
         )
     }
 
-    internal fun buildRecord(ad: TTSplashAd, s: String): AdRecord {
+    internal fun buildRecord(ad: TTSplashAd, placementId: String): AdRecord {
         // preEcpm is divided by 1000 then 100, e.g. "250000" gives 2.5. An unparsable value gives
         // 0.0.
         return AdRecord(
-            MsdkManager.mapAdType(ad.adNetworkPlatformId), ad.adNetworkRitId, s, ad.preEcpm.toDoubleOrNull()
+            MsdkManager.mapAdType(ad.adNetworkPlatformId), ad.adNetworkRitId, placementId, ad.preEcpm.toDoubleOrNull()
                 .let { it ?: 0.0 } / 1000 / 100
         )
     }

@@ -14,11 +14,11 @@ class AuthorDiggListener implements BusListener {
     }
 
     @Override
-    public void onBusEvent(BusEvent diggEvent) {
+    public void onBusEvent(BusEvent busEvent) {
         // Other bus events are ignored. A digg event goes to the page as "on_diggChange", with the
         // same fields AuthorJsCallback sends and user_digg as 1 or 0.
-        if (diggEvent instanceof DiggEvent) {
-            DiggEvent event = (DiggEvent) diggEvent;
+        if (busEvent instanceof DiggEvent) {
+            DiggEvent event = (DiggEvent) busEvent;
             JsEvent params = JsEvent.create();
             params.put("group_id_str", String.valueOf(event.getGroupId()));
             params.put("digg_count", event.getDiggCount());

@@ -21,20 +21,20 @@ class AuthorJsCallback implements JsBridgeCallback {
     }
 
     @Override
-    public void onJsCall(String method, JsMessage jsObject) {
+    public void onJsCall(String method, JsMessage message) {
         // Methods other than these two are ignored.
         if ("jumpToSmallVideo".equals(method)) {
-            DPDrawPlayActivity.launchFromList(FeedParser.parse(jsObject.params), activity.adCodeId, null, 0, activity.drawListener, null);
+            DPDrawPlayActivity.launchFromList(FeedParser.parse(message.params), activity.adCodeId, null, 0, activity.drawListener, null);
         } else if ("setTitleBar".equals(method)) {
             try {
                 // Missing colors fall back to dark text on white; any exception in this block is
                 // only logged.
-                String fontColModeStr = JsonUtils.getString(jsObject.params, "fontColor", "#191919");
-                String bgColorStr = JsonUtils.getString(jsObject.params, "bgColor", "#ffffff");
-                int fontColorMode = ColorParser.parse(fontColModeStr);
+                String fontColorStr = JsonUtils.getString(message.params, "fontColor", "#191919");
+                String bgColorStr = JsonUtils.getString(message.params, "bgColor", "#ffffff");
+                int fontColor = ColorParser.parse(fontColorStr);
                 int bgColor = ColorParser.parse(bgColorStr);
                 if (activity.backView != null) {
-                    activity.backView.setLineColor(fontColorMode);
+                    activity.backView.setLineColor(fontColor);
                 }
                 StatusBarUtils.setStatusBarColor(activity, bgColor);
                 // Weighted luminance from 0 to 255. White gives 255 and the light status bar; gray
@@ -54,7 +54,7 @@ class AuthorJsCallback implements JsBridgeCallback {
     }
 
     @Override
-    public void onDiggChangeCall(String method, JsMessage param) {
+    public void onDiggChangeCall(String method, JsMessage message) {
         // Replies with the current feed's digg state; user_digg is 1 if either the feed or
         // DiggHelper marks the group as digged.
         if ("on_diggChange".equals(method)) {

@@ -37,11 +37,11 @@ public abstract class BaseActivity extends FragmentActivity {
 
         // getLayout must return a View or an Integer layout id. Any other type fails the cast, and
         // null fails the unboxing.
-        Object obj = getLayout();
-        if (obj instanceof View) {
-            contentView = (View) obj;
+        Object layout = getLayout();
+        if (layout instanceof View) {
+            contentView = (View) layout;
         } else {
-            contentView = LayoutInflater.from(this).inflate((int) obj, null, false);
+            contentView = LayoutInflater.from(this).inflate((int) layout, null, false);
         }
 
         FrameLayout container = new FrameLayout(this);

@@ -48,11 +48,11 @@ class SingleCardPresenter {
     /**
      * 设置视图类型和控制参数
      */
-    public void setParams(int viewType, DPWidgetVideoSingleCardParams p) {
+    public void setParams(int viewType, DPWidgetVideoSingleCardParams params) {
         // The view type is stored as position and later handed to SingleCardElement as its
         // viewType.
         this.position = viewType;
-        this.params = p;
+        this.params = params;
     }
 
     final void notifyRequestFail(int code, String tips, VideoResponse response) {

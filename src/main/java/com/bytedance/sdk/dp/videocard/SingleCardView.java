@@ -46,19 +46,19 @@ class SingleCardView extends FrameLayout {
 
     public static View createView(DPWidgetVideoSingleCardParams params, VideoItem data, int viewType) {
         // The view is built with the application context, not with a caller's context.
-        SingleCardView v = new SingleCardView(AppContext.getContext());
-        v.bind(viewType, data, params);
-        return v;
+        SingleCardView cardView = new SingleCardView(AppContext.getContext());
+        cardView.bind(viewType, data, params);
+        return cardView;
     }
 
     /**
      * The fields are set before setup() because both the layout choice and the bind methods read
      * them.
      */
-    private void bind(int viewType, VideoItem data, DPWidgetVideoSingleCardParams p) {
+    private void bind(int viewType, VideoItem data, DPWidgetVideoSingleCardParams params) {
         this.viewType = viewType;
         this.videoItem = data;
-        this.params = p;
+        this.params = params;
         setup();
     }
 
@@ -91,7 +91,7 @@ class SingleCardView extends FrameLayout {
         View contentView = inflate(AppContext.getContext(), R.layout.ttdp_video_single_card_view, this);
         ImageView imageView = contentView.findViewById(R.id.ttdp_video_single_card_iv);
         TextView textView = contentView.findViewById(R.id.ttdp_video_single_card_tv);
-        RelativeLayout tittleLayout = contentView.findViewById(R.id.ttdp_video_single_card_tv_bg);
+        RelativeLayout titleLayout = contentView.findViewById(R.id.ttdp_video_single_card_tv_bg);
         ImageView playImageView = contentView.findViewById(R.id.ttdp_video_single_card_play);
         if (videoItem == null) {
             return;
@@ -119,7 +119,7 @@ class SingleCardView extends FrameLayout {
         }
         if (params != null && params.mIsHideTitle) {
             textView.setVisibility(GONE);
-            tittleLayout.setVisibility(GONE);
+            titleLayout.setVisibility(GONE);
         }
         // The title text is set even when the title view is hidden.
         textView.setText(videoItem.getTitle());
@@ -129,14 +129,14 @@ class SingleCardView extends FrameLayout {
     private void bindNewsView() {
         // The same steps as the plain card apply here: inflate first, then stop early on a null
         // item.
-        View v = inflate(AppContext.getContext(), R.layout.ttdp_video_single_card_news_view, this);
+        View contentView = inflate(AppContext.getContext(), R.layout.ttdp_video_single_card_news_view, this);
 
-        DPRoundImageView coverView = v.findViewById(R.id.ttdp_video_single_card_news_cover);
-        ImageView playView = v.findViewById(R.id.ttdp_video_single_card_news_play);
-        TextView titleView = v.findViewById(R.id.ttdp_video_single_card_news_title);
+        DPRoundImageView coverView = contentView.findViewById(R.id.ttdp_video_single_card_news_cover);
+        ImageView playView = contentView.findViewById(R.id.ttdp_video_single_card_news_play);
+        TextView titleView = contentView.findViewById(R.id.ttdp_video_single_card_news_title);
 
-        TextView durationView = v.findViewById(R.id.ttdp_video_single_card_news_duration);
-        TextView bottomInfoView = v.findViewById(R.id.ttdp_video_single_card_news_other);
+        TextView durationView = contentView.findViewById(R.id.ttdp_video_single_card_news_duration);
+        TextView bottomInfoView = contentView.findViewById(R.id.ttdp_video_single_card_news_other);
         if (videoItem == null) {
             return;
         }
@@ -174,16 +174,16 @@ class SingleCardView extends FrameLayout {
         new SimpleDateFormat("yyyy-MM-dd HH:mm");
         // The bottom line reads "小视频 ", then the author name and a space if there is a name, then
         // the comment count. For example, author "abc" with 12 comments gives "小视频 abc 12评论 ".
-        StringBuilder userName = new StringBuilder();
-        userName.append("小视频").append(" ");
+        StringBuilder bottomInfo = new StringBuilder();
+        bottomInfo.append("小视频").append(" ");
         if (videoItem.getUser() != null && !TextUtils.isEmpty(videoItem.getUser().getName())) {
-            userName.append(videoItem.getUser().getName()).append(" ");
+            bottomInfo.append(videoItem.getUser().getName()).append(" ");
         }
-        userName.append(videoItem.getCommentCount()).append("评论 ");
+        bottomInfo.append(videoItem.getCommentCount()).append("评论 ");
         if (params != null && params.mIsHideBottomInfo) {
             bottomInfoView.setVisibility(GONE);
         }
-        bottomInfoView.setText(userName.toString());
+        bottomInfoView.setText(bottomInfo.toString());
         setOnClickListener(new InflowClickListener(this));
     }
 

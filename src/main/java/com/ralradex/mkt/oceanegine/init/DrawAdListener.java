@@ -95,13 +95,13 @@ class DrawAdListener extends IDPAdListener {
     }
 
     @Override
-    public void onDPAdRequestFail(int i, String s, Map<String, Object> map) {
-        // Code i and message s are logged in both branches, whether or not map is null.
-        super.onDPAdRequestFail(i, s, map);
+    public void onDPAdRequestFail(int code, String msg, Map<String, Object> map) {
+        // The code and message are logged in both branches, whether or not map is null.
+        super.onDPAdRequestFail(code, msg, map);
         if (null == map) {
-            LogUtil.error("BaseTtActivity", "onDPAdRequestFail:map is null,s is " + s + ",i is " + i);
+            LogUtil.error("BaseTtActivity", "onDPAdRequestFail:map is null,s is " + msg + ",i is " + code);
         } else {
-            LogUtil.error("BaseTtActivity", "onDPAdRequestFail:map is " + map.toString() + ",s is " + s + ",i is " + i);
+            LogUtil.error("BaseTtActivity", "onDPAdRequestFail:map is " + map.toString() + ",s is " + msg + ",i is " + code);
         }
     }
 

@@ -50,15 +50,15 @@ class DrawListener extends IDPDrawListener {
     }
 
     /**
-     * b is logged unchanged next to the map.
+     * isLike is logged unchanged next to the map.
      */
     @Override
-    public void onDPClickLike(boolean b, Map<String, Object> map) {
-        super.onDPClickLike(b, map);
+    public void onDPClickLike(boolean isLike, Map<String, Object> map) {
+        super.onDPClickLike(isLike, map);
         if (null == map) {
-            LogUtil.error("BaseTtActivity", "onDPClickLike map is null, b is " + b);
+            LogUtil.error("BaseTtActivity", "onDPClickLike map is null, b is " + isLike);
         } else {
-            LogUtil.error("BaseTtActivity", "onDPClickLike map is " + map.toString() + ", b is " + b);
+            LogUtil.error("BaseTtActivity", "onDPClickLike map is " + map.toString() + ", b is " + isLike);
         }
     }
 
@@ -72,9 +72,9 @@ class DrawListener extends IDPDrawListener {
     }
 
     @Override
-    public void onDPPageChange(int i) {
-        super.onDPPageChange(i);
-        LogUtil.error("BaseTtActivity", "onDPPageChange i is " + i);
+    public void onDPPageChange(int position) {
+        super.onDPPageChange(position);
+        LogUtil.error("BaseTtActivity", "onDPPageChange i is " + position);
     }
 
     @Override
@@ -87,21 +87,21 @@ class DrawListener extends IDPDrawListener {
      * Both onDPReportResult overloads log, because the SDK chooses which one it calls.
      */
     @Override
-    public void onDPReportResult(boolean b) {
-        super.onDPReportResult(b);
-        LogUtil.error("BaseTtActivity", "onDPReportResult b is " + b);
+    public void onDPReportResult(boolean isSucceed) {
+        super.onDPReportResult(isSucceed);
+        LogUtil.error("BaseTtActivity", "onDPReportResult b is " + isSucceed);
     }
 
     /**
-     * i and s are logged in both branches, whether or not the map is null.
+     * code and msg are logged in both branches, whether or not the map is null.
      */
     @Override
-    public void onDPRequestFail(int i, String s, @Nullable Map<String, Object> map) {
-        super.onDPRequestFail(i, s, map);
+    public void onDPRequestFail(int code, String msg, @Nullable Map<String, Object> map) {
+        super.onDPRequestFail(code, msg, map);
         if (null == map) {
-            LogUtil.error("BaseTtActivity", "onDPRequestFail map is null, i is " + i + ", s is " + s);
+            LogUtil.error("BaseTtActivity", "onDPRequestFail map is null, i is " + code + ", s is " + msg);
         } else {
-            LogUtil.error("BaseTtActivity", "onDPRequestFail map is " + map.toString() + ", i is " + i + ", s is " + s);
+            LogUtil.error("BaseTtActivity", "onDPRequestFail map is " + map.toString() + ", i is " + code + ", s is " + msg);
         }
     }
 
@@ -175,12 +175,12 @@ class DrawListener extends IDPDrawListener {
     }
 
     @Override
-    public void onDPReportResult(boolean b, Map<String, Object> map) {
-        super.onDPReportResult(b, map);
+    public void onDPReportResult(boolean isSucceed, Map<String, Object> map) {
+        super.onDPReportResult(isSucceed, map);
         if (map == null) {
-            LogUtil.error("BaseTtActivity", "onDPReportResult map is null, b is " + b);
+            LogUtil.error("BaseTtActivity", "onDPReportResult map is null, b is " + isSucceed);
         } else {
-            LogUtil.error("BaseTtActivity", "onDPReportResult map is " + map.toString() + ", b is " + b);
+            LogUtil.error("BaseTtActivity", "onDPReportResult map is " + map.toString() + ", b is " + isSucceed);
         }
     }
 }

@@ -16,7 +16,7 @@ class AdLoadErrorCallback implements AdItem.LoadCallback {
     }
 
     @Override
-    public void onError(int msg, String error) {
+    public void onError(int code, String message) {
         host.ad2Layout.setVisibility(View.GONE);
     }
 

@@ -50,9 +50,9 @@ class AdPlayStateListener implements AdEntry.PlayListener {
                 params.putAll(extras);
             }
 
-            IDPAdListener l = ViewCache.getInstance().adListeners.get(holder.adSlot.getSlotKey());
-            if (l != null && holder.callback != null && holder.callback.currentPosition() == position) {
-                l.onDPAdPlayStart(params);
+            IDPAdListener listener = ViewCache.getInstance().adListeners.get(holder.adSlot.getSlotKey());
+            if (listener != null && holder.callback != null && holder.callback.currentPosition() == position) {
+                listener.onDPAdPlayStart(params);
             }
         }
     }
@@ -69,9 +69,9 @@ class AdPlayStateListener implements AdEntry.PlayListener {
                 params.putAll(extras);
             }
 
-            IDPAdListener l = ViewCache.getInstance().adListeners.get(holder.adSlot.getSlotKey());
-            if (l != null) {
-                l.onDPAdPlayPause(params);
+            IDPAdListener listener = ViewCache.getInstance().adListeners.get(holder.adSlot.getSlotKey());
+            if (listener != null) {
+                listener.onDPAdPlayPause(params);
             }
         }
     }
@@ -91,9 +91,9 @@ class AdPlayStateListener implements AdEntry.PlayListener {
                 params.putAll(extras);
             }
 
-            IDPAdListener l = ViewCache.getInstance().adListeners.get(holder.adSlot.getSlotKey());
-            if (l != null && holder.callback != null && holder.callback.currentPosition() == position) {
-                l.onDPAdPlayContinue(params);
+            IDPAdListener listener = ViewCache.getInstance().adListeners.get(holder.adSlot.getSlotKey());
+            if (listener != null && holder.callback != null && holder.callback.currentPosition() == position) {
+                listener.onDPAdPlayContinue(params);
             }
         }
     }
@@ -112,9 +112,9 @@ class AdPlayStateListener implements AdEntry.PlayListener {
                 params.putAll(extras);
             }
 
-            IDPAdListener l = ViewCache.getInstance().adListeners.get(holder.adSlot.getSlotKey());
-            if (l != null && holder.callback != null && holder.callback.currentPosition() == position) {
-                l.onDPAdPlayComplete(params);
+            IDPAdListener listener = ViewCache.getInstance().adListeners.get(holder.adSlot.getSlotKey());
+            if (listener != null && holder.callback != null && holder.callback.currentPosition() == position) {
+                listener.onDPAdPlayComplete(params);
             }
         }
     }

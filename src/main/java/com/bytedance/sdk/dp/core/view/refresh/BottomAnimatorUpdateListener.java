@@ -12,8 +12,8 @@ class BottomAnimatorUpdateListener implements ValueAnimator.AnimatorUpdateListen
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        float va = (float) animation.getAnimatedValue();
-        layout.offset = va;
+        float value = (float) animation.getAnimatedValue();
+        layout.offset = value;
         // Pulling up makes the offset negative; the footer moves at half of it.
         layout.footerView.setTranslationY(layout.offset / 2);
         if (!layout.loadingMore) {
@@ -23,7 +23,7 @@ class BottomAnimatorUpdateListener implements ValueAnimator.AnimatorUpdateListen
         layout.targetView.setTranslationY(layout.offset);
         // Loading starts once at exactly -loadMoreOffset; the loadingMore flag blocks a second
         // onLoadMore.
-        if (va == -layout.loadMoreOffset) {
+        if (value == -layout.loadMoreOffset) {
             if (!layout.loadingMore) {
                 layout.footerHandler.onRefreshStart();
                 layout.loadingMore = true;

@@ -252,8 +252,8 @@ public class DPRefreshLayout extends FrameLayout {
         }
 
         @Override
-        public void onPullProgress(float dragView, float maxDragTop, float refreshViewTop) {
-            progress.setAlpha(Math.min(1f, dragView / maxDragTop));
+        public void onPullProgress(float offset, float height, float maxOffset) {
+            progress.setAlpha(Math.min(1f, offset / height));
         }
 
         @Override

@@ -12,8 +12,8 @@ class HeaderAnimatorUpdateListener implements ValueAnimator.AnimatorUpdateListen
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        float va = (float) animation.getAnimatedValue();
-        layout.offset = va;
+        float value = (float) animation.getAnimatedValue();
+        layout.offset = value;
         // The header moves at half the content's offset.
         layout.headerView.setTranslationY(layout.offset / 2);
         if (!layout.refreshing) {
@@ -23,7 +23,7 @@ class HeaderAnimatorUpdateListener implements ValueAnimator.AnimatorUpdateListen
         layout.targetView.setTranslationY(layout.offset);
         // Refresh starts at the exact value refreshOffset. The refreshing flag keeps a repeated
         // frame at that value from calling onRefresh twice.
-        if (va == layout.refreshOffset) {
+        if (value == layout.refreshOffset) {
             if (!layout.refreshing) {
                 layout.headerHandler.onRefreshStart();
                 layout.refreshing = true;

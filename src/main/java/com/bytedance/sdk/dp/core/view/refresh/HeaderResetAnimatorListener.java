@@ -11,16 +11,16 @@ class HeaderResetAnimatorListener implements ValueAnimator.AnimatorUpdateListene
     }
 
     @Override
-    public void onAnimationUpdate(ValueAnimator va) {
-        float height = (float) va.getAnimatedValue();
-        layout.offset = height;
+    public void onAnimationUpdate(ValueAnimator animation) {
+        float value = (float) animation.getAnimatedValue();
+        layout.offset = value;
         layout.headerView.setTranslationY(layout.offset / 2);
         // Progress is reported on every frame while the header returns.
         layout.headerHandler.onPullProgress(layout.offset, layout.headerHeight, layout.maxOffset);
         layout.targetView.setTranslationY(layout.offset);
         // Refreshing clears on the first frame, but animating stays set until the value reaches 0.
         layout.refreshing = false;
-        if (height == 0) {
+        if (value == 0) {
             layout.animating = false;
         }
     }

@@ -4,7 +4,7 @@ public interface PullRefreshHandler {
     /**
      * Callers pass the current offset, then a header or footer height, then maxOffset.
      */
-    void onPullProgress(float dragView, float maxDragTop, float refreshViewTop);
+    void onPullProgress(float offset, float height, float maxOffset);
 
     void onRefreshStart();
 
