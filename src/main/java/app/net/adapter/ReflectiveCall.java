@@ -39,9 +39,9 @@ class ReflectiveCall extends RetryableCall.ParamCall {
         try {
             // Looked up by name and parameter types so an overloaded method resolves to the same
             // signature.
-            Method m = handler.target.getClass().getMethod(method.getName(), method.getParameterTypes());
+            Method targetMethod = handler.target.getClass().getMethod(method.getName(), method.getParameterTypes());
             //根据方法名获取方法，调用时对应原始的调用
-            CallWrapper wrapper = (CallWrapper) m.invoke(handler.target, paramArgs);
+            CallWrapper wrapper = (CallWrapper) targetMethod.invoke(handler.target, paramArgs);
             return wrapper.getCall();
 
         } catch (Exception err) {

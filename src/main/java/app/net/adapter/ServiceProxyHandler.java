@@ -20,19 +20,19 @@ import retrofit2.http.Body;
         }
 
         @Override
-        public Object invoke(Object o, Method method, Object[] args) throws Throwable {
+        public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
             // Index of the first parameter annotated with @Body, or -1 when none is.
             int paramIndex = -1;
-            boolean b = false;
+            boolean found = false;
             for (int i = 0; i < method.getParameterAnnotations().length; i++) {
                 Annotation[] annos = method.getParameterAnnotations()[i];
                 for (Annotation anno : annos) {
                     if (anno instanceof Body) {
-                        b = true;
+                        found = true;
                         paramIndex = i;
                     }
                 }
-                if (b) {
+                if (found) {
                     break;
                 }
             }
@@ -46,11 +46,11 @@ import retrofit2.http.Body;
                 callFactory.withParam(args[paramIndex]);
             }
 
-            Method m = target.getClass().getMethod(method.getName(), method.getParameterTypes());
+            Method targetMethod = target.getClass().getMethod(method.getName(), method.getParameterTypes());
 
             // The service method must return RetryableCall, or this cast throws
             // ClassCastException.
-            RetryableCall retryableCall = (RetryableCall) m.invoke(target, args);
+            RetryableCall retryableCall = (RetryableCall) targetMethod.invoke(target, args);
             retryableCall.callFactory = callFactory;
             // New delegate per invocation; delegateClass needs an accessible no-arg constructor
             // for newInstance.

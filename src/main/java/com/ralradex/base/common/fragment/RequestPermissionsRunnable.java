@@ -4,9 +4,9 @@ final class RequestPermissionsRunnable implements Runnable {
     final DelegateFragment fragment;
     final String[] permissions;
 
-    RequestPermissionsRunnable(DelegateFragment delegateFragment, String[] strings) {
+    RequestPermissionsRunnable(DelegateFragment delegateFragment, String[] permissions) {
         fragment = delegateFragment;
-        permissions = strings;
+        this.permissions = permissions;
     }
 
     public void run() {

@@ -32,8 +32,8 @@ public class FixedHBanner extends Banner {
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		int width = View.MeasureSpec.getSize(widthMeasureSpec);
-		int height = scale != 0f ? View.MeasureSpec.makeMeasureSpec((int) (width / scale), View.MeasureSpec.EXACTLY) :
+		int heightSpec = scale != 0f ? View.MeasureSpec.makeMeasureSpec((int) (width / scale), View.MeasureSpec.EXACTLY) :
 				heightMeasureSpec;
-		super.onMeasure(widthMeasureSpec, height);
+		super.onMeasure(widthMeasureSpec, heightSpec);
 	}
 }

@@ -76,12 +76,12 @@ public class LuckDrawDialog {
 	}
 
 	private SpannableStringBuilder buildMessage(Context context) {
-		String priceString = LuckDrawHelper.getInstance().getProductName();
-		String text = context.getResources().getString(R.string.luck_draw_title, priceString);
+		String productName = LuckDrawHelper.getInstance().getProductName();
+		String text = context.getResources().getString(R.string.luck_draw_title, productName);
 
 		SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
 		spannableStringBuilder.append(text);
-		String highLight = "免费领取" + priceString;
+		String highLight = "免费领取" + productName;
 		// The title string must contain "免费领取" followed by the product name exactly. Otherwise
 		// start is -1 and setSpan rejects the range.
 		int start = text.indexOf(highLight);

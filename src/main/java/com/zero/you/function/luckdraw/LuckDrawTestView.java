@@ -61,11 +61,11 @@ public class LuckDrawTestView extends View {
 		paint.setColor(Color.parseColor("#FFEFED"));
 		// The track starts 1dp lower than the bar and is 7dp tall against the bar's 9dp, so it
 		// sits behind the bar.
-		RectF rectF = new RectF(paddingLeft, paddingTop + DensityUtils.dpToPx(getContext(), 1.0), paddingLeft + itemWidth
+		RectF trackRect = new RectF(paddingLeft, paddingTop + DensityUtils.dpToPx(getContext(), 1.0), paddingLeft + itemWidth
 				, paddingTop + trackHeight);
 		// Corner radius is half the height, so the ends are round. Integer division drops the odd
 		// pixel.
-		canvas.drawRoundRect(rectF, trackHeight / 2, trackHeight / 2, paint);
+		canvas.drawRoundRect(trackRect, trackHeight / 2, trackHeight / 2, paint);
 
 		//画进度条上面刻度
 		paint.setColor(Color.parseColor("#FFD6D0"));
@@ -76,9 +76,9 @@ public class LuckDrawTestView extends View {
 		//画进度条
 		paint.setColor(Color.parseColor("#EF5840"));
 		// With a 300px content width at index 2, the bar ends 204px from the left padding.
-		RectF rectF2 = new RectF(paddingLeft, paddingTop, paddingLeft + itemWidth * rates[currentIndex],
+		RectF barRect = new RectF(paddingLeft, paddingTop, paddingLeft + itemWidth * rates[currentIndex],
 				paddingTop + barHeight);
-		canvas.drawRoundRect(rectF2, barHeight / 2, barHeight / 2, paint);
+		canvas.drawRoundRect(barRect, barHeight / 2, barHeight / 2, paint);
 	}
 
 	@Override
