@@ -126,7 +126,7 @@ public class AnalyticsSdk implements Marker {
         }
     }
 
-    public static boolean hasGlobalParam(String key) {
+    public static boolean removeGlobalParam(String key) {
         return GlobalParams.removeGlobal(key);
     }
 }
