@@ -89,7 +89,7 @@ public class AnalyzeDispatcher {
         try {
             // A null intent or a missing event only prints the exception. Posting below still
             // runs.
-            AnalyzeEvent event = (AnalyzeEvent) intent.getParcelableExtra("analyze_event");
+            AnalyzeEvent event = intent.getParcelableExtra("analyze_event");
             // 处理onCheck标记
             boolean handlerCheck = intent.getBooleanExtra("analyze_oncheck", false);
             if (handlerCheck) {

@@ -91,7 +91,7 @@ public final class ViewHelper {
          * Quick set image for a image view.
          */
         public ImageView setImage(int viewId, Drawable drawable) {
-            ImageView img = (ImageView) findView(viewId);
+            ImageView img = findView(viewId);
             img.setImageDrawable(drawable);
             return img;
         }
@@ -100,7 +100,7 @@ public final class ViewHelper {
          * Quick set Text for a Text view.
          */
         public TextView setText(int viewId, CharSequence text) {
-            TextView textView = (TextView) findView(viewId);
+            TextView textView = findView(viewId);
             textView.setText(text);
             return textView;
         }
@@ -133,15 +133,15 @@ public final class ViewHelper {
         //------------------------------------------------------------------------ 类型快速访问
 
         public ImageView findImageView(int viewId) {
-            return (ImageView) findView(viewId);
+            return findView(viewId);
         }
 
         public TextView findTextView(int viewId) {
-            return (TextView) findView(viewId);
+            return findView(viewId);
         }
 
         public Button findButton(int viewId) {
-            return (Button) findView(viewId);
+            return findView(viewId);
         }
 
         //------------------------------------------------------------------------ ViewFinder

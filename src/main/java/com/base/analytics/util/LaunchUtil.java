@@ -138,7 +138,7 @@ public final class LaunchUtil {
         String str = formatter.format(nowDate);
         Date nowDate2 = new Date();
         try {
-            nowDate2 = (Date) formatter.parse(str);
+            nowDate2 = formatter.parse(str);
         } catch (ParseException e) {
             // If parsing fails, nowDate2 stays the current instant rather than midnight.
             e.printStackTrace();

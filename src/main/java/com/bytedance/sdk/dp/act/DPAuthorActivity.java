@@ -152,15 +152,15 @@ public class DPAuthorActivity extends BaseActivity {
         View authorView = AuthorViewFactory.createView(this, DPLuck.SCENE_AUTHOR);
         addViewToContainer(authorView);
 
-        backView = (DPBackView) findViewById(R.id.ttdp_author_close);
+        backView = findViewById(R.id.ttdp_author_close);
         backView.setOnClickListener(new AuthorCloseClickListener(this));
-        errorView = (DPErrorView) findViewById(R.id.ttdp_author_error_view);
+        errorView = findViewById(R.id.ttdp_author_error_view);
         errorView.setBackgroundColor(getResources().getColor(R.color.ttdp_white_color));
         errorView.setTipText(getString(R.string.ttdp_str_author_page_error));
         errorView.setTipColor(getResources().getColor(R.color.ttdp_webview_error_text_color));
         errorView.setBtnTvColor(getResources().getColor(R.color.ttdp_webview_error_text_color));
         errorView.setRetryListener(new AuthorRetryClickListener(this));
-        webView = (DPWebView) findViewById(R.id.ttdp_author_browser);
+        webView = findViewById(R.id.ttdp_author_browser);
         initWebView();
     }
 

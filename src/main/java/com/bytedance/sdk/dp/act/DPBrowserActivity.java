@@ -110,13 +110,13 @@ public class DPBrowserActivity extends BaseActivity {
 
     private void initViews() {
         findViewById(R.id.ttdp_browser_close).setOnClickListener(new BrowserCloseClickListener(this));
-        errorView = (DPErrorView) findViewById(R.id.ttdp_browser_error_view);
+        errorView = findViewById(R.id.ttdp_browser_error_view);
         errorView.setBackgroundColor(getResources().getColor(R.color.ttdp_white_color));
         errorView.setTipText(getString(R.string.ttdp_str_author_page_error));
         errorView.setTipColor(getResources().getColor(R.color.ttdp_webview_error_text_color));
         errorView.setBtnTvColor(getResources().getColor(R.color.ttdp_webview_error_text_color));
         errorView.setRetryListener(new BrowserRetryClickListener(this));
-        webView = (DPWebView) findViewById(R.id.ttdp_browser_web);
+        webView = findViewById(R.id.ttdp_browser_web);
         initWebView();
     }
 

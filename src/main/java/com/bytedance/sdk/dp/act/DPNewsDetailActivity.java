@@ -64,7 +64,7 @@ public class DPNewsDetailActivity extends BaseActivity {
             finish();
             return;
         }
-        swipeBackLayout = (DPSwipeBackLayout) findViewById(R.id.ttdp_news_detail_swipe);
+        swipeBackLayout = findViewById(R.id.ttdp_news_detail_swipe);
         findViewById(R.id.ttdp_news_detail_close).setOnClickListener(new NewsDetailCloseClickListener(this));
         if (params.feed.hasVideo()) {
             ((ViewGroup) findViewById(R.id.ttdp_news_detail_frame)).removeAllViews();
@@ -80,14 +80,14 @@ public class DPNewsDetailActivity extends BaseActivity {
     private void initArticle() {
         ((TextView) findViewById(R.id.ttdp_detail_text_title)).setText(params.feed.getTitle());
         ((TextView) findViewById(R.id.ttdp_detail_text_source)).setText(params.feed.getSource());
-        statusView = (DPNewsStatusView) findViewById(R.id.ttdp_news_detail_status_view);
+        statusView = findViewById(R.id.ttdp_news_detail_status_view);
         statusView.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 loadArticle();
             }
         });
-        webView = (DPWebView) findViewById(R.id.ttdp_detail_text_web_news);
+        webView = findViewById(R.id.ttdp_detail_text_web_news);
         WebSettingsHelper setting = WebSettingsHelper.get(this);
         setting.setJavaScriptEnabled(true);
         setting.bindWebView(webView);

@@ -17,7 +17,6 @@ import com.bytedance.sdk.dp.internal.utils.DurationFormatter;
 import com.bytedance.sdk.dp.internal.utils.Logger;
 import com.bytedance.sdk.dp.internal.app.AppContext;
 import com.bytedance.sdk.dp.internal.common.DaoliuCardTracker;
-import com.bytedance.sdk.dp.internal.model.ImageItem;
 import com.bytedance.sdk.dp.internal.model.VideoItem;
 import com.bytedance.sdk.dp.internal.settings.SettingsManager;
 import com.bytedance.sdk.dp.internal.image.ImageLoader2;
@@ -103,7 +102,7 @@ class SingleCardView extends FrameLayout {
             cover = videoItem.getCoverImage().getUrl();
         }
         if (cover == null && videoItem.getImageList() != null && !videoItem.getImageList().isEmpty()) {
-            cover = ((ImageItem) videoItem.getImageList().get(0)).getUrl();
+            cover = videoItem.getImageList().get(0).getUrl();
         }
         ImageRequest request = ImageLoader2.with(AppContext.getContext()).load(cover);
         request.tag("draw_video");
@@ -145,7 +144,7 @@ class SingleCardView extends FrameLayout {
             cover = videoItem.getCoverImage().getUrl();
         }
         if (cover == null && videoItem.getImageList() != null && !videoItem.getImageList().isEmpty()) {
-            cover = ((ImageItem) videoItem.getImageList().get(0)).getUrl();
+            cover = videoItem.getImageList().get(0).getUrl();
         }
         ImageRequest request = ImageLoader2.with(AppContext.getContext()).load(cover);
         request.tag("draw_video");

@@ -13,6 +13,6 @@ class DelayedVideoTask implements Runnable {
 
     @Override
     public void run() {
-        ((NewsDetailVideoPresenter) host.presenter).play();
+        host.presenter.play();
     }
 }

@@ -72,9 +72,9 @@ public class DPMusicLayout extends FrameLayout {
      */
     private void initViews(Context context) {
         View root = View.inflate(context, R.layout.ttdp_view_music_layout, this);
-        box = (FrameLayout) root.findViewById(R.id.ttdp_view_music_layout_box);
-        icon = (ImageView) root.findViewById(R.id.ttdp_view_music_layout_icon);
-        note = (DPPeriscopeLayout) root.findViewById(R.id.ttdp_view_music_layout_note);
+        box = root.findViewById(R.id.ttdp_view_music_layout_box);
+        icon = root.findViewById(R.id.ttdp_view_music_layout_icon);
+        note = root.findViewById(R.id.ttdp_view_music_layout_note);
     }
 
     /**

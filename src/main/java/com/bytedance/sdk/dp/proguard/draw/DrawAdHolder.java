@@ -136,8 +136,8 @@ public class DrawAdHolder extends DrawItemHolder<PlaybackPlaceholder> {
     protected void onInitView(PlaybackPlaceholder item, int position, @NonNull View root) {
         this.position = position;
         this.item = item;
-        adFrame = (FrameLayout) root.findViewById(R.id.ttdp_draw_item_ad_frame);
-        commLayout = (DPDrawAdCommLayout) root.findViewById(R.id.ttdp_draw_item_ad_comm_layout);
+        adFrame = root.findViewById(R.id.ttdp_draw_item_ad_frame);
+        commLayout = root.findViewById(R.id.ttdp_draw_item_ad_comm_layout);
     }
 
     @Override

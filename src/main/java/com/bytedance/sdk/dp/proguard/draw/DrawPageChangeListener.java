@@ -54,7 +54,7 @@ class DrawPageChangeListener implements ViewPager.OnPageChangeListener {
         // 滑动到接近结尾的位置时，加载更多数据
         if (position >= fragment.adapter.getCount() - 2) {
             if (fragment.sourceType != 2) {
-                ((DrawPresenter) fragment.presenter).loadMore();
+                fragment.presenter.loadMore();
             }
         }
 
