@@ -7,9 +7,7 @@ import com.bytedance.msdk.api.TTDislikeCallback
 /**
  * Any dislike choice removes the ad view from its parent, when that parent is a ViewGroup.
  */
-class DislikeHandler(adView: View) : TTDislikeCallback {
-
-    private val adView: View = adView
+class DislikeHandler(private val adView: View) : TTDislikeCallback {
 
     override fun onShow() {
 

@@ -219,7 +219,6 @@ public class FullVideoAdManager {
     }
 
     void reportLoad(String action, TTFullVideoAd ad) {
-        AdInfoParamsBuilder params = new AdInfoParamsBuilder(this, ad);
-	    MsdkManager.INSTANCE.requestAd(action, adTypeLabel, placement, entrance, params);
+        MsdkManager.INSTANCE.requestAd(action, adTypeLabel, placement, entrance, new AdInfoParamsBuilder(this, ad));
     }
 }

@@ -29,12 +29,10 @@ public class AdvertisingIdClient
       {
         if(context.bindService(intent, adServiceConnection, 1))
         {
-          AdInfo adInfo;
           try
           {
             IdServiceProxy proxy = new IdServiceProxy(adServiceConnection.takeBinder());
-            adInfo = new AdInfo(proxy.getAdvertisingId(), proxy.isLimitAdTrackingEnabled(true));
-            return adInfo;
+            return new AdInfo(proxy.getAdvertisingId(), proxy.isLimitAdTrackingEnabled(true));
           }
           catch(Exception e)
           {

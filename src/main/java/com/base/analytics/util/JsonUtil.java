@@ -50,8 +50,7 @@ public final class JsonUtil {
                 // value that getDouble cannot convert raises JSONException, which also yields the
                 // default.
                 if (jo.has(key)) {
-                    final double value = jo.getDouble(key);
-                    return value;
+                    return jo.getDouble(key);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

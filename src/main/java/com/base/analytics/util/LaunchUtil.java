@@ -105,8 +105,7 @@ public final class LaunchUtil {
         if (interv <= 0) {
             return 0;
         }
-        int launchInterv = (int) (interv / (ONE_DAY));
-        return launchInterv;
+        return (int) (interv / (ONE_DAY));
     }
 
 
@@ -166,8 +165,7 @@ public final class LaunchUtil {
 
     public static int getLcCount(Context context) {
         try {
-            int lcCount = InstallRecordUtil.get(context, PREF_NAME, "lc_count", 0);
-            return lcCount;
+            return InstallRecordUtil.get(context, PREF_NAME, "lc_count", 0);
         } catch (Exception e) {
             e.printStackTrace();
             return 0;

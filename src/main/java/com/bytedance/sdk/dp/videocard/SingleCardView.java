@@ -24,7 +24,6 @@ import com.bytedance.sdk.dp.internal.image.ImageRequest;
 import com.bytedance.sdk.dp.act.DPDrawPlayActivity;
 import com.bytedance.sdk.dp.core.view.DPRoundImageView;
 
-import java.text.SimpleDateFormat;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -170,7 +169,6 @@ class SingleCardView extends FrameLayout {
         }
         titleView.setText(videoItem.getTitle());
         durationView.setText(DurationFormatter.format(videoItem.getVideoDuration()));
-        new SimpleDateFormat("yyyy-MM-dd HH:mm");
         // The bottom line reads "小视频 ", then the author name and a space if there is a name, then
         // the comment count. For example, author "abc" with 12 comments gives "小视频 abc 12评论 ".
         StringBuilder bottomInfo = new StringBuilder();

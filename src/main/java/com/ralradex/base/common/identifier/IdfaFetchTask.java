@@ -15,8 +15,7 @@ class IdfaFetchTask implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        Context ctx = this.context;
-        if (ctx == null || this.owner.completed) {
+        if (this.context == null || this.owner.completed) {
             if (this.callback != null) {
                 this.callback.onIdfaReady(this.owner);
                 return;
@@ -24,9 +23,8 @@ class IdfaFetchTask implements Runnable {
             return;
         }
         try {
-            DeviceInfo deviceInfo = this.owner;
-            DeviceInfo.tmpIdfa = AdvertisingIdClient.getAdvertisingInfo(ctx).getId();
-            deviceInfo.setIdfa(DeviceInfo.tmpIdfa);
+            DeviceInfo.tmpIdfa = AdvertisingIdClient.getAdvertisingInfo(this.context).getId();
+            this.owner.setIdfa(DeviceInfo.tmpIdfa);
         } catch (Throwable th) {
             th.printStackTrace();
         }

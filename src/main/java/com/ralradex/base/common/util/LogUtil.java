@@ -52,8 +52,7 @@ public class LogUtil {
             int start = i * size;
             int end = (i + 1) * size;
             end = end > message.length() ? message.length() : end;
-            String each = message.substring(start, end);
-            splits[i] = each;
+            splits[i] = message.substring(start, end);
         }
         return splits;
     }

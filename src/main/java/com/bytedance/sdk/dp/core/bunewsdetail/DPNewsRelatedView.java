@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.sdk.dp.internal.utils.DisplayUtils;
-import com.bytedance.sdk.dp.proguard.adapter.BaseRecyclerAdapter;
 import com.bytedance.sdk.dp.proguard.decoration.DividerDecoration;
 
 import java.util.List;
@@ -77,9 +76,8 @@ public class DPNewsRelatedView extends RecyclerView {
      * 设置数据
      */
     public void setData(List list) {
-        BaseRecyclerAdapter baseAdapter = adapter;
-        if (baseAdapter != null) {
-            baseAdapter.clear();
+        if (adapter != null) {
+            adapter.clear();
             adapter.addData(list);
         }
 
@@ -91,9 +89,8 @@ public class DPNewsRelatedView extends RecyclerView {
      * 限制条目展示
      */
     public void setItemLimit(int limit) {
-        BaseRecyclerAdapter baseAdapter = adapter;
-        if (baseAdapter != null) {
-            baseAdapter.setLimit(limit);
+        if (adapter != null) {
+            adapter.setLimit(limit);
         }
     }
 
