@@ -98,8 +98,8 @@ class ExpressAdListener(
                 val adView = manager.inflateAdView(ctx)
                 val adViewLayout = adView.findViewById<FrameLayout>(R.id.iv_listitem_express)
                 // MATCH_PARENT x WRAP_CONTENT is passed through unchanged; other sizes are dp values
-                if (width.toInt() == -1 && height.toInt() == -2) {
-                    adViewLayout.addView(expressView, ViewGroup.LayoutParams(-1, -2))
+                if (width.toInt() == ViewGroup.LayoutParams.MATCH_PARENT && height.toInt() == ViewGroup.LayoutParams.WRAP_CONTENT) {
+                    adViewLayout.addView(expressView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
                 } else {
                     // Sizes are dp. For example, 300 x 250 at density 2.0 becomes 600 x 500 px.
                     adViewLayout.addView(

@@ -27,7 +27,7 @@ public class AdvertisingIdClient
       intent.setPackage("com.google.android.gms");
       try
       {
-        if(context.bindService(intent, adServiceConnection, 1))
+        if(context.bindService(intent, adServiceConnection, Context.BIND_AUTO_CREATE))
         {
           try
           {

@@ -91,7 +91,7 @@ public class WindowUtils {
         // getRealSize (API 17+) includes system decorations such as the navigation bar; getSize
         // does not. The same device can therefore report different values on older versions. The
         // value follows the current orientation.
-        if (Build.VERSION.SDK_INT >= 17) wm.getDefaultDisplay().getRealSize(point);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) wm.getDefaultDisplay().getRealSize(point);
         else wm.getDefaultDisplay().getSize(point);
         return point.x;
     }
@@ -105,7 +105,7 @@ public class WindowUtils {
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
 
         Point point = new Point();
-        if (Build.VERSION.SDK_INT >= 17) wm.getDefaultDisplay().getRealSize(point);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) wm.getDefaultDisplay().getRealSize(point);
         else wm.getDefaultDisplay().getSize(point);
         return point.y;
     }

@@ -41,7 +41,7 @@ public class LocaleUtil {
     public static Locale getCurrentLocale() {
 
 
-        if (Build.VERSION.SDK_INT >= 24) {//android N以上 使用练度办法获取
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//android N以上 使用练度办法获取
 
             try {
                 // Android 7.0以上的会出现4个系统语言,也有根据使用习惯自定义的，所以要取到其中一个作为判断条件
@@ -145,7 +145,7 @@ public class LocaleUtil {
         }
 
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             LogUtil.debug("getlocal from LocaleList fail");
         }
 

@@ -2,6 +2,7 @@ package com.ralradex.base.mkt;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -136,7 +137,7 @@ public class KsMktManager implements MktService
 	{
 		if (this.application != null)
 		{
-			SharedPreferences prefs = this.application.getSharedPreferences("mkt", 0);
+			SharedPreferences prefs = this.application.getSharedPreferences("mkt", Context.MODE_PRIVATE);
 			if (!prefs.getBoolean("isRegister", false))
 			{
 				setFlag(method, isSuccess);

@@ -2,6 +2,7 @@ package com.ralradex.base.mkt;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.ralradex.base.common.util.LogUtil;
@@ -168,7 +169,7 @@ public class MktManager implements MktService
 		}
 		if (this.application != null)
 		{
-			SharedPreferences prefs = this.application.getSharedPreferences("mkt", 0);
+			SharedPreferences prefs = this.application.getSharedPreferences("mkt", Context.MODE_PRIVATE);
 			// setFlag reaches the implementations only while "isRegister" is false. register
 			// itself is forwarded every time. The gate was already checked above, so setFlag
 			// passes it.

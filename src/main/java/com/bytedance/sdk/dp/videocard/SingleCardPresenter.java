@@ -73,11 +73,11 @@ class SingleCardPresenter {
             // A null response or an empty list is reported to the listener as failure -3, even on
             // the success path.
             if (response == null) {
-                params.mListener.onDPRequestFail(-3, ErrorMessages.getMessage(-3), null);
+                params.mListener.onDPRequestFail(ErrorMessages.NO_DATA, ErrorMessages.getMessage(ErrorMessages.NO_DATA), null);
             } else {
                 List<VideoItem> items = response.getVideoList();
                 if (items == null || items.isEmpty()) {
-                    params.mListener.onDPRequestFail(-3, ErrorMessages.getMessage(-3), null);
+                    params.mListener.onDPRequestFail(ErrorMessages.NO_DATA, ErrorMessages.getMessage(ErrorMessages.NO_DATA), null);
                 } else {
                     // Each item gets its own map carrying the shared req_id. A new map is made
                     // after each add so entries never share one map. author_name is left out when

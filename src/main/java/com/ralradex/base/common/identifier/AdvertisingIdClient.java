@@ -24,7 +24,7 @@ public class AdvertisingIdClient {
             Intent intent = new Intent("com.google.android.gms.ads.identifier.service.START");
             intent.setPackage("com.google.android.gms");
             try {
-                if (!context.bindService(intent, binderWaiter, 1)) {
+                if (!context.bindService(intent, binderWaiter, Context.BIND_AUTO_CREATE)) {
                     throw new IOException("Google Play connection failed");
                 }
                 try {

@@ -2,6 +2,7 @@ package com.ralradex.base.common.identifier;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
@@ -430,7 +431,7 @@ public class DeviceInfo {
 
         this.externalStoragePermissionState = String.valueOf(Build.VERSION.SDK_INT) + "-";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            this.externalStoragePermissionState += ctx.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+            this.externalStoragePermissionState += ctx.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
         } else {
             this.externalStoragePermissionState += Boolean.valueOf(true);
         }

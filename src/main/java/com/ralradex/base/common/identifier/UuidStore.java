@@ -34,7 +34,7 @@ public class UuidStore {
     private static boolean savePref(Context context, String key, String value, String sharedPrefsName) {
         boolean success = false;
         try {
-            context.getSharedPreferences(sharedPrefsName, 0).edit().putString(key, value).commit();
+            context.getSharedPreferences(sharedPrefsName, Context.MODE_PRIVATE).edit().putString(key, value).commit();
             success = true;
         } catch (Exception e) {
         }
@@ -43,7 +43,7 @@ public class UuidStore {
 
     private static String readPref(Context context, String key, String sharedPrefsName) {
         try {
-            return context.getSharedPreferences(sharedPrefsName, 0).getString(key, "");
+            return context.getSharedPreferences(sharedPrefsName, Context.MODE_PRIVATE).getString(key, "");
         } catch (Exception e) {
             LogUtil.error("", e);
             return "";

@@ -27,7 +27,7 @@ class NativeDataCallback implements ResponseCallback<VideoResponse> {
         List videoItems = response.getItems();
         Logger.log("NativePresenter", "native data response: " + videoItems.size());
         if (videoItems.size() == 0) {
-            listener.onDPError(-3, ErrorMessages.getMessage(-3));
+            listener.onDPError(ErrorMessages.NO_DATA, ErrorMessages.getMessage(ErrorMessages.NO_DATA));
             return;
         }
         presenter.loading = false;

@@ -37,9 +37,9 @@ public class NativeDataManager {
         if (item == null) {
             return;
         }
-        if (item.getCellType() == 0) {
+        if (item.getCellType() == VideoItem.CELL_NEWS) {
             openNewsDetail(params, item);
-        } else if (item.getCellType() == 49) {
+        } else if (item.getCellType() == VideoItem.CELL_DRAW_VIDEO) {
             openDrawVideo(params, item);
         }
     }

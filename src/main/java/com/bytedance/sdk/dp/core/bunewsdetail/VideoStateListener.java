@@ -23,7 +23,7 @@ class VideoStateListener implements PlayerListener {
     @Override
     public void onPlayerEvent(PlayerEvent event) {
         // Type 31 sets adShowing, goes full screen, hides close and turns swipe-back off.
-        if (event.getType() == 31) {
+        if (event.getType() == PlayerEvent.TYPE_AD_FULLSCREEN) {
             host.adShowing = true;
             host.videoLayout.setFullScreen(true);
             host.closeButton.setVisibility(View.GONE);
@@ -31,7 +31,7 @@ class VideoStateListener implements PlayerListener {
             if (host.getHostActivity() instanceof DPNewsDetailActivity) {
                 ((DPNewsDetailActivity) host.getHostActivity()).setSwipeBackEnabled(false);
             }
-        } else if (event.getType() == 32) {
+        } else if (event.getType() == PlayerEvent.TYPE_AD_EXIT_FULLSCREEN) {
             // Type 32 reverses that, but close comes back only if adViewable is false.
             host.adShowing = false;
             host.videoLayout.setFullScreen(false);

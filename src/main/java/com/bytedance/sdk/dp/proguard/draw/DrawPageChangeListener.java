@@ -45,7 +45,7 @@ class DrawPageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int position) {
-        if (fragment.reporter != null && fragment.sourceType == 0) {
+        if (fragment.reporter != null && fragment.sourceType == DrawFragment.SOURCE_FEED) {
             fragment.reporter.sendScene("immersion");
         }
 
@@ -53,7 +53,7 @@ class DrawPageChangeListener implements ViewPager.OnPageChangeListener {
 
         // 滑动到接近结尾的位置时，加载更多数据
         if (position >= fragment.adapter.getCount() - 2) {
-            if (fragment.sourceType != 2) {
+            if (fragment.sourceType != DrawFragment.SOURCE_ARGS) {
                 fragment.presenter.loadMore();
             }
         }
