@@ -3,20 +3,20 @@ package com.base.analytics.lifecycle;
 public class LifecycleHolder {
 
     /**
-     * One AppLifecycle2 shared across the process, created only when getLifecycle is first called.
+     * One AppLifecycle shared across the process, created only when getLifecycle is first called.
      */
-    private static final Lazy<AppLifecycle2> lazyLifecycle = new Lazy<AppLifecycle2>() {
+    private static final Lazy<AppLifecycle> lazyLifecycle = new Lazy<AppLifecycle>() {
         @Override
-        AppLifecycle2 create() {
+        AppLifecycle create() {
             return createLifecycle();
         }
 
-        AppLifecycle2 createLifecycle() {
-            return new AppLifecycle2();
+        AppLifecycle createLifecycle() {
+            return new AppLifecycle();
         }
     };
 
-    public static AppLifecycle2 getLifecycle() {
+    public static AppLifecycle getLifecycle() {
         return lazyLifecycle.get();
     }
 }

@@ -20,23 +20,23 @@ public final class ViewHelper {
     /**
      * Create ViewHolder for an activity
      */
-    public static ViewHolder2 forActivity(Activity activity) {
+    public static ViewHolder forActivity(Activity activity) {
         // The activity must be non-null. Lookups search its window's view hierarchy.
-        return new ViewHolder2(new ViewHolder2.ViewFinderByWindow(activity.getWindow()));
+        return new ViewHolder(new ViewHolder.ViewFinderByWindow(activity.getWindow()));
     }
 
     /**
      * Create ViewHolder for a view
      */
-    public static ViewHolder2 forView(View view) {
-        return new ViewHolder2(new ViewHolder2.ViewFinderByView(view));
+    public static ViewHolder forView(View view) {
+        return new ViewHolder(new ViewHolder.ViewFinderByView(view));
     }
 
     /**
      * Create ViewHolder for a window
      */
-    public static ViewHolder2 forWindow(Window window) {
-        return new ViewHolder2(new ViewHolder2.ViewFinderByWindow(window));
+    public static ViewHolder forWindow(Window window) {
+        return new ViewHolder(new ViewHolder.ViewFinderByWindow(window));
     }
 
 //-------------------------------------------------------------------------------- sub class
@@ -44,14 +44,14 @@ public final class ViewHelper {
     /**
      * A ViewHolder for (Android)Classe holding. {Activity, View}
      */
-    public static class ViewHolder2 {
+    public static class ViewHolder {
 
         /**
          * Decides where ids are looked up: a view's subtree or a window.
          */
         private final ViewFinder finder;
 
-        public ViewHolder2(ViewFinder finder) {
+        public ViewHolder(ViewFinder finder) {
             this.finder = finder;
         }
 

@@ -33,7 +33,7 @@ public final class DrawWidgetManager {
         return DPSdk.factory();
     }
 
-    public IDPWidget createDraw2(DPWidgetDrawParams params) {
+    public IDPWidget createDraw(DPWidgetDrawParams params) {
         return factory().createDraw(params);
     }
 

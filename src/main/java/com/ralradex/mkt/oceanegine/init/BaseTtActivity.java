@@ -106,7 +106,7 @@ public class BaseTtActivity extends FragmentActivity {
                 .hideClose(false, null)
                 .listener(new DrawListener(this))
                 .adListener(new DrawAdListener(this));
-        drawWidget = DrawWidgetManager.getInstance().createDraw2(params);
+        drawWidget = DrawWidgetManager.getInstance().createDraw(params);
     }
 
 }

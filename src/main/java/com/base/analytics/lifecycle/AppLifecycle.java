@@ -9,7 +9,7 @@ import com.ralradex.base.common.util.ThreadUtils;
  * Turns foreground and background changes into game_start and game_end events, ending a session
  * only after timeoutMs (600 ms) in background.
  */
-public class AppLifecycle2 {
+public class AppLifecycle {
 
     interface LifecycleListener {
         void onAppStart();
