@@ -34,7 +34,7 @@ class JsBridgeHandler implements JsBridgeCallback {
                 replyFragment.setAnimated(true);
                 // The callback turns swipe-back off while the panel is open and back on when it
                 // closes.
-                replyFragment.setListener(new VideoPlayerCallback(JsBridgeHandler.this));
+                replyFragment.setListener(new ReplyPanelListener(JsBridgeHandler.this));
                 replyFragment.show(host.getFragmentManagerCompat(), host.getChildFragmentManagerCompat(),
                         R.id.ttdp_detail_video_container);
             }

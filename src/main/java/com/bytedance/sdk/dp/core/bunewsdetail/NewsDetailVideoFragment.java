@@ -120,7 +120,7 @@ public class NewsDetailVideoFragment extends Fragment {
         likeIconWidth = likeIconHeight = favorIconWidth = favorIconHeight = DisplayUtils.dp2px(20);
 
         closeButton = root.findViewById(R.id.ttdp_detail_video_close);
-        closeButton.setOnClickListener(new PanelToggleClickListener(this));
+        closeButton.setOnClickListener(new CloseClickListener(this));
         videoLayout = root.findViewById(R.id.ttdp_detail_video_layout);
         adTitleLayout = root.findViewById(R.id.ttdp_detail_video_ad_layout);
         playerView = root.findViewById(R.id.ttdp_detail_video_player);
@@ -149,7 +149,7 @@ public class NewsDetailVideoFragment extends Fragment {
         root.findViewById(R.id.ttdp_detail_video_more).setOnClickListener(new MoreActionClickListener(this));
 
         ad1Layout = root.findViewById(R.id.ttdp_detail_video_ad1);
-        root.findViewById(R.id.ttdp_detail_video_ad_close_btn).setOnClickListener(new CommentPanelClickListener(this));
+        root.findViewById(R.id.ttdp_detail_video_ad_close_btn).setOnClickListener(new AdCloseClickListener(this));
         ad2Layout = root.findViewById(R.id.ttdp_detail_video_ad2);
 
         scrollerLayout = root.findViewById(R.id.ttdp_detail_video_scroller_layout);

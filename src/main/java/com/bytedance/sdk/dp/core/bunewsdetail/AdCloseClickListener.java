@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Hides the first ad slot. The close button stays hidden while adShowing is true.
  */
-class CommentPanelClickListener implements View.OnClickListener {
+class AdCloseClickListener implements View.OnClickListener {
 
     final NewsDetailVideoFragment host;
 
-    CommentPanelClickListener(NewsDetailVideoFragment host) {
+    AdCloseClickListener(NewsDetailVideoFragment host) {
         this.host = host;
     }
 

@@ -8,14 +8,14 @@ import com.bytedance.sdk.dp.proguard.fragment.BaseFragment;
 /**
  * 回复详情面板展示状态回调
  */
-class VideoPlayerCallback implements PanelFragment.Listener {
+class ReplyPanelListener implements PanelFragment.Listener {
 
     /**
      * Tracks the reply detail panel and turns swipe-back off while a panel is open.
      */
     final JsBridgeHandler owner;
 
-    VideoPlayerCallback(JsBridgeHandler owner) {
+    ReplyPanelListener(JsBridgeHandler owner) {
         this.owner = owner;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Any click closes the host activity.
  */
-class PanelToggleClickListener implements View.OnClickListener {
+class CloseClickListener implements View.OnClickListener {
 
     final NewsDetailVideoFragment host;
 
-    PanelToggleClickListener(NewsDetailVideoFragment host) {
+    CloseClickListener(NewsDetailVideoFragment host) {
         this.host = host;
     }
 
