@@ -380,8 +380,7 @@ public final class JsonUtil {
             char[] chars = new char[4096];
             int len;
             while ((len = br.read(chars)) != -1) {
-                String temp = new String(chars, 0, len);
-                sb.append(temp);
+                sb.append(new String(chars, 0, len));
             }
         } catch (final FileNotFoundException e) {
             // sb was never created on this path, so the method returns null.
