@@ -10,8 +10,7 @@ internal suspend fun loadVipStatus(activity: WxLoginActivity) {
     deferred.await()
 
     activity.hideLoading()
-    // isLoadFailed is true once the params have loaded (see OnlineParamsManager.initOnlineParams).
-    if (OnlineParamsManager.getInstance().isLoadFailed) {
+    if (OnlineParamsManager.getInstance().isLoaded) {
         val checked = OnlineParamsManager.getInstance()
             .getDecryptedValueOrDefault(OnlineParamsManager.ConfigKeys.autoCallbackKey, Boolean::class.java, true)
         activity.checkBoxHide.isChecked = checked

@@ -122,7 +122,7 @@ class WxLoginActivity : BaseActivity<WxLoginPresenter>() {
             )
         )
         // The remote init coroutine starts only when online params loaded. Its errors are dropped.
-        if (!OnlineParamsManager.getInstance().isLoadFailed){
+        if (!OnlineParamsManager.getInstance().isLoaded){
             showLoading()
             scope.launchSafe { loadVipStatus(this@WxLoginActivity) }.attachThrowableCallback(IgnoreErrorHandler)
         }

@@ -87,7 +87,7 @@ public class OnlineParamsTest {
         // The answer's config and its encrypted user parameters are both in use.
         assertEquals(3L, SpUtils.get(RuntimeEnvironment.getApplication(), "splashTime", 0L));
         assertFalse(OnlineParamsManager.getInstance().getDecryptedValueOrDefault("auto_c_p", Boolean.class, true));
-        assertTrue(OnlineParamsManager.getInstance().isLoadFailed());
+        assertTrue(OnlineParamsManager.getInstance().isLoaded());
         // Loaded once, a screen's non-forced call asks the backend no more.
         long calls = onlineParamsCalls(backend);
         assertTrue(calls > 0);
@@ -108,7 +108,7 @@ public class OnlineParamsTest {
         backend = BackendServer.start(port);
         retry.performClick();
         AppHost.settle(splash, 8000);
-        assertTrue(OnlineParamsManager.getInstance().isLoadFailed());
+        assertTrue(OnlineParamsManager.getInstance().isLoaded());
         assertNotNull("the start goes on", AppHost.followLink(splash));
     }
 }

@@ -34,7 +34,7 @@ internal suspend fun SplashActivity.handleLogic() {
     // 停止 loading
     dismissLoadingDialog()
 
-    if (OnlineParamsManager.getInstance().isLoadFailed) {
+    if (OnlineParamsManager.getInstance().isLoaded) {
         // 跳转下一页
         jumpToNext()
     } else {

@@ -71,7 +71,7 @@ public class MarketingManager {
 
     public void start(Application application) {
         // 在线参数未就绪时先拉取，完成后再初始化
-        if (!OnlineParamsManager.getInstance().isLoadFailed()) {
+        if (!OnlineParamsManager.getInstance().isLoaded()) {
             OnlineParamsManager.getInstance().initOnlineParams(true, new MarketInitObserver(this, application));
         } else {
             initIfAllowed(application);

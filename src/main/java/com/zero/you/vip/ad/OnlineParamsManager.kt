@@ -26,7 +26,7 @@ internal class OnlineParamsManager private constructor() {
             private set
     }
 
-    var isLoadFailed = false
+    var isLoaded = false
         private set
     var configParams: Map<String, Any>? = null
         private set
@@ -37,8 +37,8 @@ internal class OnlineParamsManager private constructor() {
 
     @JvmOverloads
     suspend fun initOnlineParams(force: Boolean = false) {
-        // Once isLoadFailed is true, only a forced call reaches the network again.
-        if (isLoadFailed && !force) {
+        // Once the params have loaded, only a forced call reaches the network again.
+        if (isLoaded && !force) {
             return
         }
         val api = RetrofitClient.getInstance()
@@ -51,10 +51,10 @@ internal class OnlineParamsManager private constructor() {
         // RetryBackoff.
         call.configureFailureRetries(1, RetryBackoff)
 
-        // isLoadFailed is set when the response reports success. The payload is applied either way,
+        // isLoaded is set when the response reports success. The payload is applied either way,
         // and a null payload is ignored.
         awaitResponse(call)
-            .apply { if (this.isSuccess) isLoadFailed = true }
+            .apply { if (this.isSuccess) isLoaded = true }
             .data.apply(this::applyResponse)
     }
 

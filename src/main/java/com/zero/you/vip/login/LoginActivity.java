@@ -320,7 +320,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
         // Online params are requested unless an earlier load failed, and the page resumes through
         // LoginResumeCallback. If the load failed and ads are disabled, the guide is hidden
         // instead.
-        if (!OnlineParamsManager.getInstance().isLoadFailed()) {
+        if (!OnlineParamsManager.getInstance().isLoaded()) {
             showLoading();
             OnlineParamsManager.getInstance().initOnlineParams(false, new LoginResumeCallback(this, inputIntent));
         } else if (OnlineParamsManager.getInstance().isAdDisabled()) {

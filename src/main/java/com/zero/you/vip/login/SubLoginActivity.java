@@ -322,7 +322,7 @@ public class SubLoginActivity extends BaseActivity<SubLoginPresenter> {
         checkBoxHide.setChecked(intent.getBooleanExtra("isCheck", LoginUiHelper.shouldCheckPrivacyByDefault()));
         // When params can still load, loading stays up until AutoLoginContinuation runs. After a
         // failed load, the guide is hidden at once if ads are disabled.
-        if (!OnlineParamsManager.getInstance().isLoadFailed()) {
+        if (!OnlineParamsManager.getInstance().isLoaded()) {
             showLoading();
             OnlineParamsManager.getInstance().initOnlineParams(false, new AutoLoginContinuation(this, intent));
         } else if (OnlineParamsManager.getInstance().isAdDisabled()) {
