@@ -27,14 +27,14 @@ public class BaseWebViewActivity extends BaseActivity {
     protected void initView() {
         StatusBarHelper.setStatusBarColor(this, -1);
         setContentView(R.layout.activity_common_webview);
-        String stringExtra = getIntent().getStringExtra("url");
-        String stringExtra2 = getIntent().getStringExtra("title");
-        String stringExtra3 = getIntent().getStringExtra("back");
-        String stringExtra4 = getIntent().getStringExtra("x5");
+        String url = getIntent().getStringExtra("url");
+        String title = getIntent().getStringExtra("title");
+        String back = getIntent().getStringExtra("back");
+        String x5 = getIntent().getStringExtra("x5");
         this.hideParam = getIntent().getStringExtra("hide");
-        String stringExtra5 = getIntent().getStringExtra("openAllPage");
-        this.url = stringExtra;
-        loadWebContent(stringExtra, stringExtra3, stringExtra2, stringExtra5, "1".equals(stringExtra4));
+        String openAllPage = getIntent().getStringExtra("openAllPage");
+        this.url = url;
+        loadWebContent(url, back, title, openAllPage, "1".equals(x5));
     }
 
     @Override
@@ -61,17 +61,17 @@ public class BaseWebViewActivity extends BaseActivity {
         LogUtil.error("BaseWebViewActivity", "onResume方法被调用");
     }
 
-    public static void start(Context context, String str) {
+    public static void start(Context context, String url) {
         Intent intent = new Intent(context, BaseWebViewActivity.class);
-        intent.putExtra("url", str);
+        intent.putExtra("url", url);
         context.startActivity(intent);
     }
 
-    public static void start(String str, String str2, String str3, Context context) {
+    public static void start(String url, String title, String back, Context context) {
         Intent intent = new Intent(context, BaseWebViewActivity.class);
-        intent.putExtra("url", str);
-        intent.putExtra("title", str2);
-        intent.putExtra("back", str3);
+        intent.putExtra("url", url);
+        intent.putExtra("title", title);
+        intent.putExtra("back", back);
         context.startActivity(intent);
     }
 
@@ -85,35 +85,35 @@ public class BaseWebViewActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
-    private void loadWebContent(String str, String str2, String str3, String openAllPage, boolean useX5) {
-        if (StringUtils.isEmpty(str)) {
+    private void loadWebContent(String url, String back, String title, String openAllPage, boolean useX5) {
+        if (StringUtils.isEmpty(url)) {
             return;
         }
         this.titleView = (TextView) findViewById(R.id.tv_title);
-        if (!StringUtils.isEmpty(str2) && "1".equals(str2)) {
+        if (!StringUtils.isEmpty(back) && "1".equals(back)) {
             TextView textView = (TextView) findViewById(R.id.tv_left);
             textView.setVisibility(View.VISIBLE);
             textView.setOnClickListener(new WebViewBackListener(this, openAllPage));
         }
-        if (!StringUtils.isEmpty(str3)) {
+        if (!StringUtils.isEmpty(title)) {
             this.titleView.setVisibility(View.VISIBLE);
-            this.titleView.setText(str3);
+            this.titleView.setText(title);
         }
         String stringExtra = getIntent().getStringExtra("sfKey");
         if (useX5) {
-            this.webViewFragment = new X5WebViewFragment().setRnBackgroundName("FullScreenWebviewPage").setUrl(str);
+            this.webViewFragment = new X5WebViewFragment().setRnBackgroundName("FullScreenWebviewPage").setUrl(url);
             this.webViewFragment.setRefreshEnabled(true);
         } else {
-            this.webViewFragment = new BaseWebViewFragment().setUrl(str).setBackgroundName("FullScreenWebviewPage");
+            this.webViewFragment = new BaseWebViewFragment().setUrl(url).setBackgroundName("FullScreenWebviewPage");
             this.webViewFragment.setRefreshEnabled(true);
         }
         if (!StringUtils.isEmpty(stringExtra)) {
             this.webViewFragment.loadUrl(stringExtra);
         }
-        this.webViewFragment.setWebViewCallback(new WebViewLoadCallback(this, str3, str));
+        this.webViewFragment.setWebViewCallback(new WebViewLoadCallback(this, title, url));
         getSupportFragmentManager().beginTransaction().add(R.id.fl_content_container, this.webViewFragment).commit();
         SoftInputAdjuster.attach(this);
-        if ((StringUtils.isEmpty(str2) || "0".equals(str2)) && StringUtils.isEmpty(str3)) {
+        if ((StringUtils.isEmpty(back) || "0".equals(back)) && StringUtils.isEmpty(title)) {
             ((LinearLayout) findViewById(R.id.bg_head)).setVisibility(8);
         }
         showLoading();
@@ -127,12 +127,12 @@ public class BaseWebViewActivity extends BaseActivity {
             return false;
         }
         LogUtil.error("BaseWebViewActivity url is : " + data.toString());
-        String queryParameter = data.getQueryParameter("url");
-        String queryParameter2 = data.getQueryParameter("back");
-        String queryParameter3 = data.getQueryParameter("title");
-        String queryParameter4 = data.getQueryParameter("x5");
+        String url = data.getQueryParameter("url");
+        String back = data.getQueryParameter("back");
+        String title = data.getQueryParameter("title");
+        String x5 = data.getQueryParameter("x5");
         this.hideParam = data.getQueryParameter("hide");
-        loadWebContent(queryParameter, queryParameter2, queryParameter3, data.getQueryParameter("openAllPage"), "1".equals(queryParameter4));
+        loadWebContent(url, back, title, data.getQueryParameter("openAllPage"), "1".equals(x5));
         return true;
     }
 }

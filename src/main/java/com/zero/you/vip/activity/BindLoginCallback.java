@@ -15,15 +15,15 @@ class BindLoginCallback implements AlibcLoginCallback {
     }
 
     @Override
-    public void onFailure(int i, String s) {
+    public void onFailure(int code, String msg) {
         //退出淘宝登录态
-        if (i != 2) {
+        if (code != 2) {
             AlibcLogin.getInstance().logout(new LogoutCallback(this));
         }
-        if (i == 10004) {
+        if (code == 10004) {
             //用户取消绑定
             activity.runOnUiThread(new UnbindCancelTask(this));
-        } else if (i == 111) {
+        } else if (code == 111) {
             activity.runOnUiThread(new BindFailedTask(this));
         }
     }

@@ -104,22 +104,22 @@ public class BindTbDialogActivity extends BaseActivity<BindTbPresenter> implemen
         }
     }
 
-    public void onTbAuthResult(boolean z, retrofit2.Response<RespBean<TbAuthResp>> response, Throwable th) {
-        String str;
+    public void onTbAuthResult(boolean success, retrofit2.Response<RespBean<TbAuthResp>> response, Throwable error) {
+        String message;
         dismissLoading();
-        if (z && response != null && response.body() != null && response.body().getCode() == 0) {
+        if (success && response != null && response.body() != null && response.body().getCode() == 0) {
             openTaobaoAuth(response.body().getData().getAuthUrl(), WebCacheCore.getInstance().obtainWebView(this));
             return;
         }
-        if (th != null) {
-            str = th.getMessage();
+        if (error != null) {
+            message = error.getMessage();
         } else {
-            str = null;
+            message = null;
         }
-        if (str == null) {
-            str = (response == null || response.body() == null) ? null : response.body().getMsg();
+        if (message == null) {
+            message = (response == null || response.body() == null) ? null : response.body().getMsg();
         }
-        Toast.makeText(this, str == null ? "网络异常，请稍后重试" : str, 1).show();
+        Toast.makeText(this, message == null ? "网络异常，请稍后重试" : message, 1).show();
     }
 
     @Override // com.zero.you.vip.base.BaseActivity
@@ -127,21 +127,21 @@ public class BindTbDialogActivity extends BaseActivity<BindTbPresenter> implemen
         return new BindTbPresenter(this);
     }
 
-    private void openTaobaoAuth(String str, WebView webView) {
+    private void openTaobaoAuth(String url, WebView webView) {
         this.pendingAuth = true;
         AlibcShowParams alibcShowParams = new AlibcShowParams();
         alibcShowParams.setOpenType(OpenType.Native);
         alibcShowParams.setClientType("taobao");
         alibcShowParams.setBackUrl("");
-        AlibcTrade.openByUrl(this, "", str, null, new WebViewClient(), new WebChromeClient(), alibcShowParams, null, new HashMap(), new TradeCallback(this));
+        AlibcTrade.openByUrl(this, "", url, null, new WebViewClient(), new WebChromeClient(), alibcShowParams, null, new HashMap(), new TradeCallback(this));
     }
 
-    public void onUnbindResult(boolean z, int i) {
+    public void onUnbindResult(boolean success, int code) {
         dismissLoading();
-        if (z) {
+        if (success) {
             Toast.makeText(this, "绑定淘宝账号成功", 1).show();
             finish();
-        } else if (i == 20) {
+        } else if (code == 20) {
             Toast.makeText(this, "淘宝账号已被绑定", 1).show();
             finish();
         }

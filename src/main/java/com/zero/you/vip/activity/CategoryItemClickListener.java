@@ -14,13 +14,13 @@ class CategoryItemClickListener implements MultiItemTypeAdapter.OnItemClickListe
     }
 
     @Override // com.zhy.adapter.recyclerview.MultiItemTypeAdapter.OnItemClickListener
-    public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
-        this.activity.mVpMain.setCurrentItem(i);
+    public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
+        this.activity.mVpMain.setCurrentItem(position);
         this.activity.popupWindow.dismiss();
     }
 
     @Override // com.zhy.adapter.recyclerview.MultiItemTypeAdapter.OnItemClickListener
-    public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
+    public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
         return false;
     }
 }

@@ -19,9 +19,9 @@ class CategoryTabAdapter extends NavigatorAdapter {
     final SubCategoryActivity activity;
     final List items;
 
-    CategoryTabAdapter(SubCategoryActivity subCategoryActivity, List list) {
+    CategoryTabAdapter(SubCategoryActivity subCategoryActivity, List tabs) {
         this.activity = subCategoryActivity;
-        this.items = list;
+        this.items = tabs;
     }
 
     @Override // com.zero.you.vip.widget.indicator.buildins.commonnavigator.base.NavigatorAdapter
@@ -30,15 +30,15 @@ class CategoryTabAdapter extends NavigatorAdapter {
     }
 
     @Override // com.zero.you.vip.widget.indicator.buildins.commonnavigator.base.NavigatorAdapter
-    public NavigatorTitle getTitleView(Context context, int i) {
+    public NavigatorTitle getTitleView(Context context, int position) {
         ClipPagerTitleView clipPagerTitleView = new ClipPagerTitleView(context);
-        clipPagerTitleView.setText(((HomeTabBean) this.items.get(i)).getName());
+        clipPagerTitleView.setText(((HomeTabBean) this.items.get(position)).getName());
         clipPagerTitleView.setTextSize(AppUtils.dpToPx(14.0f));
         clipPagerTitleView.setTypeface(Typeface.DEFAULT_BOLD);
         clipPagerTitleView.setPadding(0, 0, 0, 0);
         clipPagerTitleView.setTextColor(this.activity.getResources().getColor(R.color.col_333));
         clipPagerTitleView.setClipColor(this.activity.getResources().getColor(R.color.col_333));
-        clipPagerTitleView.setOnClickListener(new TabClickListener(this, i));
+        clipPagerTitleView.setOnClickListener(new TabClickListener(this, position));
         return clipPagerTitleView;
     }
 

@@ -216,9 +216,9 @@ public class FiftyShopInAggregateActivity extends BaseActivity<FiftyShopPresente
     /**
      * Results with a false flag are dropped entirely.
      */
-    public void onGoodsLoaded(boolean b, List<MultiPlatformGoods> records) {
-        if (b) {
-            appendGoods(b, records);
+    public void onGoodsLoaded(boolean success, List<MultiPlatformGoods> records) {
+        if (success) {
+            appendGoods(success, records);
         }
     }
 

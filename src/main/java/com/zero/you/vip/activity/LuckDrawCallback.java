@@ -15,7 +15,7 @@ class LuckDrawCallback implements FullCallback {
     }
 
     @Override // app.ads.callback.FullCallback
-    public void onPlayFailed(String str) {
+    public void onPlayFailed(String message) {
     }
 
     @Override // app.ads.callback.FullCallback

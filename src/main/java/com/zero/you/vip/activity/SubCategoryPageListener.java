@@ -11,21 +11,21 @@ class SubCategoryPageListener implements ViewPager.OnPageChangeListener {
     final SubCategoryActivity activity;
     final List items;
 
-    SubCategoryPageListener(SubCategoryActivity subCategoryActivity, List list) {
+    SubCategoryPageListener(SubCategoryActivity subCategoryActivity, List tabs) {
         this.activity = subCategoryActivity;
-        this.items = list;
+        this.items = tabs;
     }
 
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-    public void onPageScrolled(int i, float f, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-    public void onPageSelected(int i) {
-        AppEvents.EmptyEvents.ignore(String.valueOf(((HomeTabBean) this.items.get(i)).getTabId()));
+    public void onPageSelected(int position) {
+        AppEvents.EmptyEvents.ignore(String.valueOf(((HomeTabBean) this.items.get(position)).getTabId()));
     }
 }

@@ -6,9 +6,9 @@ class TabClickListener implements View.OnClickListener {
     final CategoryTabAdapter adapter;
     final int position;
 
-    TabClickListener(CategoryTabAdapter categoryTabAdapter, int i) {
+    TabClickListener(CategoryTabAdapter categoryTabAdapter, int position) {
         this.adapter = categoryTabAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // android.view.View.OnClickListener

@@ -18,22 +18,22 @@ class ToolbarScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
-    public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int i) {
-        super.onScrollStateChanged(recyclerView, i);
+    public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
-    public void onScrolled(@NonNull RecyclerView recyclerView, int i, int i2) {
-        super.onScrolled(recyclerView, i, i2);
-        LogUtil.error("onScrolled", "dy: " + i2);
-        if (i2 > 0 && this.activity.loadMore && ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition() >= this.activity.headerWrapper.getHeadersCount()) {
+    public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+        LogUtil.error("onScrolled", "dy: " + dy);
+        if (dy > 0 && this.activity.loadMore && ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition() >= this.activity.headerWrapper.getHeadersCount()) {
             this.activity.searchLayout.setVisibility(View.VISIBLE);
             this.activity.loadMore = false;
             this.activity.headerLayout.setBackgroundColor(Color.parseColor("#00FFF0E3"));
             StatusBarHelper.setStatusBarColor(this.activity, Color.parseColor("#00FFF0E3"));
             return;
         }
-        if (i2 < 0 && !this.activity.loadMore && ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition() < this.activity.headerWrapper.getHeadersCount()) {
+        if (dy < 0 && !this.activity.loadMore && ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition() < this.activity.headerWrapper.getHeadersCount()) {
             this.activity.searchLayout.setVisibility(View.GONE);
             this.activity.loadMore = true;
             this.activity.headerLayout.setBackgroundColor(Color.parseColor("#FFF0E3"));

@@ -15,8 +15,8 @@ class TradeCallback implements AlibcTradeCallback {
     }
 
     @Override
-    public void onFailure(int i, String s) {
-        LogUtil.error("BindTbDialogActivity", "i:" + i + "," + "s:" + s);
+    public void onFailure(int code, String msg) {
+        LogUtil.error("BindTbDialogActivity", "i:" + code + "," + "s:" + msg);
     }
 
     @Override

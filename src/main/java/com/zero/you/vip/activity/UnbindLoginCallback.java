@@ -10,10 +10,10 @@ class UnbindLoginCallback implements AlibcLoginCallback {
     }
 
     @Override
-    public void onFailure(int i, String s) {
+    public void onFailure(int code, String msg) {
     }
 
     @Override
-    public void onSuccess(int i, String s, String s2) {
+    public void onSuccess(int code, String userId, String nick) {
     }
 }

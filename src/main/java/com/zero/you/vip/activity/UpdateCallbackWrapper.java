@@ -21,7 +21,7 @@ class UpdateCallbackWrapper implements UpdateService.DownloadCallback {
     }
 
     @Override
-    public void onDownloadComplete(String s) {
+    public void onDownloadComplete(String apkPath) {
         // An unbind failure is only logged, so the wrapped callback still runs.
         try {
             this.context.unbindService(this.serviceConnection.connection);
@@ -29,7 +29,7 @@ class UpdateCallbackWrapper implements UpdateService.DownloadCallback {
             LogUtil.error("解绑失败", throwable.getMessage());
         }
         if (this.callback != null) {
-            this.callback.onDownloadComplete(s);
+            this.callback.onDownloadComplete(apkPath);
         }
     }
 
@@ -53,9 +53,9 @@ class UpdateCallbackWrapper implements UpdateService.DownloadCallback {
     }
 
     @Override
-    public void update(int i) {
+    public void update(int progress) {
         if (this.callback != null) {
-            this.callback.update(i);
+            this.callback.update(progress);
         }
     }
 }

@@ -24,29 +24,29 @@ class ZeroBuyPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override // androidx.fragment.app.FragmentStatePagerAdapter
-    public Fragment getItem(int i) {
+    public Fragment getItem(int position) {
         // Fragments are cached per position in activity.fragmentCache. The cache must hold only
         // ZeroGoodsListFragment or the cast fails.
-        ZeroGoodsListFragment zeroGoodsListFragment = (ZeroGoodsListFragment) activity.fragmentCache.get(i);
+        ZeroGoodsListFragment zeroGoodsListFragment = (ZeroGoodsListFragment) activity.fragmentCache.get(position);
         if (zeroGoodsListFragment != null) {
             return zeroGoodsListFragment;
         }
         // The count comes from tabTitles but the data comes from getTabList, so a missing entry
         // gets a blank Fragment.
-        if (bean.getTabList() == null || bean.getTabList().size() <= i || bean.getTabList().get(i) == null) {
+        if (bean.getTabList() == null || bean.getTabList().size() <= position || bean.getTabList().get(position) == null) {
             return new Fragment();
         }
         ZeroGoodsListFragment newInstance = new ZeroGoodsListFragment<>();
-        newInstance.setTabId(bean.getTabList().get(i).getTabId());
+        newInstance.setTabId(bean.getTabList().get(position).getTabId());
         // Needs a non-empty bottom tab list. Every page uses its first entry.
         newInstance.setBottomId(bean.getBottomTabList().get(0).getTabId());
-        activity.fragmentCache.put(i, newInstance);
+        activity.fragmentCache.put(position, newInstance);
         return newInstance;
     }
 
     @Override // androidx.viewpager.widget.PagerAdapter
     @Nullable
-    public CharSequence getPageTitle(int i) {
-        return activity.tabTitles.get(i);
+    public CharSequence getPageTitle(int position) {
+        return activity.tabTitles.get(position);
     }
 }
