@@ -17,7 +17,7 @@ class BannerGlideImageLoader extends ImageLoader {
     }
 
     @Override
-    public void displayImage(Context context, Object o, ImageView imageView) {
+    public void displayImage(Context context, Object path, ImageView imageView) {
         // Loading stops when there is no context or the activity is destroyed, because Glide.with
         // rejects destroyed activities. The cast requires every non-null context to be an
         // Activity.
@@ -25,7 +25,7 @@ class BannerGlideImageLoader extends ImageLoader {
             return;
         }
         ((RequestBuilder) ((RequestBuilder) Glide.with(context)
-                .load(o)
+                .load(path)
                 .dontAnimate())
                 .error(R.drawable.no_banner))
                 .into(imageView);

@@ -14,8 +14,8 @@ class BaseGoodsDetailsWebViewClient extends WebViewClient {
     }
 
     @Override // android.webkit.WebViewClient
-    public void onPageFinished(WebView webView, String str) {
-        super.onPageFinished(webView, str);
+    public void onPageFinished(WebView webView, String url) {
+        super.onPageFinished(webView, url);
         // The script runs after every finished page. Its result is ignored because the callback is
         // null.
         this.fragment.webDetail.evaluateJavascript(this.fragment.getImageFixScript(), null);

@@ -12,7 +12,7 @@ class CategoryTabGoodsClickListener implements GoodsListAdapter.GoodsClickListen
     }
 
     @Override
-    public void onGoodsClick(MultiPlatformGoods m) {
+    public void onGoodsClick(MultiPlatformGoods goods) {
         // This only reports the tab id; the click does nothing else here.
         AppEvents.EmptyEvents.ignore(String.valueOf(this.fragment.tabId));
     }

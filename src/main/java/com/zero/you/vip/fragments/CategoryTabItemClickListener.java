@@ -18,15 +18,15 @@ class CategoryTabItemClickListener implements MultiItemTypeAdapter.OnItemClickLi
     }
 
     @Override
-    public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
+    public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
         // The "更多" cell, the tenth after nine sub tabs, maps to index 0, and every other position
         // passes through unchanged. With 5 sub-tabs, a tap at 4 opens 4; with 12, a tap at 9 opens 0.
-        boolean more = this.fragment.subTabs.size() > 9 && i == this.fragment.subTabs.size() - 1;
-        SubCategoryActivity.start(this.fragment.getContext(), this.fragment.tabBean, more ? 0 : i);
+        boolean more = this.fragment.subTabs.size() > 9 && position == this.fragment.subTabs.size() - 1;
+        SubCategoryActivity.start(this.fragment.getContext(), this.fragment.tabBean, more ? 0 : position);
     }
 
     @Override
-    public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
+    public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
         return false;
     }
 }

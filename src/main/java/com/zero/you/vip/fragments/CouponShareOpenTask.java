@@ -9,9 +9,9 @@ class CouponShareOpenTask implements Runnable {
     final TaobaoDetailsHandler2 outer;
     final String url;
 
-    CouponShareOpenTask(TaobaoDetailsHandler2 taobaoDetailsHandler2Var, String str) {
-        this.outer = taobaoDetailsHandler2Var;
-        this.url = str;
+    CouponShareOpenTask(TaobaoDetailsHandler2 handler, String url) {
+        this.outer = handler;
+        this.url = url;
     }
 
     @Override // java.lang.Runnable

@@ -19,10 +19,10 @@ class DetailImageAdapter extends CommonAdapter<String> {
     }
 
     @Override
-    protected void convert(ViewHolder holder, String s, int position) {
-        String url = s;
-        if (!s.contains("http")) {
-            url = "https:" + s;
+    protected void convert(ViewHolder holder, String imageUrl, int position) {
+        String url = imageUrl;
+        if (!imageUrl.contains("http")) {
+            url = "https:" + imageUrl;
         }
         Glide.with(holder.itemView.getContext())
                 .load(url)

@@ -10,8 +10,8 @@ class DetailWebViewClient extends WebViewClient {
     final BaseZeroGoodsDetailsFragment fragment;
 
     @Override
-    public void onPageFinished(WebView webView, String str) {
-        super.onPageFinished(webView, str);
+    public void onPageFinished(WebView webView, String url) {
+        super.onPageFinished(webView, url);
         // Targets fragment.webDetail rather than the webView argument. The script result is
         // ignored.
         this.fragment.webDetail.evaluateJavascript(this.fragment.getFullWidthImageScript(), null);

@@ -9,9 +9,9 @@ class DiscountCouponShareOpenTask implements Runnable {
     final TaobaoDiscountDetailsHandler outer;
     final String url;
 
-    DiscountCouponShareOpenTask(TaobaoDiscountDetailsHandler taobaoDiscountDetailsHandler, String str) {
+    DiscountCouponShareOpenTask(TaobaoDiscountDetailsHandler taobaoDiscountDetailsHandler, String url) {
         this.outer = taobaoDiscountDetailsHandler;
-        this.url = str;
+        this.url = url;
     }
 
     @Override // java.lang.Runnable

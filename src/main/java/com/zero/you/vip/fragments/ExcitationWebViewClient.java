@@ -17,16 +17,16 @@ class ExcitationWebViewClient extends IWebViewFragment.WebViewCallback<WebView> 
     }
 
     @Override
-    public void onPageFinished(WebView webView, String str) {
+    public void onPageFinished(WebView webView, String url) {
         this.fragment.dismissLoading();
     }
 
     @Override
-    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+    public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
         // Only an exact match with webRoot is skipped. Any other URL, including a redirect, counts
         // as a visit.
-        if (!HostConfig.WebUrls.webRoot.equals(str)) {
-            AppEvents.PlaceholderEvents.ignore(str);
+        if (!HostConfig.WebUrls.webRoot.equals(url)) {
+            AppEvents.PlaceholderEvents.ignore(url);
         }
     }
 }

@@ -8,13 +8,13 @@ class FileChooserCancelListener
     final BaseWebViewFragment fragment;
     final ValueCallback valueCallback;
 
-    FileChooserCancelListener(BaseWebViewFragment paramBitmap, ValueCallback paramValueCallback) {
-        this.fragment = paramBitmap;
-        this.valueCallback = paramValueCallback;
+    FileChooserCancelListener(BaseWebViewFragment fragment, ValueCallback valueCallback) {
+        this.fragment = fragment;
+        this.valueCallback = valueCallback;
     }
 
     @Override
-    public void onCancel(DialogInterface paramDialogInterface) {
+    public void onCancel(DialogInterface dialog) {
         // The callback must be answered even on cancel. Passing null reports that no file was
         // chosen.
         this.valueCallback.onReceiveValue(null);

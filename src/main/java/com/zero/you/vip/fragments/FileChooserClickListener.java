@@ -8,16 +8,16 @@ class FileChooserClickListener
     final BaseWebViewFragment fragment;
     final ValueCallback valueCallback;
 
-    FileChooserClickListener(BaseWebViewFragment paramBitmap, ValueCallback paramValueCallback) {
-        this.fragment = paramBitmap;
-        this.valueCallback = paramValueCallback;
+    FileChooserClickListener(BaseWebViewFragment fragment, ValueCallback valueCallback) {
+        this.fragment = fragment;
+        this.valueCallback = valueCallback;
     }
 
     @Override
-    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public void onClick(DialogInterface dialog, int which) {
         // Index 0 goes to one fragment helper and every other index to another. Both receive the
         // same callback to answer.
-        if (paramInt == 0) {
+        if (which == 0) {
             this.fragment.requestGalleryPermission(this.valueCallback);
             return;
         }

@@ -16,14 +16,14 @@ class FileChooserResultListener
     final ValueCallback valueCallback;
     final Uri valueUri;
 
-    FileChooserResultListener(BaseWebViewFragment paramBitmap, ValueCallback paramFragment, Uri paramUri) {
-        this.fragment = paramBitmap;
-        this.valueCallback = paramFragment;
-        this.valueUri = paramUri;
+    FileChooserResultListener(BaseWebViewFragment fragment, ValueCallback valueCallback, Uri valueUri) {
+        this.fragment = fragment;
+        this.valueCallback = valueCallback;
+        this.valueUri = valueUri;
     }
 
     @Override
-    public void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent) {
-        this.fragment.onActivityResultAboveL(this.valueCallback, this.valueUri, paramInt1, paramInt2, paramIntent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        this.fragment.onActivityResultAboveL(this.valueCallback, this.valueUri, requestCode, resultCode, data);
     }
 }

@@ -20,24 +20,24 @@ class GoodsClickListener2 implements MultiItemTypeAdapter.OnItemClickListener {
     final List goodsList;
 
     @Override
-    public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
+    public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
         // Long clicks are left unconsumed.
         return false;
     }
 
     @Override
-    public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
+    public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
         FragmentActivity activity = ActivityUtils.getActivity(this.fragment.getView());
         // The click is ignored when no FragmentActivity can be found from the fragment's view.
         if (activity != null) {
-            MultiPlatformGoods multiPlatformGoods = (MultiPlatformGoods) this.goodsList.get(i);
-            // Position i is fixed here, and RemoveItemCallback later removes by that same index.
-            MultiPlatformGoodsDetailActivity.launch(activity, multiPlatformGoods.getGoodsId(), multiPlatformGoods.getContext(), new RemoveItemCallback(this, i));
+            MultiPlatformGoods multiPlatformGoods = (MultiPlatformGoods) this.goodsList.get(position);
+            // The position is fixed here, and RemoveItemCallback later removes by that same index.
+            MultiPlatformGoodsDetailActivity.launch(activity, multiPlatformGoods.getGoodsId(), multiPlatformGoods.getContext(), new RemoveItemCallback(this, position));
         }
     }
 
-    GoodsClickListener2(HomeFirstSubFragment homeFirstSubFragment, List list) {
+    GoodsClickListener2(HomeFirstSubFragment homeFirstSubFragment, List goodsList) {
         this.fragment = homeFirstSubFragment;
-        this.goodsList = list;
+        this.goodsList = goodsList;
     }
 }

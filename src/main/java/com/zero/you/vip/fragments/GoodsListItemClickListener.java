@@ -13,7 +13,7 @@ class GoodsListItemClickListener
     }
 
     @Override
-    public void onGoodsClick(MultiPlatformGoods paramMultiPlatformGoods) {
+    public void onGoodsClick(MultiPlatformGoods goods) {
         // Only the tab id is reported, as a string. The clicked goods item is not read.
         AppEvents.EmptyEvents.ignore(String.valueOf(this.fragment.tabId));
     }

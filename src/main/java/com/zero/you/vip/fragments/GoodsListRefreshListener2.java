@@ -9,12 +9,12 @@ class GoodsListRefreshListener2
         implements OnLoadMoreListener {
     final GoodsListFragment fragment;
 
-    GoodsListRefreshListener2(GoodsListFragment paramGoodsListFragment) {
-        fragment = paramGoodsListFragment;
+    GoodsListRefreshListener2(GoodsListFragment goodsListFragment) {
+        fragment = goodsListFragment;
     }
 
     @Override
-    public void onLoadMore(@NonNull RefreshLayout paramRefreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Every load-more callback from the refresh layout requests data with the flag false.
         fragment.requestData(false);
     }

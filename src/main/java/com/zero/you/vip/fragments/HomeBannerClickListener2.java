@@ -32,11 +32,11 @@ class HomeBannerClickListener2 implements View.OnClickListener {
         if (!TextStyleUtils.isEmptyString(((BannerBean) bannerList.get(0)).getClientUrl())) {
             String dpLink = ((BannerBean) bannerList.get(0)).getClientUrl();
             DeepLinkRouter.getInstance().openLink(fragment.getContext(), dpLink);
-            String p = fragment.extractPlatform(dpLink);
+            String platform = fragment.extractPlatform(dpLink);
             PageEvents.HomeEvents.clickHomeMarketingStrip(((BannerBean) bannerList.get(0)).getContext(), UserManager.getInstance().getToken());
             // The platform event is sent only when extractPlatform returns non-empty text.
-            if (!StringUtils.isEmpty(p))
-                AppEvents.EmptyEvents.ignore(p);
+            if (!StringUtils.isEmpty(platform))
+                AppEvents.EmptyEvents.ignore(platform);
         } else if (!TextStyleUtils.isEmptyString(((BannerBean) bannerList.get(0)).getHref())) {
             PageEvents.HomeEvents.clickHomeMarketingStrip(((BannerBean) bannerList.get(0)).getContext(), UserManager.getInstance().getToken());
             BaseWebViewActivity.start(fragment.getContext(), ((BannerBean) bannerList.get(0)).getHref());

@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 class HomeNoScrollGridLayoutManager extends GridLayoutManager {
     final HomeFragment fragment;
 
-    HomeNoScrollGridLayoutManager(HomeFragment fragment, Context context, int i) {
-        super(context, i);
+    HomeNoScrollGridLayoutManager(HomeFragment fragment, Context context, int spanCount) {
+        super(context, spanCount);
         this.fragment = fragment;
     }
 
     /**
-     * Vertical scrolling is always off. The value i is passed to GridLayoutManager as the span
+     * Vertical scrolling is always off. The spanCount value is passed to GridLayoutManager as the span
      * count.
      */
     @Override // androidx.recyclerview.widget.GridLayoutManager, androidx.recyclerview.widget.LinearLayoutManager, androidx.recyclerview.widget.RecyclerView.LayoutManager

@@ -13,10 +13,10 @@ class HomeShopAdapter extends CenterNavShopAdapter {
     final HomeFirstSubFragment fragment;
     final List shopList;
 
-    HomeShopAdapter(HomeFirstSubFragment homeFirstSubFragment, Context context, int i, List list, List list2) {
-        super(context, i, list);
+    HomeShopAdapter(HomeFirstSubFragment homeFirstSubFragment, Context context, int layoutId, List datas, List shopList) {
+        super(context, layoutId, datas);
         this.fragment = homeFirstSubFragment;
-        this.shopList = list2;
+        this.shopList = shopList;
     }
 
     @Override

@@ -36,9 +36,9 @@ class HomeTabNavigatorAdapter extends NavigatorAdapter {
     }
 
     @Override
-    public NavigatorTitle getTitleView(Context context, int i) {
+    public NavigatorTitle getTitleView(Context context, int position) {
         ClipPagerTitleView clipPagerTitleView = new ClipPagerTitleView(context);
-        clipPagerTitleView.setText(((HomeTabBean) this.fragment.tabs.get(i)).getName());
+        clipPagerTitleView.setText(((HomeTabBean) this.fragment.tabs.get(position)).getName());
         // The text size is converted from 14 dp to pixels.
         clipPagerTitleView.setTextSize(AppUtils.dpToPx(14.0f));
         clipPagerTitleView.setTypeface(Typeface.DEFAULT_BOLD);
@@ -60,7 +60,7 @@ class HomeTabNavigatorAdapter extends NavigatorAdapter {
             clipPagerTitleView.setClipColor(this.fragment.getResources().getColor(R.color.col_333));
         }
         // Each title keeps its own index, so the click handler knows which tab was tapped.
-        clipPagerTitleView.setOnClickListener(new HomeTabClickListener(this, i));
+        clipPagerTitleView.setOnClickListener(new HomeTabClickListener(this, position));
         return clipPagerTitleView;
     }
 

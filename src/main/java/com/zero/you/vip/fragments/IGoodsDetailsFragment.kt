@@ -262,30 +262,30 @@ abstract class IGoodsDetailsFragment : BaseFragment() {
     }
 
 
-    // True when i1 lies strictly between i2 and i3, in either order
-    private fun isBetween(i1: Int, i2: Int, i3: Int): Boolean {
-        return (i1 in (i3 + 1) until i2) || (i1 in (i2 + 1) until i3)
+    // True when value lies strictly between bound1 and bound2, in either order
+    private fun isBetween(value: Int, bound1: Int, bound2: Int): Boolean {
+        return (value in (bound2 + 1) until bound1) || (value in (bound1 + 1) until bound2)
     }
 
     /**
-     * A scroll moving down (i1 > i2) that passes divider1's top checks rb2, and one passing
+     * A scroll moving down (scrollY > oldScrollY) that passes divider1's top checks rb2, and one passing
      * divider2 checks rb3. Moving up past them checks rb1 or rb2. Divider1 is tested first, so
      * only one tab changes per event.
      */
-    private fun updateTabChecked(i1: Int, i2: Int) {
+    private fun updateTabChecked(scrollY: Int, oldScrollY: Int) {
         views?.apply {
             val div1 = divider1.top
             val div2 = divider2.top
-            if (i1 > i2) {
-                if (isBetween(div1, i1, i2))
+            if (scrollY > oldScrollY) {
+                if (isBetween(div1, scrollY, oldScrollY))
                     rb2?.isChecked = true
-                else if (isBetween(div2, i1, i2)) {
+                else if (isBetween(div2, scrollY, oldScrollY)) {
                     rb3?.isChecked = true
                 }
             } else {
-                if (isBetween(div1, i1, i2))
+                if (isBetween(div1, scrollY, oldScrollY))
                     rb1?.isChecked = true
-                else if (isBetween(div2, i1, i2))
+                else if (isBetween(div2, scrollY, oldScrollY))
                     rb2?.isChecked = true
             }
 

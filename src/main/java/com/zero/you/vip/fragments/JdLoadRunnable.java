@@ -11,8 +11,8 @@ class JdLoadRunnable
         implements Runnable {
     final JdDetailsFragment fragment;
 
-    JdLoadRunnable(JdDetailsFragment paramJdDetailsFragment) {
-        this.fragment = paramJdDetailsFragment;
+    JdLoadRunnable(JdDetailsFragment jdDetailsFragment) {
+        this.fragment = jdDetailsFragment;
     }
 
     @Override

@@ -11,8 +11,8 @@ class NonScrollLinearLayoutManager2
         extends LinearLayoutManager {
     final TaobaoZeroDetailsFragment fragment;
 
-    NonScrollLinearLayoutManager2(TaobaoZeroDetailsFragment fragment, Context paramContext) {
-        super(paramContext);
+    NonScrollLinearLayoutManager2(TaobaoZeroDetailsFragment fragment, Context context) {
+        super(context);
         this.fragment = fragment;
     }
 

@@ -19,20 +19,20 @@ class PddGoodsItemClickListener implements MultiItemTypeAdapter.OnItemClickListe
     final PddDetailsFragment fragment;
     final List items;
 
-    PddGoodsItemClickListener(PddDetailsFragment pddDetailsFragment, List list) {
+    PddGoodsItemClickListener(PddDetailsFragment pddDetailsFragment, List items) {
         this.fragment = pddDetailsFragment;
-        this.items = list;
+        this.items = items;
     }
 
     @Override
-    public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
+    public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
         // Every element is cast to PDDBean.PddChildBean, so the list may hold only that type.
-        NewBaseGoodsDetailsActivity.launch(this.fragment.getActivity(), ((PDDBean.PddChildBean) this.items.get(i)).getGoods_id(), "pdd");
+        NewBaseGoodsDetailsActivity.launch(this.fragment.getActivity(), ((PDDBean.PddChildBean) this.items.get(position)).getGoods_id(), "pdd");
         AppEvents.StubEvents.skip(this.fragment.goodsId, "tb");
     }
 
     @Override
-    public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
+    public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
         return false;
     }
 }

@@ -13,7 +13,7 @@ class PrivilegeWebViewClient extends IWebViewFragment.WebViewCallback<WebView> {
     }
 
     @Override
-    public void onPageFinished(WebView webView, String str) {
+    public void onPageFinished(WebView webView, String url) {
         // This runs for every finished page, including later navigations.
         this.fragment.dismissLoading();
     }

@@ -20,8 +20,8 @@ class RemoveItemCallback implements GoodsListAdapter.ItemStateCallback {
         this.listener.fragment.shopAdapter.notifyItemRemoved(this.position);
     }
 
-    RemoveItemCallback(GoodsClickListener2 goodsClickListener2, int i) {
+    RemoveItemCallback(GoodsClickListener2 goodsClickListener2, int position) {
         this.listener = goodsClickListener2;
-        this.position = i;
+        this.position = position;
     }
 }

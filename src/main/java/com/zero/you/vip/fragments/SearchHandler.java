@@ -9,13 +9,13 @@ class SearchHandler
         extends Handler {
     final MultiPlaformSeachFragment fragment;
 
-    SearchHandler(MultiPlaformSeachFragment paramMultiPlaformSeachFragment) {
-        this.fragment = paramMultiPlaformSeachFragment;
+    SearchHandler(MultiPlaformSeachFragment multiPlaformSeachFragment) {
+        this.fragment = multiPlaformSeachFragment;
     }
 
     @Override
-    public void handleMessage(Message paramMessage) {
-        super.handleMessage(paramMessage);
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
         // Re-checks every 500 ms until the refresh layout is idle, then resets state. Polling
         // stops silently once the layout is null.
         if (this.fragment.refreshLayout != null) {

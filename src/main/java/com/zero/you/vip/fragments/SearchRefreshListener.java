@@ -9,12 +9,12 @@ class SearchRefreshListener
         implements OnRefreshLoadMoreListener {
     final MultiPlaformSeachFragment fragment;
 
-    SearchRefreshListener(MultiPlaformSeachFragment paramMultiPlaformSeachFragment) {
-        this.fragment = paramMultiPlaformSeachFragment;
+    SearchRefreshListener(MultiPlaformSeachFragment multiPlaformSeachFragment) {
+        this.fragment = multiPlaformSeachFragment;
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshLayout paramRefreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Refresh restarts from page 1 and clears the shown list before requesting with the
         // fragment's log flags.
         this.fragment.disableTabs();
@@ -24,7 +24,7 @@ class SearchRefreshListener
     }
 
     @Override
-    public void onLoadMore(@NonNull RefreshLayout paramRefreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Load-more resets the offset and advances one page, e.g. page 3 becomes 4. Log flags are
         // off.
         this.fragment.pageOffset = 0;

@@ -125,14 +125,14 @@ public class TaobaoDiscountDetailsFragment extends BaseZeroGoodsDetailsFragment<
         if (detailBean != null) {
             TaobaoDetailsBean.SmallImagesBean smallImages = detailBean.getSmall_images();
             if (smallImages != null ) {
-                Object str = smallImages.getSmall_images();
-                if (str != null) {
+                Object images = smallImages.getSmall_images();
+                if (images != null) {
                     // small_images may hold a list of URLs or a single string, and both go into
                     // the banner. pict_url is used only when the SmallImagesBean itself is null.
-                    if (str instanceof List) {
-                        goodsDetail.bannerUrls.addAll((List<String>) str);
-                    } else if (str instanceof String) {
-                        goodsDetail.bannerUrls.add((String) str);
+                    if (images instanceof List) {
+                        goodsDetail.bannerUrls.addAll((List<String>) images);
+                    } else if (images instanceof String) {
+                        goodsDetail.bannerUrls.add((String) images);
                     }
                 }
 

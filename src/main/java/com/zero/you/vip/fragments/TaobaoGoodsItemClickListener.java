@@ -13,10 +13,10 @@ class TaobaoGoodsItemClickListener
     }
 
     @Override
-    public void onGoodsClick(MultiPlatformGoods paramMultiPlatformGoods) {
-        String str = this.fragment.sourceTag;
+    public void onGoodsClick(MultiPlatformGoods goods) {
+        String sourceTag = this.fragment.sourceTag;
         // The event is sent only when a source tag is set. The clicked item itself is not used.
-        if (str != null)
-            AppEvents.StubEvents.skip(str, "tb");
+        if (sourceTag != null)
+            AppEvents.StubEvents.skip(sourceTag, "tb");
     }
 }

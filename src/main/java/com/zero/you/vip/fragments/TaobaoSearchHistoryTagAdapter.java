@@ -21,13 +21,13 @@ import java.util.List;
 class TaobaoSearchHistoryTagAdapter extends TagAdapter<SearchHistoryBean> {
     final TaobaoSearchFragment fragment;
 
-    TaobaoSearchHistoryTagAdapter(TaobaoSearchFragment taobaoSearchFragment, List list) {
-        super(list);
+    TaobaoSearchHistoryTagAdapter(TaobaoSearchFragment taobaoSearchFragment, List histories) {
+        super(histories);
         this.fragment = taobaoSearchFragment;
     }
 
     @Override
-    public View getView(FlowLayout flowLayout, int i, SearchHistoryBean searchHistoryBean) {
+    public View getView(FlowLayout flowLayout, int position, SearchHistoryBean searchHistoryBean) {
         // Inflating with false gives the view the parent's layout-param type without attaching it.
         // The flow layout adds it itself.
         View inflate = LayoutInflater.from(this.fragment.getActivity()).inflate(R.layout.tv1, this.fragment.fy_hot, false);

@@ -15,19 +15,19 @@ class TaobaoSearchHistoryTagListener implements TagFlowLayout.OnTagClickListener
     final TaobaoSearchFragment fragment;
     final List items;
 
-    TaobaoSearchHistoryTagListener(TaobaoSearchFragment taobaoSearchFragment, List list) {
+    TaobaoSearchHistoryTagListener(TaobaoSearchFragment taobaoSearchFragment, List histories) {
         this.fragment = taobaoSearchFragment;
-        this.items = list;
+        this.items = histories;
     }
 
     @Override
-    public boolean onTagClick(View view, int i, FlowLayout flowLayout) {
+    public boolean onTagClick(View view, int position, FlowLayout flowLayout) {
         // The tap is consumed even when no search listener is set.
         if (this.fragment.listener == null) {
             return true;
         }
         // The list must be in the adapter's order, because the position indexes it directly.
-        this.fragment.listener.onKeywordSelected(((SearchHistoryBean) this.items.get(i)).getContent());
+        this.fragment.listener.onKeywordSelected(((SearchHistoryBean) this.items.get(position)).getContent());
         return true;
     }
 }

@@ -24,13 +24,13 @@ import java.util.List;
 class TaobaoSearchHotKeyTagAdapter extends TagAdapter<SearchRespBean.HotKeyBean> {
     final TaobaoSearchFragment fragment;
 
-    TaobaoSearchHotKeyTagAdapter(TaobaoSearchFragment taobaoSearchFragment, List list) {
-        super(list);
+    TaobaoSearchHotKeyTagAdapter(TaobaoSearchFragment taobaoSearchFragment, List hotKeys) {
+        super(hotKeys);
         this.fragment = taobaoSearchFragment;
     }
 
     @Override
-    public View getView(FlowLayout flowLayout, int i, SearchRespBean.HotKeyBean hotKeyBean) {
+    public View getView(FlowLayout flowLayout, int position, SearchRespBean.HotKeyBean hotKeyBean) {
         View inflate = LayoutInflater.from(this.fragment.getActivity()).inflate(R.layout.tv1, this.fragment.fy_hot, false);
         TextView textView = (TextView) inflate.findViewById(R.id.tv1);
         // Both -2 values are WRAP_CONTENT, so each tag sizes to its text.

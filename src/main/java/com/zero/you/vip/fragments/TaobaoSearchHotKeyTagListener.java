@@ -16,16 +16,16 @@ class TaobaoSearchHotKeyTagListener implements TagFlowLayout.OnTagClickListener 
     final TaobaoSearchFragment fragment;
     final List items;
 
-    TaobaoSearchHotKeyTagListener(TaobaoSearchFragment taobaoSearchFragment, List list) {
+    TaobaoSearchHotKeyTagListener(TaobaoSearchFragment taobaoSearchFragment, List hotKeys) {
         this.fragment = taobaoSearchFragment;
-        this.items = list;
+        this.items = hotKeys;
     }
 
     @Override
-    public boolean onTagClick(View view, int i, FlowLayout flowLayout) {
+    public boolean onTagClick(View view, int position, FlowLayout flowLayout) {
         // The history is saved before the link opens, even if the link is null.
-        this.fragment.saveHistory(((SearchRespBean.HotKeyBean) this.items.get(i)).getTitle());
-        String clientUrl = ((SearchRespBean.HotKeyBean) this.items.get(i)).getClientUrl();
+        this.fragment.saveHistory(((SearchRespBean.HotKeyBean) this.items.get(position)).getTitle());
+        String clientUrl = ((SearchRespBean.HotKeyBean) this.items.get(position)).getClientUrl();
         if (clientUrl != null) {
             // The marker is appended with "&", so the URL must already contain a query. A null URL
             // is passed on unchanged.

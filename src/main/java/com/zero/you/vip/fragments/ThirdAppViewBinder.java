@@ -19,9 +19,9 @@ class ThirdAppViewBinder implements TipPopup.ViewClickListener {
     final Context context;
     final MultiPlatformGoodsDetail multiPlatformGoodsDetail;
 
-    ThirdAppViewBinder(BaseZeroGoodsDetailsFragment baseZeroGoodsDetailsFragment, String str, Context context, MultiPlatformGoodsDetail multiPlatformGoodsDetail) {
+    ThirdAppViewBinder(BaseZeroGoodsDetailsFragment baseZeroGoodsDetailsFragment, String platform, Context context, MultiPlatformGoodsDetail multiPlatformGoodsDetail) {
         this.fragment = baseZeroGoodsDetailsFragment;
-        this.platform = str;
+        this.platform = platform;
         this.context = context;
         this.multiPlatformGoodsDetail = multiPlatformGoodsDetail;
     }

@@ -23,13 +23,13 @@ class ZeroRuleViewInitializer
     }
 
     @Override
-    public void onCreated(View paramView) {
-        RecyclerView rv_main = (RecyclerView) paramView.findViewById(R.id.rv_main);
+    public void onCreated(View view) {
+        RecyclerView rv_main = (RecyclerView) view.findViewById(R.id.rv_main);
         rv_main.setHasFixedSize(true);
         // The FAQ entries are read with the fragment's context. The layout manager needs the host
         // activity, so the fragment must still be attached.
-        ZeroRuleAdapter localZeroRuleAdapter = new ZeroRuleAdapter(FaqUtils.getFaqList(this.fragment.getContext()));
+        ZeroRuleAdapter zeroRuleAdapter = new ZeroRuleAdapter(FaqUtils.getFaqList(this.fragment.getContext()));
         rv_main.setLayoutManager(new LinearLayoutManager(this.fragment.getActivity()));
-        rv_main.setAdapter(localZeroRuleAdapter);
+        rv_main.setAdapter(zeroRuleAdapter);
     }
 }
