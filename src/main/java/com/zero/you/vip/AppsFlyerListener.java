@@ -13,15 +13,15 @@ class AppsFlyerListener implements AppsFlyerHelper.AttributionCallback {
     }
 
     @Override // analytics.appsflyer.AppsFlyerHelper.AttributionCallback
-    public void onSuccess(String str, long j) {
-        LogUtil.error(BcBuyApplication.getTag(), "af返回成功=" + str);
-        this.app.reportInstallConversion(System.currentTimeMillis() - j, true, str);
-        LogTag.Companion.setTag(str);
+    public void onSuccess(String infoJson, long start) {
+        LogUtil.error(BcBuyApplication.getTag(), "af返回成功=" + infoJson);
+        this.app.reportInstallConversion(System.currentTimeMillis() - start, true, infoJson);
+        LogTag.Companion.setTag(infoJson);
     }
 
     @Override // analytics.appsflyer.AppsFlyerHelper.AttributionCallback
-    public void onFailure(String str) {
-        LogUtil.error(BcBuyApplication.getTag(), "af返回失败=" + str);
-        this.app.reportInstallConversion(0L, false, str);
+    public void onFailure(String msg) {
+        LogUtil.error(BcBuyApplication.getTag(), "af返回失败=" + msg);
+        this.app.reportInstallConversion(0L, false, msg);
     }
 }

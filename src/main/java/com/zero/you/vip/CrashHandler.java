@@ -34,9 +34,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     @Override // java.lang.Thread.UncaughtExceptionHandler
-    public void uncaughtException(Thread thread, Throwable th) {
-        if (!handleException(th) && this.defaultHandler != null) {
-            this.defaultHandler.uncaughtException(thread, th);
+    public void uncaughtException(Thread thread, Throwable throwable) {
+        if (!handleException(throwable) && this.defaultHandler != null) {
+            this.defaultHandler.uncaughtException(thread, throwable);
             return;
         }
         try {
@@ -48,13 +48,13 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         System.exit(1);
     }
 
-    private boolean handleException(Throwable th) {
-        if (th == null) {
+    private boolean handleException(Throwable throwable) {
+        if (throwable == null) {
             return false;
         }
         new LooperThread(this).start();
         collectDeviceInfo(this.context);
-        saveCrashLog(th);
+        saveCrashLog(throwable);
         return true;
     }
 
@@ -62,10 +62,10 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         try {
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 1);
             if (packageInfo != null) {
-                String str = packageInfo.versionName == null ? "null" : packageInfo.versionName;
-                String str2 = packageInfo.versionCode + "";
-                this.infos.put("versionName", str);
-                this.infos.put("versionCode", str2);
+                String versionName = packageInfo.versionName == null ? "null" : packageInfo.versionName;
+                String versionCode = packageInfo.versionCode + "";
+                this.infos.put("versionName", versionName);
+                this.infos.put("versionCode", versionCode);
             }
         } catch (PackageManager.NameNotFoundException e) {
             LogUtil.error("CrashHandler", "an error occured when collect package info" + e);
@@ -75,13 +75,13 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 field.setAccessible(true);
                 this.infos.put(field.getName(), field.get(null).toString());
                 LogUtil.info("CrashHandler", field.getName() + " : " + field.get(null));
-            } catch (Exception e2) {
-                LogUtil.error("CrashHandler", "an error occured when collect crash info" + e2);
+            } catch (Exception e) {
+                LogUtil.error("CrashHandler", "an error occured when collect crash info" + e);
             }
         }
     }
 
-    private String saveCrashLog(Throwable th) {
+    private String saveCrashLog(Throwable throwable) {
         return "";
     }
 }

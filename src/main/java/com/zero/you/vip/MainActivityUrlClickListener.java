@@ -8,9 +8,9 @@ class MainActivityUrlClickListener implements View.OnClickListener {
     final MainActivity activity;
     final String url;
 
-    MainActivityUrlClickListener(MainActivity owner, String s) {
+    MainActivityUrlClickListener(MainActivity owner, String url) {
         this.activity = owner;
-        this.url = s;
+        this.url = url;
     }
 
     @Override

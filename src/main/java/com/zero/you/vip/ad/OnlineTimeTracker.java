@@ -24,11 +24,11 @@ public class OnlineTimeTracker {
 
     final void reportAndStop() {
         if (m != null && (m.obj instanceof Long)) {
-            long m1 = (Long) m.obj;
-            long t = System.currentTimeMillis();
-            long dt = t - m1;
+            long startTime = (Long) m.obj;
+            long now = System.currentTimeMillis();
+            long dt = now - startTime;
             long target = m.getWhen();
-            if (dt > 20000 && target < t) {
+            if (dt > 20000 && target < now) {
                 AppEvents.LaunchEvents.trackOnlineDuration(dt);
             }
         }

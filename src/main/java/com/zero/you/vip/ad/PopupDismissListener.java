@@ -6,8 +6,8 @@ package com.zero.you.vip.ad;
 class PopupDismissListener implements PopupQueue.DismissListener {
     final PopupQueue queue;
 
-    PopupDismissListener(PopupQueue q) {
-        this.queue = q;
+    PopupDismissListener(PopupQueue queue) {
+        this.queue = queue;
     }
 
     @Override

@@ -27,8 +27,8 @@ public class MoreBannerNavAdapter extends CommonAdapter<String> {
     }
 
     @Override
-    protected void convert(ViewHolder holder, String s, int position) {
-        holder.setText(R.id.tv_name, s);
+    protected void convert(ViewHolder holder, String name, int position) {
+        holder.setText(R.id.tv_name, name);
         // Each row is reset to the unselected text colour and background before the highlight
         // check, so a recycled row never keeps an earlier highlight.
         for (int i=0;i<selections.size();i++){

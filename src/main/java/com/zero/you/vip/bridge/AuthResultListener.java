@@ -16,23 +16,23 @@ class AuthResultListener implements AuthManager.AuthListener {
     }
 
     @Override
-    public void onBindResult(String s) {
-        LogUtil.error(s);
+    public void onBindResult(String bindCode) {
+        LogUtil.error(bindCode);
         // Only "succeed", "fail" and "cancel" pass through. Any other value, null included, is
         // sent as "fail".
-        if ("succeed".equals(s)) {
-            dispatcher.dispatch(callbackId, null, new ResultBuilder().putParam("state", s));
-        } else if ("fail".equals(s)) {
-            dispatcher.dispatch(callbackId, null, new ResultBuilder().putParam("state", s));
-        } else if ("cancel".equals(s)) {
-            dispatcher.dispatch(callbackId, null, new ResultBuilder().putParam("state", s));
+        if ("succeed".equals(bindCode)) {
+            dispatcher.dispatch(callbackId, null, new ResultBuilder().putParam("state", bindCode));
+        } else if ("fail".equals(bindCode)) {
+            dispatcher.dispatch(callbackId, null, new ResultBuilder().putParam("state", bindCode));
+        } else if ("cancel".equals(bindCode)) {
+            dispatcher.dispatch(callbackId, null, new ResultBuilder().putParam("state", bindCode));
         } else {
             dispatcher.dispatch(callbackId, null, new ResultBuilder().putParam("state", "fail"));
         }
     }
 
     @Override
-    public void onLoginResult(String s) {
+    public void onLoginResult(String errorCode) {
 
     }
 }

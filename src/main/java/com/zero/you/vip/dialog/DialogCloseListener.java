@@ -8,8 +8,8 @@ import android.view.View;
  */
 class DialogCloseListener implements View.OnClickListener {
     final OpenLastPageDialog dialog;
-    DialogCloseListener(OpenLastPageDialog d) {
-        this.dialog = d;
+    DialogCloseListener(OpenLastPageDialog dialog) {
+        this.dialog = dialog;
     }
     @Override
     public void onClick(View view) {

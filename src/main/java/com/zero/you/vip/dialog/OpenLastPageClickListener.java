@@ -10,10 +10,10 @@ class OpenLastPageClickListener implements View.OnClickListener {
     final Activity activity;
     final String url;
 
-    OpenLastPageClickListener(OpenLastPageDialog d, Activity a, String u) {
-        this.dialog = d;
-        this.activity = a;
-        this.url = u;
+    OpenLastPageClickListener(OpenLastPageDialog dialog, Activity activity, String url) {
+        this.dialog = dialog;
+        this.activity = activity;
+        this.url = url;
     }
 
     @Override

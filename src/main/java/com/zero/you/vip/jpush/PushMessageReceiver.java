@@ -133,16 +133,16 @@ public class PushMessageReceiver extends JPushMessageReceiver {
     }
 
     @Override
-    public void onRegister(Context context, String s) {
-        LogUtil.error(TAG, "[onRegister] " + s);
+    public void onRegister(Context context, String registrationId) {
+        LogUtil.error(TAG, "[onRegister] " + registrationId);
         // Listeners are notified with the new ID before it is persisted.
-        PushManager.onRegistrationIdReceived(s);
-        PushManager.saveRegistrationId(context, s);
+        PushManager.onRegistrationIdReceived(registrationId);
+        PushManager.saveRegistrationId(context, registrationId);
     }
 
     @Override
-    public void onConnected(Context context, boolean b) {
-        LogUtil.error(TAG, "[onConnected] " + b);
+    public void onConnected(Context context, boolean connected) {
+        LogUtil.error(TAG, "[onConnected] " + connected);
     }
 
     @Override

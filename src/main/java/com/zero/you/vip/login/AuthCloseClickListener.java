@@ -12,8 +12,8 @@ import com.ralradex.analytics.event.PageEvents;
 class AuthCloseClickListener implements View.OnClickListener {
     final AuthViewDelegate authViewDelegate;
 
-    AuthCloseClickListener(AuthViewDelegate authViewDelegate1) {
-        authViewDelegate = authViewDelegate1;
+    AuthCloseClickListener(AuthViewDelegate delegate) {
+        authViewDelegate = delegate;
     }
 
     @Override

@@ -12,8 +12,8 @@ class AuthViewDelegate extends AbstractPnsViewDelegate {
 
     final LoginActivity activity;
 
-    AuthViewDelegate(LoginActivity activity1) {
-        activity = activity1;
+    AuthViewDelegate(LoginActivity loginActivity) {
+        activity = loginActivity;
     }
 
     @Override

@@ -14,7 +14,7 @@ class AutoLoginContinuation extends PrintingContinuation<kotlin.Unit> {
         this.intent = intent;
     }
     @Override
-    public void resumeWith(Object o) {
+    public void resumeWith(Object result) {
         activity.dismissLoading();
         if (OnlineParamsManager.getInstance().isAdDisabled()) {
             activity.hideGuideViews();

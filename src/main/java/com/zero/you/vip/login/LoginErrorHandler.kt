@@ -5,8 +5,8 @@ package com.zero.you.vip.login
  * message, which may be null.
  */
 internal class LoginErrorHandler(private val activity: LoginByCaptchaActivity): (Throwable)->Unit {
-    override fun invoke(th: Throwable) {
+    override fun invoke(throwable: Throwable) {
         activity.dismissLoading()
-        activity.onLoginResult(false, null, th.message)
+        activity.onLoginResult(false, null, throwable.message)
     }
 }

@@ -14,13 +14,13 @@ class LoginResumeCallback extends PrintingContinuation<kotlin.Unit> {
     final LoginActivity activity;
     final Intent intent;
 
-    LoginResumeCallback(LoginActivity loginActivity, Intent intent1) {
+    LoginResumeCallback(LoginActivity loginActivity, Intent intent) {
         activity = loginActivity;
-        intent = intent1;
+        this.intent = intent;
     }
 
     @Override
-    public void resumeWith(Object o) {
+    public void resumeWith(Object result) {
         activity.dismissLoading();
         if (OnlineParamsManager.getInstance().isAdDisabled()) {
             activity.hideGuideBottom();

@@ -31,17 +31,17 @@ class LoginTokenListener implements TokenResultListener {
      * is closed quietly with no message. Otherwise the failure code picks the message shown.
      */
     @Override
-    public void onTokenFailed(String s) {
+    public void onTokenFailed(String result) {
         try {
             // authPending is set only when the user pressed the popup login button. The result is
             // reported once here and cleared, so onLoginResult does not report it again.
             if (activity.authPending) {
                 AppEvents.LoginEvents.trackOneClickLoginResult(false);
-                PageEvents.LoginEvents.trackLoginResult(true, false, "错误信息:" + s, "2");
+                PageEvents.LoginEvents.trackLoginResult(true, false, "错误信息:" + result, "2");
                 activity.authPending = false;
             }
             if (!activity.useOneClick) {
-                Log.e("onTokenFailed", "onTokenFailed:" + s);
+                Log.e("onTokenFailed", "onTokenFailed:" + result);
                 activity.authHelper.hideLoginLoading();
                 activity.authHelper.quitLoginPage();
                 activity.dismissLoading();
@@ -49,15 +49,15 @@ class LoginTokenListener implements TokenResultListener {
             }
             JSONObject jsonObject = null;
             try {
-                jsonObject = new JSONObject(s);
+                jsonObject = new JSONObject(result);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
             String code = jsonObject.optString("code");
             jsonObject.optString("msg");
-            Log.e("onTokenFailed", "onTokenFailed:" + s);
-            AppEvents.LoginEvents.trackOneClickFailureCallback(s);
-            if (s != null) {
+            Log.e("onTokenFailed", "onTokenFailed:" + result);
+            AppEvents.LoginEvents.trackOneClickFailureCallback(result);
+            if (result != null) {
                 if ("600007".equals(code)) {
                     activity.authHelper.hideLoginLoading();
                     activity.authHelper.quitLoginPage();
@@ -85,11 +85,11 @@ class LoginTokenListener implements TokenResultListener {
      * the auth page is shown, and 600000 means a token was issued. Any other code is only tracked.
      */
     @Override
-    public void onTokenSuccess(String s) {
+    public void onTokenSuccess(String result) {
         Log.e("onTokenSuccess", "onTokenSuccess");
         TokenRet tokenRet = null;
         try {
-            tokenRet = JSON.parseObject(s, TokenRet.class);
+            tokenRet = JSON.parseObject(result, TokenRet.class);
         } catch (Exception e) {
             e.printStackTrace();
             return;
@@ -124,7 +124,7 @@ class LoginTokenListener implements TokenResultListener {
             AppEvents.LoginEvents.trackOneClickLoginResult(true);
             activity.loginWithToken(token);
         } else {
-            AppEvents.LoginEvents.trackOneClickCallbackUncaught(s);
+            AppEvents.LoginEvents.trackOneClickCallbackUncaught(result);
         }
     }
 }

@@ -16,17 +16,17 @@ class PreLoginCallback implements PreLoginResultListener {
     }
 
     @Override
-    public void onTokenFailed(String s, String s1) {
+    public void onTokenFailed(String vendor, String reason) {
         if (TextStyleUtils.isEmptyString(TextStyleUtils.getViewText(this.holder.activity.et_account))) {
-            LogUtil.debug("BaseActivity", "onTokenFailed " + s + s1);
+            LogUtil.debug("BaseActivity", "onTokenFailed " + vendor + reason);
             holder.activity.authHelper.getLoginToken(holder.activity, 2000);
         }
     }
 
     @Override
-    public void onTokenSuccess(String s) {
+    public void onTokenSuccess(String vendor) {
         if (TextStyleUtils.isEmptyString(TextStyleUtils.getViewText(this.holder.activity.et_account))) {
-            LogUtil.debug("BaseActivity", "onTokenSuccess " + s + System.currentTimeMillis());
+            LogUtil.debug("BaseActivity", "onTokenSuccess " + vendor + System.currentTimeMillis());
             holder.activity.authHelper.getLoginToken(holder.activity, 2000);
         }
     }

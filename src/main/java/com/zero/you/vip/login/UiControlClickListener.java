@@ -22,11 +22,11 @@ class UiControlClickListener implements AuthUIControlClickListener {
      * are expected to carry it.
      */
     @Override
-    public void onClick(String s, Context context, JSONObject jsonObject) {
+    public void onClick(String code, Context context, JSONObject jsonObject) {
         LogUtil.error("setUIClickListener", "OnUIControlClick: jsonObj="
-                + (jsonObject == null ? "" : jsonObject.toJSONString() + ",s:" + s));
+                + (jsonObject == null ? "" : jsonObject.toJSONString() + ",s:" + code));
         // 700002：点击登录按钮；700003：切换协议勾选
-        if (s.equals("700002") && (boolean) jsonObject.get("isChecked")) {
+        if (code.equals("700002") && (boolean) jsonObject.get("isChecked")) {
             // Marks a user-started one-click attempt. onTokenFailed then shows messages, and the
             // result is tracked once.
             activity.authPending = true;
@@ -38,7 +38,7 @@ class UiControlClickListener implements AuthUIControlClickListener {
                 LogUtil.error("onCheckedChanged=============================");
             }
         }
-        if (s.equals("700003")) {
+        if (code.equals("700003")) {
             // Mirrors the popup agreement box into this page's box, so the captcha path sees the
             // same consent.
             activity.checkBoxHide.setChecked((boolean) jsonObject.get("isChecked"));

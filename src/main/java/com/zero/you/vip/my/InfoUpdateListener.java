@@ -15,7 +15,7 @@ class InfoUpdateListener implements UserManager.UserCallback {
      * reload.
      */
     @Override
-    public void onResult(boolean success, UserInfo userInfo, String str) {
+    public void onResult(boolean success, UserInfo userInfo, String message) {
         if (success) {
             UserManager.getInstance().onUserLoaded(userInfo);
         }

@@ -12,13 +12,13 @@ class OrderTypeChangeListener implements MyOrderTypeAdapter.OnTypeSelectedListen
     }
 
     @Override
-    public void onTypeSelected(Context context, int i) {
+    public void onTypeSelected(Context context, int position) {
         // Reselecting the current tab returns early, so the fragments are not rebuilt.
-        if (this.activity.currentTab == i) {
+        if (this.activity.currentTab == position) {
             return;
         }
         // Stored before the reload so loadTabFragments sees the new index.
-        this.activity.currentTab = i;
+        this.activity.currentTab = position;
         this.activity.loadTabFragments();
     }
 }

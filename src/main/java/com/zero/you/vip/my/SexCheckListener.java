@@ -16,8 +16,8 @@ class SexCheckListener implements RadioGroup.OnCheckedChangeListener {
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
-        switch (i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        switch (checkedId) {
             case R.id.cb_sex_man:
                 this.activity.cb_sex_man.isChecked();
                 return;

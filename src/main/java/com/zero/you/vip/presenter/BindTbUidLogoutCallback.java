@@ -14,13 +14,13 @@ class BindTbUidLogoutCallback implements AlibcLoginCallback {
     }
 
     @Override
-    public void onSuccess(int i, String s, String s1) {
+    public void onSuccess(int code, String userId, String nick) {
         // 退出登录成功
 
     }
 
     @Override
-    public void onFailure(int i, String s) {
+    public void onFailure(int code, String msg) {
         // 退出登录失败
     }
 

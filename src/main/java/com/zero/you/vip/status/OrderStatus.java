@@ -52,12 +52,12 @@ public abstract class OrderStatus {
     /**
      * Private, so only the classes nested here can extend OrderStatus.
      */
-    private OrderStatus(String s) {
-        this(s ,true);
+    private OrderStatus(String text) {
+        this(text ,true);
     }
 
-    private OrderStatus(String s , boolean subTree) {
-        this.text = s;
+    private OrderStatus(String text , boolean subTree) {
+        this.text = text;
 
         // Blank nodes pass false here. If they built children too, each BlankStatus would create
         // four more and construction would never end.

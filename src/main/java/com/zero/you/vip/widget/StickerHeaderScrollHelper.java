@@ -19,11 +19,11 @@ class StickerHeaderScrollHelper extends NestedScrollingChildHelper {
      * the constructor.
      */
     @Override
-    public boolean dispatchNestedPreFling(float f, float f2) {
+    public boolean dispatchNestedPreFling(float velocityX, float velocityY) {
         if (isNestedScrollingEnabled()) {
             ViewParent parent = this.layout.getParent();
             if (parent != null) {
-                return ViewParentCompat.onNestedPreFling(parent, this.layout, f, f2);
+                return ViewParentCompat.onNestedPreFling(parent, this.layout, velocityX, velocityY);
             }
             // Returns false when nested scrolling is disabled or the layout has no parent.
             return false;

@@ -97,9 +97,9 @@ public class WebCacheConfig {
     public static WebCacheConfig createWebCacheConfig(WebCacheUpdateResp updateResp) {
         if (updateResp != null) {
             try {
-                Gson g = new Gson();
-                String str = g.toJson(updateResp);
-                return createWebCacheConfig(str);
+                Gson gson = new Gson();
+                String json = gson.toJson(updateResp);
+                return createWebCacheConfig(json);
             } catch (Exception e) {
             }
         }

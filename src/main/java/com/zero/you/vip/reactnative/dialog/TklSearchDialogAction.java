@@ -14,8 +14,8 @@ import com.zero.you.vip.reactnative.base.ContextRegistry;
 
 class TklSearchDialogAction extends DialogActionBase {
 
-    private boolean isFromUri(String str) {
-        return str != null && str.contains("FromUri");
+    private boolean isFromUri(String text) {
+        return text != null && text.contains("FromUri");
     }
 
     /**

@@ -17,7 +17,7 @@ class WebDownloadListener implements DownloadListener {
     }
 
     @Override
-    public void onDownloadStart(String s, String s1, String s2, String s3, long l) {
-        downloadHandler.download(webView.getContext(), s);
+    public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+        downloadHandler.download(webView.getContext(), url);
     }
 }

@@ -23,19 +23,19 @@ class X5WebChromeClient extends WebChromeClient {
     }
 
     @Override
-    public void onReceivedTitle(WebView webView, String s) {
-        super.onReceivedTitle(webView, s);
+    public void onReceivedTitle(WebView webView, String title) {
+        super.onReceivedTitle(webView, title);
         // Below Android M an error page is detected from its title text, by status numbers or
         // error phrases.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            if (s.contains("404") || s.contains("500") || s.contains("Error") || s.contains("找不到网页") || s.contains("网页无法打开")) {
+            if (title.contains("404") || title.contains("500") || title.contains("Error") || title.contains("找不到网页") || title.contains("网页无法打开")) {
                 fragment.showErrorView(true);
             }
         }
         // Listeners get onPageError for every title received, not only error titles.
         if (fragment.listeners != null) {
             for (IWebViewFragment.WebViewCallback listener : fragment.listeners) {
-                listener.onPageError(webView, s);
+                listener.onPageError(webView, title);
             }
         }
     }

@@ -78,28 +78,28 @@ class X5WebViewClient extends WebViewClient {
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, String s) {
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
         // Same rules as the request-based overload above; keep the two in step.
-        boolean handled = fragment.handleUrlOverride(webView, s, fragment.getContext()) || fragment.handleIntentScheme(s);
+        boolean handled = fragment.handleUrlOverride(webView, url, fragment.getContext()) || fragment.handleIntentScheme(url);
         if (handled) {
             return true;
         }
-        if (fragment.getStartUrl(fragment.context).contains("shandw.com") && s.startsWith("https")) {
+        if (fragment.getStartUrl(fragment.context).contains("shandw.com") && url.startsWith("https")) {
             HashMap<String, String> headers = new HashMap<>();
             headers.put("Referer", "http://www.shandw.com");
-            fragment.webView.loadUrl(s, headers);
+            fragment.webView.loadUrl(url, headers);
             return true;
         }
         return false;
     }
 
     @Override
-    public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-        super.onPageStarted(webView, s, bitmap);
+    public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+        super.onPageStarted(webView, url, bitmap);
 
         if (fragment.listeners != null) {
             for (IWebViewFragment.WebViewCallback listener : fragment.listeners) {
-                listener.onPageStarted(webView, s, bitmap);
+                listener.onPageStarted(webView, url, bitmap);
             }
         }
     }
@@ -126,8 +126,8 @@ class X5WebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onPageFinished(WebView view, String s) {
-        super.onPageFinished(view, s);
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
 
         fragment.initialized = true;
 
@@ -138,13 +138,13 @@ class X5WebViewClient extends WebViewClient {
         }
 
 
-        fragment.sfKeyValue = s;
+        fragment.sfKeyValue = url;
 
         fragment.dismissLoading();
 
         if (fragment.listeners != null) {
             for (IWebViewFragment.WebViewCallback listener : fragment.listeners) {
-                listener.onPageFinished(view, s);
+                listener.onPageFinished(view, url);
             }
         }
     }
