@@ -41,31 +41,31 @@ public class BindTaobaoReqBean extends TokenBean {
         return this.topAuthCode;
     }
 
-    public void setAvatarUrl(String str) {
-        this.avatarUrl = str;
+    public void setAvatarUrl(String avatarUrl) {
+        this.avatarUrl = avatarUrl;
     }
 
-    public void setOpenId(String str) {
-        this.openId = str;
+    public void setOpenId(String openId) {
+        this.openId = openId;
     }
 
-    public void setOpenSid(String str) {
-        this.openSid = str;
+    public void setOpenSid(String openSid) {
+        this.openSid = openSid;
     }
 
-    public void setTb_nick(String str) {
-        this.tb_nick = str;
+    public void setTb_nick(String tb_nick) {
+        this.tb_nick = tb_nick;
     }
 
-    public void setTb_uid(String str) {
-        this.tb_uid = str;
+    public void setTb_uid(String tb_uid) {
+        this.tb_uid = tb_uid;
     }
 
-    public void setTopAccessToken(String str) {
-        this.topAccessToken = str;
+    public void setTopAccessToken(String topAccessToken) {
+        this.topAccessToken = topAccessToken;
     }
 
-    public void setTopAuthCode(String str) {
-        this.topAuthCode = str;
+    public void setTopAuthCode(String topAuthCode) {
+        this.topAuthCode = topAuthCode;
     }
 }

@@ -31,24 +31,24 @@ public class CenterNav {
         return this.tabId;
     }
 
-    public void setActivityUrl(String str) {
-        this.activityUrl = str;
+    public void setActivityUrl(String activityUrl) {
+        this.activityUrl = activityUrl;
     }
 
-    public void setClientUrl(String str) {
-        this.clientUrl = str;
+    public void setClientUrl(String clientUrl) {
+        this.clientUrl = clientUrl;
     }
 
-    public void setContext(String str) {
-        this.context = str;
+    public void setContext(String context) {
+        this.context = context;
     }
 
-    public void setDetailUrl(String str) {
-        this.detailUrl = str;
+    public void setDetailUrl(String detailUrl) {
+        this.detailUrl = detailUrl;
     }
 
-    public void setTabId(String str) {
-        this.tabId = str;
+    public void setTabId(String tabId) {
+        this.tabId = tabId;
     }
 
     public String toString() {

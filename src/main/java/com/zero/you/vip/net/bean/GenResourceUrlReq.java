@@ -26,20 +26,20 @@ public class GenResourceUrlReq {
         return this.userId;
     }
 
-    public void setPlatform(String str) {
-        this.platform = str;
+    public void setPlatform(String platform) {
+        this.platform = platform;
     }
 
-    public void setPromoPosition(String str) {
-        this.promoPosition = str;
+    public void setPromoPosition(String promoPosition) {
+        this.promoPosition = promoPosition;
     }
 
-    public void setUrl(String str) {
-        this.url = str;
+    public void setUrl(String url) {
+        this.url = url;
     }
 
-    public void setUserId(Long l) {
-        this.userId = l;
+    public void setUserId(Long userId) {
+        this.userId = userId;
     }
 
     public String toString() {

@@ -28,12 +28,12 @@ public class GenResourceUrlResp {
         return this.priority == 1;
     }
 
-    public void setUrl(String str) {
-        this.url = str;
+    public void setUrl(String url) {
+        this.url = url;
     }
 
-    public void setWebViewUrl(String str) {
-        this.webViewUrl = str;
+    public void setWebViewUrl(String webViewUrl) {
+        this.webViewUrl = webViewUrl;
     }
 
     public void setWxAppInfo(WxAppInfoBean wxAppInfoBean) {
