@@ -58,7 +58,7 @@ class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks
         application.currentActivity = activity;
         RNBaseManager.getInstance().onPageResume(activity);
         AnalyticsSDK.onResume();
-        MarketingManager.getInstance().onResume2();
+        MarketingManager.getInstance().onResume();
         // The foreground flag is set only when exactly one activity is started.
         if (BcBuyApplication.loginTimes == 1) {
             RNBaseManager.getInstance().onAppLifecycle(false);
@@ -69,7 +69,7 @@ class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks
     public void onActivityPaused(Activity activity) {
         AnalyticsSDK.onPause();
         RNBaseManager.getInstance().onPagePause(activity);
-        MarketingManager.getInstance().onPause2();
+        MarketingManager.getInstance().onPause();
     }
 
     @Override

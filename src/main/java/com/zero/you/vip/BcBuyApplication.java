@@ -131,7 +131,7 @@ public class BcBuyApplication extends Application implements ReactApplication {
             return;
         }
         coreServicesStarted = true;
-        Analytics.init(this, LocalConfig.getChannel(), LocalConfig.getString2("gameId"), HostConfig.clientApiHost,
+        Analytics.init(this, LocalConfig.getChannel(), LocalConfig.getString("gameId"), HostConfig.clientApiHost,
                 AppUpdateHelper.getPuid(this));
         AttributionManager.Companion.getInstance().registerLifecycle(this);
         SplashAdManager.registerCallbacks(this);
@@ -164,7 +164,7 @@ public class BcBuyApplication extends Application implements ReactApplication {
         }
         sdksStarted = true;
         initMinimalSdks();
-        AppsFlyerHelper.Companion.init(LocalConfig.getString2(AF_KEY), this, new AppsFlyerListener(this));
+        AppsFlyerHelper.Companion.init(LocalConfig.getString(AF_KEY), this, new AppsFlyerListener(this));
         AppsFlyerHelper.Companion.start(this);
         initDelayedSdks();
         PushManager.init(this, LocalConfig.getChannel(), LogUtil.isEnabled(), getApplicationInfo().icon);

@@ -23,15 +23,15 @@ import com.zero.you.vip.login.PrivacyDialog;
  */
 public class SplashAdActivity extends MSplashAdActivity {
   ProgressBar progressBar;
-  long timeoutMillis2 = 66l;
-  Handler handler2 = new Handler();
-  Runnable timeoutRunnable = new SplashProgressRunnable(this);
+  long progressStepMillis = 66l;
+  Handler progressHandler = new Handler();
+  Runnable progressRunnable = new SplashProgressRunnable(this);
 
   private void finishProgress() {
     // The bar is only looked up for timeouts of 5000 ms or more, so otherwise there is nothing to
     // stop.
     if (progressBar!= null) {
-      handler2.removeCallbacks(timeoutRunnable);
+      progressHandler.removeCallbacks(progressRunnable);
       progressBar.setProgress(100);
     }
   }
@@ -147,7 +147,7 @@ public class SplashAdActivity extends MSplashAdActivity {
     // Timeouts under 5000 ms hide the loading area instead of animating it.
     if (timeout >= 5000) {
       progressBar = (ProgressBar) findViewById(R.id.loading_progress);
-      handler2.post(timeoutRunnable);
+      progressHandler.post(progressRunnable);
       return;
     }
     findViewById(R.id.loading_parent).setVisibility(View.INVISIBLE);

@@ -11,9 +11,9 @@ class SplashProgressRunnable implements Runnable {
     public void run() {
         this.activity.progressBar.setProgress(this.activity.progressBar.getProgress() + 1);
         if (this.activity.progressBar.getProgress() > 75) {
-            this.activity.handler2.removeCallbacks(this.activity.timeoutRunnable);
+            this.activity.progressHandler.removeCallbacks(this.activity.progressRunnable);
         } else {
-            this.activity.handler2.postDelayed(this, this.activity.timeoutMillis2);
+            this.activity.progressHandler.postDelayed(this, this.activity.progressStepMillis);
         }
     }
 }

@@ -57,7 +57,7 @@ public class LocalConfig {
      * 获得默认值
      */
     public static String getDefaultValue() {
-        return getString2("");
+        return getString("");
     }
 
 
@@ -165,7 +165,7 @@ public class LocalConfig {
             LogUtil.debug("LocalConfigManager", String.valueOf(e));
         }
         if (StringUtils.isEmpty(channel)) {
-            channel = getString2("channel");
+            channel = getString("channel");
         }
 
         return channel;
@@ -243,7 +243,7 @@ public class LocalConfig {
         }
     }
 
-    public static  String getString2(String key){
+    public static  String getString(String key){
         if (null == localConfig){
             return  null;
         }
@@ -251,10 +251,10 @@ public class LocalConfig {
     }
 
     public static  String getGameId(){
-        return getString2("gameId");
+        return getString("gameId");
     }
 
     public static  String getAKey(){
-        return getString2("aKey");
+        return getString("aKey");
     }
 }

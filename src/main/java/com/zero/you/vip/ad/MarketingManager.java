@@ -26,11 +26,11 @@ public class MarketingManager {
                 registry);
     }
 
-    public void onPause2() {
+    public void onPause() {
         MktManager.getInstance().onPause();
     }
 
-    public void onResume2() {
+    public void onResume() {
         MktManager.getInstance().onResume();
     }
 

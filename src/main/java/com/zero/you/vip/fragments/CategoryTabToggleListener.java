@@ -31,9 +31,9 @@ class CategoryTabToggleListener implements View.OnClickListener {
         } else {
             this.fragment.isEnabled = true;
             this.fragment.setLoadMore(true);
-            Drawable drawable2 = this.fragment.getResources().getDrawable(R.mipmap.selected);
-            drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
-            this.fragment.discountView.setCompoundDrawables(drawable2, null, null, null);
+            Drawable drawable = this.fragment.getResources().getDrawable(R.mipmap.selected);
+            drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+            this.fragment.discountView.setCompoundDrawables(drawable, null, null, null);
         }
         // This runs after the flag and filter change, so the reload sees the new state.
         this.fragment.scrollToTopAndReload();

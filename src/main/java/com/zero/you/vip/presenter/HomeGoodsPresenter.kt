@@ -17,22 +17,22 @@ class HomeGoodsPresenter(view: HomeFirstSubFragment) : GoodsListPresenter<HomeFi
     override fun loadGoodsList(refresh: Boolean, tabId: String, sortbyorder: String, hasCouPon: Boolean, pageSize: Int) {
         AppEvents.EmptyEvents.ignore(tabId)
 
-        val goodsListReqBean1 = GoodsListReqBean()
+        val goodsListReqBean = GoodsListReqBean()
         // A refresh starts from page 1 with an empty context. Otherwise the request uses the
         // pageNo and cursor that GoodsListV2Callback moved forward on the last success.
         if (refresh) {
-            goodsListReqBean1.context = ""
-            goodsListReqBean1.pageNo = 1
+            goodsListReqBean.context = ""
+            goodsListReqBean.pageNo = 1
         } else {
-            goodsListReqBean1.pageNo = pageNo
-            goodsListReqBean1.context = cursor
+            goodsListReqBean.pageNo = pageNo
+            goodsListReqBean.context = cursor
         }
         // 每页数量固定为 20
-        goodsListReqBean1.pageSize = 20
-        goodsListReqBean1.sort = sortbyorder
-        goodsListReqBean1.tabId = tabId
-        goodsListReqBean1.hasCoupon = hasCouPon
-        api.getGoodsListV2(goodsListReqBean1).enqueue(GoodsListV2Callback(this, refresh))
+        goodsListReqBean.pageSize = 20
+        goodsListReqBean.sort = sortbyorder
+        goodsListReqBean.tabId = tabId
+        goodsListReqBean.hasCoupon = hasCouPon
+        api.getGoodsListV2(goodsListReqBean).enqueue(GoodsListV2Callback(this, refresh))
     }
 
     //首页信息流
@@ -47,14 +47,14 @@ class HomeGoodsPresenter(view: HomeFirstSubFragment) : GoodsListPresenter<HomeFi
     fun loadGoodsPage(refresh: Boolean, tabId: String, pageSize: Int) {
         AppEvents.EmptyEvents.ignore(tabId)
 
-        val goodsListReqBean1 = GoodsListReqBean()
+        val goodsListReqBean = GoodsListReqBean()
         if (refresh) {
-            goodsListReqBean1.pageNo = 1
+            goodsListReqBean.pageNo = 1
         } else {
-            goodsListReqBean1.pageNo = pageNo
+            goodsListReqBean.pageNo = pageNo
         }
-        goodsListReqBean1.pageSize = pageSize
-        goodsListReqBean1.tabId = tabId
-        api.getGoodsList(goodsListReqBean1).enqueue(GoodsListCallback2(this))
+        goodsListReqBean.pageSize = pageSize
+        goodsListReqBean.tabId = tabId
+        api.getGoodsList(goodsListReqBean).enqueue(GoodsListCallback2(this))
     }
 }

@@ -32,17 +32,17 @@ class PddDetailsCallback implements ResultCallback<PddShopSearchReqBean, RespBea
             // A null list is handled as a failure, with a "list empty" exception.
             onFailure(call.getCall(), new Exception("list empty"));
         } else {
-            PDDBean.PddChildBean bean1 = null;
+            PDDBean.PddChildBean toDelete = null;
             // Only the first match is removed, after the loop, so the list is not changed during
             // iteration.
             for (PDDBean.PddChildBean bean : list) {
                 if (bean.getGoods_id().equals(String.valueOf(goodsId))) {
-                    bean1 = bean;
+                    toDelete = bean;
                     break;
                 }
             }
-            if (bean1 != null) {
-                list.remove(bean1);
+            if (toDelete != null) {
+                list.remove(toDelete);
             }
             ((PddDetailsFragment)presenter.getPresenter()).showRecommended(true, list);
         }

@@ -18,10 +18,10 @@ class RelayoutRunnable implements Runnable {
             // Set before measuring, so it is already true while measure runs.
             this.view.needsMeasure = true;
             int height = this.view.getMeasuredHeight();
-            int height2 = ScreenUtils.getScreenHeight(this.view.getContext());
-            LogUtil.debug(getClass().getSimpleName(), hashCode() + " post requestLayout measuredHeight " + height + " parentHeight " + height2);
+            int screenHeight = ScreenUtils.getScreenHeight(this.view.getContext());
+            LogUtil.debug(getClass().getSimpleName(), hashCode() + " post requestLayout measuredHeight " + height + " parentHeight " + screenHeight);
             // Width stays exactly as currently measured. Height may grow up to the screen height.
-            this.view.measure(View.MeasureSpec.makeMeasureSpec(this.view.getMeasuredWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height2, View.MeasureSpec.AT_MOST));
+            this.view.measure(View.MeasureSpec.makeMeasureSpec(this.view.getMeasuredWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(screenHeight, View.MeasureSpec.AT_MOST));
             // Relays out at the unchanged bounds. Any exception is logged and swallowed.
             this.view.layout(this.view.getLeft(), this.view.getTop(), this.view.getRight(), this.view.getBottom());
         } catch (Throwable e) {
