@@ -89,9 +89,9 @@ public class BaseWebViewActivity extends BaseActivity {
         if (StringUtils.isEmpty(url)) {
             return;
         }
-        this.titleView = (TextView) findViewById(R.id.tv_title);
+        this.titleView = findViewById(R.id.tv_title);
         if (!StringUtils.isEmpty(back) && "1".equals(back)) {
-            TextView textView = (TextView) findViewById(R.id.tv_left);
+            TextView textView = findViewById(R.id.tv_left);
             textView.setVisibility(View.VISIBLE);
             textView.setOnClickListener(new WebViewBackListener(this, openAllPage));
         }

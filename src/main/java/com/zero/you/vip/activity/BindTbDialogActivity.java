@@ -69,10 +69,10 @@ public class BindTbDialogActivity extends BaseActivity<BindTbPresenter> implemen
         }
         setContentView(R.layout.ac_dialog3);
         getWindow().setLayout(-1, -2);
-        this.deleteView = (ImageView) findViewById(R.id.im_delete);
-        this.bindTbView = (TextView) findViewById(R.id.tv_bindTb);
-        this.descView = (TextView) findViewById(R.id.tv1);
-        this.frameView = (ImageView) findViewById(R.id.center_parallelogram);
+        this.deleteView = findViewById(R.id.im_delete);
+        this.bindTbView = findViewById(R.id.tv_bindTb);
+        this.descView = findViewById(R.id.tv1);
+        this.frameView = findViewById(R.id.center_parallelogram);
         startFrameAnimation();
     }
 

@@ -146,7 +146,7 @@ public class SplashAdActivity extends MSplashAdActivity {
   private void startProgressTimer(long timeout) {
     // Timeouts under 5000 ms hide the loading area instead of animating it.
     if (timeout >= 5000) {
-      progressBar = (ProgressBar) findViewById(R.id.loading_progress);
+      progressBar = findViewById(R.id.loading_progress);
       progressHandler.post(progressRunnable);
       return;
     }

@@ -226,11 +226,11 @@ public class AppUpdateHelper {
     private static void showDownloadDialog(Context context, PkgUpdateBean data, CustomDialog dialog, DismissListener dismissListener) {
         final CustomDialog downDilog = new CustomDialog(context);
         View view = LayoutInflater.from(context).inflate(R.layout.down_layout, null);
-        ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.pb_progressbar);
+        ProgressBar progressBar = view.findViewById(R.id.pb_progressbar);
         downDilog.setContentView(view);
-        TextView titleView = (TextView) view.findViewById(R.id.tv_title);
-        TextView negativeButton = (TextView) view.findViewById(R.id.tv_negative);
-        TextView positiveButton = (TextView) view.findViewById(R.id.tv_positive);
+        TextView titleView = view.findViewById(R.id.tv_title);
+        TextView negativeButton = view.findViewById(R.id.tv_negative);
+        TextView positiveButton = view.findViewById(R.id.tv_positive);
 
         if (data.isForce()) {
             negativeButton.setVisibility(View.GONE);

@@ -30,7 +30,7 @@ public class MyHeaderAndFooterWrapper extends RecyclerView.Adapter<RecyclerView.
 
     public View getLastHeaderView() {
         // With no headers this looks up key 99999, which is never stored, so it returns null.
-        return (View) headerViews.get(100000 + (headerViews.size() - 1));
+        return headerViews.get(100000 + (headerViews.size() - 1));
     }
 
     public int getHeadersCount() {
@@ -80,9 +80,9 @@ public class MyHeaderAndFooterWrapper extends RecyclerView.Adapter<RecyclerView.
         // View types are checked against headers, then footers, and only then handed to the
         // wrapped adapter.
         if (this.headerViews.get(viewType) != null) {
-            return ViewHolder.createViewHolder(parent.getContext(), (View) this.headerViews.get(viewType));
+            return ViewHolder.createViewHolder(parent.getContext(), this.headerViews.get(viewType));
         } else {
-            return this.footerViews.get(viewType) != null ? ViewHolder.createViewHolder(parent.getContext(), (View) this.footerViews.get(viewType)) : this.wrappedAdapter.onCreateViewHolder(parent, viewType);
+            return this.footerViews.get(viewType) != null ? ViewHolder.createViewHolder(parent.getContext(), this.footerViews.get(viewType)) : this.wrappedAdapter.onCreateViewHolder(parent, viewType);
         }
     }
 

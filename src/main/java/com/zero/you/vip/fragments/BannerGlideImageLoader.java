@@ -5,7 +5,6 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.youth.banner.loader.ImageLoader;
 import com.zero.you.pin.R;
 
@@ -24,10 +23,10 @@ class BannerGlideImageLoader extends ImageLoader {
         if (context == null || ((Activity) context).isDestroyed()) {
             return;
         }
-        ((RequestBuilder) ((RequestBuilder) Glide.with(context)
+        Glide.with(context)
                 .load(path)
-                .dontAnimate())
-                .error(R.drawable.no_banner))
+                .dontAnimate()
+                .error(R.drawable.no_banner)
                 .into(imageView);
     }
 }

@@ -31,7 +31,7 @@ class TaobaoSearchHistoryTagAdapter extends TagAdapter<SearchHistoryBean> {
         // Inflating with false gives the view the parent's layout-param type without attaching it.
         // The flow layout adds it itself.
         View inflate = LayoutInflater.from(this.fragment.getActivity()).inflate(R.layout.tv1, this.fragment.fy_hot, false);
-        TextView textView = (TextView) inflate.findViewById(R.id.tv1);
+        TextView textView = inflate.findViewById(R.id.tv1);
         // Both -2 values are WRAP_CONTENT, so each tag sizes to its text.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
         layoutParams.setMargins((int) AppUtils.pxToDp(16), (int) AppUtils.pxToDp(8), (int) AppUtils.pxToDp(8), (int) AppUtils.pxToDp(8));

@@ -32,7 +32,7 @@ class TaobaoSearchHotKeyTagAdapter extends TagAdapter<SearchRespBean.HotKeyBean>
     @Override
     public View getView(FlowLayout flowLayout, int position, SearchRespBean.HotKeyBean hotKeyBean) {
         View inflate = LayoutInflater.from(this.fragment.getActivity()).inflate(R.layout.tv1, this.fragment.fy_hot, false);
-        TextView textView = (TextView) inflate.findViewById(R.id.tv1);
+        TextView textView = inflate.findViewById(R.id.tv1);
         // Both -2 values are WRAP_CONTENT, so each tag sizes to its text.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
         layoutParams.setMargins((int) AppUtils.pxToDp(16), (int) AppUtils.pxToDp(8), (int) AppUtils.pxToDp(8), (int) AppUtils.pxToDp(8));
@@ -44,7 +44,7 @@ class TaobaoSearchHotKeyTagAdapter extends TagAdapter<SearchRespBean.HotKeyBean>
         textView.setMaxLines(1);
         textView.setEllipsize(TextUtils.TruncateAt.END);
         textView.setText(hotKeyBean.getTitle());
-        ImageView imageView = (ImageView) inflate.findViewById(R.id.im_hot);
+        ImageView imageView = inflate.findViewById(R.id.im_hot);
         // The image view is shown only when an image URL is present. Otherwise it is removed from
         // layout.
         if (!StringUtils.isEmpty(hotKeyBean.getImg())) {

@@ -24,7 +24,7 @@ class ZeroRuleViewInitializer
 
     @Override
     public void onCreated(View view) {
-        RecyclerView rv_main = (RecyclerView) view.findViewById(R.id.rv_main);
+        RecyclerView rv_main = view.findViewById(R.id.rv_main);
         rv_main.setHasFixedSize(true);
         // The FAQ entries are read with the fragment's context. The layout manager needs the host
         // activity, so the fragment must still be attached.

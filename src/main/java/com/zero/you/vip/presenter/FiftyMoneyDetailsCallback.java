@@ -26,9 +26,9 @@ class FiftyMoneyDetailsCallback implements ResultCallback<RecommendedGoodsReqBea
         // passed on, and that list may itself be null.
         MultiPlatformGoodsListResp resp = response.body().getData();
         if (resp == null) {
-            ((FiftyMoneyShopDetailsFragment) presenter.getPresenter()).showRecommendedList(false, null);
+            presenter.getPresenter().showRecommendedList(false, null);
         } else {
-            ((FiftyMoneyShopDetailsFragment) presenter.getPresenter()).showRecommendedList(true, response.body().getData().getList());
+            presenter.getPresenter().showRecommendedList(true, response.body().getData().getList());
         }
     }
 
@@ -37,6 +37,6 @@ class FiftyMoneyDetailsCallback implements ResultCallback<RecommendedGoodsReqBea
      */
     @Override
     public void onFailure(Call<RespBean<MultiPlatformGoodsListResp>> call, Throwable t) {
-        ((FiftyMoneyShopDetailsFragment) presenter.getPresenter()).showRecommendedList(false, null);
+        presenter.getPresenter().showRecommendedList(false, null);
     }
 }

@@ -1,6 +1,5 @@
 package com.zero.you.vip.presenter;
 
-import com.zero.you.vip.fragments.JdDetailsFragment;
 import com.zero.you.vip.net.bean.RespBean;
 import com.zero.you.vip.net.bean.jd.GoodsResp;
 import com.zero.you.vip.net.bean.jd.JdShopSearchReqBean;
@@ -45,12 +44,12 @@ class JdDetailsCallback implements ResultCallback<JdShopSearchReqBean, RespBean<
             if (toDelete != null) {
                 list.remove(toDelete);
             }
-            ((JdDetailsFragment)presenter.getPresenter()).showRecommended(true, list);
+            presenter.getPresenter().showRecommended(true, list);
         }
     }
 
     @Override
     public void onFailure(Call<RespBean<JdShopSearchRespBean>> call, Throwable t) {
-        ((JdDetailsFragment)presenter.getPresenter()).showRecommended(false, null);
+        presenter.getPresenter().showRecommended(false, null);
     }
 }

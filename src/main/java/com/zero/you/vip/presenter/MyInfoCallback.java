@@ -22,11 +22,11 @@ class MyInfoCallback implements ResultCallback<UserInfo.MyInformationBean,RespBe
 
     @Override
     public void onSuccess(RequestTask<UserInfo.MyInformationBean, RespBean> call, Response<RespBean> response) {
-        ((MyInformationActivity)presenter.getPresenter()).onUpdateResult(true, response);
+        presenter.getPresenter().onUpdateResult(true, response);
     }
 
     @Override
     public void onFailure(Call<RespBean> call, Throwable t) {
-        ((MyInformationActivity)presenter.getPresenter()).onUpdateResult(false, null);
+        presenter.getPresenter().onUpdateResult(false, null);
     }
 }

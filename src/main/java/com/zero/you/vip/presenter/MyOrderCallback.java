@@ -29,14 +29,14 @@ class MyOrderCallback implements ResultCallback<OrderReqBean,RespBean<CpsOrderRe
         // unchanged.
         presenter.pageNo ++;
         if (response.body().getData() == null) {
-            ((MyOrderFragment)presenter.getPresenter()).onOrdersLoaded(false, refresh, null);
+            presenter.getPresenter().onOrdersLoaded(false, refresh, null);
         } else {
-            ((MyOrderFragment)presenter.getPresenter()).onOrdersLoaded(true, refresh, response.body().getData().getRecords());
+            presenter.getPresenter().onOrdersLoaded(true, refresh, response.body().getData().getRecords());
         }
     }
 
     @Override
     public void onFailure(Call<RespBean<CpsOrderRespon>> call, Throwable t) {
-        ((MyOrderFragment)presenter.getPresenter()).onOrdersLoaded(false, refresh, null);
+        presenter.getPresenter().onOrdersLoaded(false, refresh, null);
     }
 }

@@ -1,7 +1,6 @@
 package com.zero.you.vip.presenter;
 
 import com.zero.you.vip.bean.PDDBean;
-import com.zero.you.vip.fragments.PddDetailsFragment;
 import com.zero.you.vip.net.bean.PddShopSearchReqBean;
 import com.zero.you.vip.net.bean.RespBean;
 
@@ -44,7 +43,7 @@ class PddDetailsCallback implements ResultCallback<PddShopSearchReqBean, RespBea
             if (toDelete != null) {
                 list.remove(toDelete);
             }
-            ((PddDetailsFragment)presenter.getPresenter()).showRecommended(true, list);
+            presenter.getPresenter().showRecommended(true, list);
         }
     }
 

@@ -26,9 +26,9 @@ class TaobaoDetailsCallback2 implements ResultCallback<RecommendedGoodsReqBean, 
         // passed on.
         MultiPlatformGoodsListResp resp = response.body().getData();
         if (resp == null) {
-            ((TaobaoDiscountDetailsFragment) presenter.getPresenter()).showRecommended(false, null);
+            presenter.getPresenter().showRecommended(false, null);
         } else {
-            ((TaobaoDiscountDetailsFragment) presenter.getPresenter()).showRecommended(true, response.body().getData().getList());
+            presenter.getPresenter().showRecommended(true, response.body().getData().getList());
         }
     }
 
@@ -37,6 +37,6 @@ class TaobaoDetailsCallback2 implements ResultCallback<RecommendedGoodsReqBean, 
      */
     @Override
     public void onFailure(Call<RespBean<MultiPlatformGoodsListResp>> call, Throwable t) {
-        ((TaobaoDiscountDetailsFragment) presenter.getPresenter()).showRecommended(false, null);
+        presenter.getPresenter().showRecommended(false, null);
     }
 }
