@@ -39,8 +39,7 @@ public class BaseWebViewActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        IWebViewFragment iWebViewFragment = this.webViewFragment;
-        if (iWebViewFragment == null || !iWebViewFragment.resetState()) {
+        if (this.webViewFragment == null || !this.webViewFragment.resetState()) {
             if (StringUtils.isEmpty(this.hideParam)) {
                 super.onBackPressed();
             }

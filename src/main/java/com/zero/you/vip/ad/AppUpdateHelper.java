@@ -214,8 +214,7 @@ public class AppUpdateHelper {
                 NetworkInterface networkInterface = all.nextElement();
                 if (!networkInterface.getName().equals("wlan0")) continue;
                 byte[] macBytes = networkInterface.getHardwareAddress();
-                String address = bytesToHex(macBytes);
-                return address;
+                return bytesToHex(macBytes);
             }
         } catch (Exception ex) {
             Log.e("tag", ex.getMessage(), ex);

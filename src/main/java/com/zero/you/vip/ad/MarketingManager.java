@@ -13,8 +13,7 @@ public class MarketingManager {
         registry.register(AdapterRegistry.Platform.TT, new NamedAdapter() {
             @Override
             public String getName() {
-                String tt = "";
-                return tt;
+                return "";
             }
 
         });

@@ -24,10 +24,9 @@ class CoinDialogClickListener2 implements TipPopup.ViewClickListener {
     @Override
     public void onViewClick(View view) {
         this.dialogHelper.bind(view, this.outer.title, this.outer.content, this.outer.button, this.dialogUtil);
-        CoinDialog helper = this.dialogHelper;
         // show receives requestId, while the dismiss reply uses requestKey. These two keys are
         // separate values.
-        helper.show(this.outer.requestId, helper.getAdContainer(), this.dialogHelper.getThinkView(),
+        this.dialogHelper.show(this.outer.requestId, this.dialogHelper.getAdContainer(), this.dialogHelper.getThinkView(),
                 this.dialogHelper.getAdScrollView(), HostConfig.DialogStyle.STYLE_EXCITATION_DIALOG);
     }
 }

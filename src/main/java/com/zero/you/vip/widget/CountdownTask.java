@@ -13,9 +13,7 @@ class CountdownTask implements Runnable {
 
     @Override
     public void run() {
-        CustomImageView view2 = view;
-        long previous = view2.elapsedTime;
-        view2.elapsedTime = 500 + previous;
+        view.elapsedTime = 500 + view.elapsedTime;
         if (view.elapsedTime > 5000) {
             view.elapsedTime = 5000;
         }

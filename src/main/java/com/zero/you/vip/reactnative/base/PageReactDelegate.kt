@@ -35,8 +35,7 @@ class PageReactDelegate : ReactActivityDelegate {
     }
 
     override fun getReactNativeHost(): ReactNativeHost {
-        val host = super.getReactNativeHost()
-        return host
+        return super.getReactNativeHost()
     }
 
     override fun onDestroy() {
