@@ -113,7 +113,7 @@ public class BaseWebViewActivity extends BaseActivity {
         getSupportFragmentManager().beginTransaction().add(R.id.fl_content_container, this.webViewFragment).commit();
         SoftInputAdjuster.attach(this);
         if ((StringUtils.isEmpty(back) || "0".equals(back)) && StringUtils.isEmpty(title)) {
-            ((LinearLayout) findViewById(R.id.bg_head)).setVisibility(8);
+            ((LinearLayout) findViewById(R.id.bg_head)).setVisibility(View.GONE);
         }
         showLoading();
     }

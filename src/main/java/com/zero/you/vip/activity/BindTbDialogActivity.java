@@ -119,7 +119,7 @@ public class BindTbDialogActivity extends BaseActivity<BindTbPresenter> implemen
         if (message == null) {
             message = (response == null || response.body() == null) ? null : response.body().getMsg();
         }
-        Toast.makeText(this, message == null ? "网络异常，请稍后重试" : message, 1).show();
+        Toast.makeText(this, message == null ? "网络异常，请稍后重试" : message, Toast.LENGTH_LONG).show();
     }
 
     @Override // com.zero.you.vip.base.BaseActivity
@@ -139,10 +139,10 @@ public class BindTbDialogActivity extends BaseActivity<BindTbPresenter> implemen
     public void onUnbindResult(boolean success, int code) {
         dismissLoading();
         if (success) {
-            Toast.makeText(this, "绑定淘宝账号成功", 1).show();
+            Toast.makeText(this, "绑定淘宝账号成功", Toast.LENGTH_LONG).show();
             finish();
         } else if (code == 20) {
-            Toast.makeText(this, "淘宝账号已被绑定", 1).show();
+            Toast.makeText(this, "淘宝账号已被绑定", Toast.LENGTH_LONG).show();
             finish();
         }
     }

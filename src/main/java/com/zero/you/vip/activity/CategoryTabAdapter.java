@@ -48,7 +48,7 @@ class CategoryTabAdapter extends NavigatorAdapter {
         linePagerIndicator.setLineHeight(DensityUtils.dpToPx(context, 4.0d));
         linePagerIndicator.setLineWidth(DensityUtils.dpToPx(context, 19.0d));
         linePagerIndicator.setRoundRadius(DensityUtils.dpToPx(context, 2.0d));
-        linePagerIndicator.setMode(2);
+        linePagerIndicator.setMode(LinePagerIndicator.MODE_EXACTLY);
         linePagerIndicator.setColors(this.activity.getResources().getColor(R.color.col_333));
         return linePagerIndicator;
     }

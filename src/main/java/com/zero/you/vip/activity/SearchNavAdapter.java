@@ -50,7 +50,7 @@ class SearchNavAdapter extends NavigatorAdapter {
         float mLineWidth = AppUtils.dpToPx(19f);
         indicator.setLineWidth(mLineWidth);
         indicator.setRoundRadius(AppUtils.dpToPx(2f));
-        indicator.setMode(2);
+        indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
         indicator.setColors(activity.getResources().getColor(R.color.col_c6a040));
         return indicator;
     }

@@ -72,7 +72,7 @@ class HomeTabNavigatorAdapter extends NavigatorAdapter {
         linePagerIndicator.setLineHeight(DensityUtils.dpToPx(context, 4.0d));
         linePagerIndicator.setLineWidth(DensityUtils.dpToPx(context, 19.0d));
         linePagerIndicator.setRoundRadius(DensityUtils.dpToPx(context, 2.0d));
-        linePagerIndicator.setMode(2);
+        linePagerIndicator.setMode(LinePagerIndicator.MODE_EXACTLY);
         if (this.bean.getTopBanner() != null) {
             if (this.bean.getTopBanner().size() != 0) {
                 // The indicator uses the same banner colour as the titles, so the line and text

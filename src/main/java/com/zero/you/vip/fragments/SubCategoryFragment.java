@@ -77,7 +77,7 @@ public class SubCategoryFragment<T extends GoodsListFragment> extends GoodsListF
             View view = getLayoutInflater().inflate(R.layout.sort_banner, header, false);
             // Inserted at index 0 so the banner sits above the rest of the header. -1 and -2 are
             // MATCH_PARENT width and WRAP_CONTENT height.
-            header.addView(view, 0, new LinearLayout.LayoutParams(-1, -2));
+            header.addView(view, 0, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             sortBanner = view.findViewById(R.id.ll_sort_banner);
             initSortBanner(header, sortBanner);
         }

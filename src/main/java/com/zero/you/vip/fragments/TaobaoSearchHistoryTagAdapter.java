@@ -32,8 +32,8 @@ class TaobaoSearchHistoryTagAdapter extends TagAdapter<SearchHistoryBean> {
         // The flow layout adds it itself.
         View inflate = LayoutInflater.from(this.fragment.getActivity()).inflate(R.layout.tv1, this.fragment.fy_hot, false);
         TextView textView = inflate.findViewById(R.id.tv1);
-        // Both -2 values are WRAP_CONTENT, so each tag sizes to its text.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+        // Both sides are WRAP_CONTENT, so each tag sizes to its text.
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins((int) AppUtils.pxToDp(16), (int) AppUtils.pxToDp(8), (int) AppUtils.pxToDp(8), (int) AppUtils.pxToDp(8));
         inflate.setLayoutParams(layoutParams);
         textView.setTextSize(13.0f);

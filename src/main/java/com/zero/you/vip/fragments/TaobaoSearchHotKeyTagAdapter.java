@@ -33,8 +33,8 @@ class TaobaoSearchHotKeyTagAdapter extends TagAdapter<SearchRespBean.HotKeyBean>
     public View getView(FlowLayout flowLayout, int position, SearchRespBean.HotKeyBean hotKeyBean) {
         View inflate = LayoutInflater.from(this.fragment.getActivity()).inflate(R.layout.tv1, this.fragment.fy_hot, false);
         TextView textView = inflate.findViewById(R.id.tv1);
-        // Both -2 values are WRAP_CONTENT, so each tag sizes to its text.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+        // Both sides are WRAP_CONTENT, so each tag sizes to its text.
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins((int) AppUtils.pxToDp(16), (int) AppUtils.pxToDp(8), (int) AppUtils.pxToDp(8), (int) AppUtils.pxToDp(8));
         inflate.setLayoutParams(layoutParams);
         textView.setTextSize(13.0f);
@@ -48,11 +48,11 @@ class TaobaoSearchHotKeyTagAdapter extends TagAdapter<SearchRespBean.HotKeyBean>
         // The image view is shown only when an image URL is present. Otherwise it is removed from
         // layout.
         if (!StringUtils.isEmpty(hotKeyBean.getImg())) {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             // dontAnimate makes the image appear without a fade.
             Glide.with(this.fragment.getActivity()).load(hotKeyBean.getImg()).dontAnimate().into(imageView);
         } else {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
         return inflate;
     }
