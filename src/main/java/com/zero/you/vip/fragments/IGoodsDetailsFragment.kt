@@ -296,10 +296,10 @@ abstract class IGoodsDetailsFragment : BaseFragment() {
      * The first value is read as the current scroll offset and the second as the previous one; all
      * three visual updates rely on that order.
      */
-    internal fun onScrollChanged(ll: Int, oldl: Int) {
-        updateBackIcon(ll)
-        applyAlpha(ll)
-        updateTabChecked(ll, oldl)
+    internal fun onScrollChanged(scrollY: Int, oldScrollY: Int) {
+        updateBackIcon(scrollY)
+        applyAlpha(scrollY)
+        updateTabChecked(scrollY, oldScrollY)
     }
 
     private class FragmentScrollListener(private val fragment: IGoodsDetailsFragment) :
@@ -322,10 +322,10 @@ abstract class IGoodsDetailsFragment : BaseFragment() {
         resetState()
     }
 
-    open fun fetchData(l: ((Boolean) -> Unit)?) {
-        // The completion handler also receives l, so the caller hears about failures, not only
+    open fun fetchData(callback: ((Boolean) -> Unit)?) {
+        // The completion handler also gets the callback, so the caller hears about failures, not only
         // successes.
-        mainscope.launchSafe { refreshGoods(this@IGoodsDetailsFragment, l) }.attachThrowableCallback(FailureHandler(l))
+        mainscope.launchSafe { refreshGoods(this@IGoodsDetailsFragment, callback) }.attachThrowableCallback(FailureHandler(callback))
     }
 
     suspend fun loadRecommendedGoods() {
