@@ -694,9 +694,9 @@ public class DeviceInfo {
                 // wins.
                 if (file.exists()) {
                     try {
-                        String str = FileUtils.readText(file.getAbsolutePath());
-                        if (!TextUtils.isEmpty(str)) {
-                            inV = str;
+                        String fileText = FileUtils.readText(file.getAbsolutePath());
+                        if (!TextUtils.isEmpty(fileText)) {
+                            inV = fileText;
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -706,9 +706,9 @@ public class DeviceInfo {
                 File file2 = new File(context.getCacheDir(), "FG_AV");
                 if (file2.exists()) {
                     try {
-                        String str = FileUtils.readText(file2.getAbsolutePath());
-                        if (!TextUtils.isEmpty(str)) {
-                            inV = str;
+                        String fileText = FileUtils.readText(file2.getAbsolutePath());
+                        if (!TextUtils.isEmpty(fileText)) {
+                            inV = fileText;
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

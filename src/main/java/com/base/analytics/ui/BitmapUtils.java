@@ -135,14 +135,14 @@ public final class BitmapUtils {
         // matrix scales the result up again. Example: cropper (40,20)-(140,120) at scale 2.0 reads
         // a 50x50 region at (20,10) and returns 100x100. The region must lie inside the bitmap, or
         // createBitmap throws IllegalArgumentException.
-        Bitmap bitmap2 = Bitmap.createBitmap(
+        Bitmap croppedBitmap = Bitmap.createBitmap(
                 bitmap,
                 (int) (cropper.left / scaleWidth),
                 (int) (cropper.top / scaleHeight),
                 (int) (cropper.width() / scaleWidth),
                 (int) (cropper.height() / scaleHeight), matrix, true);
 
-        return toDrawable(context.getResources(), bitmap2);
+        return toDrawable(context.getResources(), croppedBitmap);
     }
 
 

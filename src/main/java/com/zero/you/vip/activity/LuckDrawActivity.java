@@ -95,9 +95,9 @@ public class LuckDrawActivity extends AppCompatActivity implements View.OnClickL
     }
 
     private void checkJoined() {
-        int i = LuckDrawHelper.getInstance().getWatchVideoTimes(this);
+        int watchTimes = LuckDrawHelper.getInstance().getWatchVideoTimes(this);
         // Any nonzero stored watch count counts as joined.
-        if (i != 0) {
+        if (watchTimes != 0) {
             hasJoined = true;
             showProbability();
             updateButtonText();

@@ -368,8 +368,8 @@ public abstract class BaseGoodsDetailsFragment<T extends PresenterHolder<? exten
      * "39.9" gives 2 and "128" gives 3. A null string throws.
      */
     protected int integerPartLength(String floatStr) {
-        int i = floatStr.indexOf(".");
-        if (i == -1) {
+        int dotIndex = floatStr.indexOf(".");
+        if (dotIndex == -1) {
             return floatStr.length();
         }
         return floatStr.indexOf(".");

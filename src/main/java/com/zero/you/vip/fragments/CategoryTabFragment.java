@@ -133,10 +133,10 @@ public class CategoryTabFragment<T extends GoodsListPresenter<? extends GoodsLis
                 // This copy keeps the bean's own list unchanged. An exact nine also gets "more",
                 // so twelve sub tabs become 9 + 1 = 10 cells, two rows of five.
                 this.subTabs = new ArrayList<>(this.subTabs.subList(0, 9));
-                HomeTabBean homeTabBean2 = new HomeTabBean();
-                homeTabBean2.setIconRes(R.mipmap.shop_icon_more);
-                homeTabBean2.setName("更多");
-                this.subTabs.add(homeTabBean2);
+                HomeTabBean moreTab = new HomeTabBean();
+                moreTab.setIconRes(R.mipmap.shop_icon_more);
+                moreTab.setName("更多");
+                this.subTabs.add(moreTab);
             }
             MultiItemTypeAdapter<HomeTabBean> adapter = new MoreNavAdapter(getContext(), this.subTabs);
             adapter.setOnItemClickListener(new CategoryTabItemClickListener(this));

@@ -277,10 +277,10 @@ class SeckillGoodsDetailFragment : IGoodsDetailsFragment() {
             // otherwise the start index is -1.
             val couponSp: SpannableString =
                 SpannableString(tvCouprice.getText().toString())
-            val start1: Int = tvCouprice.getText().toString().indexOf("¥")
+            val start: Int = tvCouprice.getText().toString().indexOf("¥")
             TextStyleUtils.applyTextColor(
                 couponSp,
-                start1,
+                start,
                 tvCouprice.getText().toString().length,
                 Color.RED
             )

@@ -174,12 +174,12 @@ public class TaobaoSpikeDetailsFragment extends BaseZeroGoodsDetailsFragment<Tao
         if (detailBean != null) {
             TaobaoDetailsBean.SmallImagesBean smallImages = detailBean.getSmall_images();
             if (smallImages != null) {
-                Object str = smallImages.getSmall_images();
-                if (str != null) {
-                    if (str instanceof List) {
-                        goodsDetail.bannerUrls.addAll((List<String>) str);
-                    } else if (str instanceof String) {
-                        goodsDetail.bannerUrls.add((String) str);
+                Object smallImageUrls = smallImages.getSmall_images();
+                if (smallImageUrls != null) {
+                    if (smallImageUrls instanceof List) {
+                        goodsDetail.bannerUrls.addAll((List<String>) smallImageUrls);
+                    } else if (smallImageUrls instanceof String) {
+                        goodsDetail.bannerUrls.add((String) smallImageUrls);
                     }
                 }
 

@@ -67,8 +67,8 @@ public class ImageSaver {
         // thread.
         ThreadUtils.runInBackground(() -> {
             try {
-                URL url1 = new URL(url);
-                URLConnection connection = url1.openConnection();
+                URL imageUrl = new URL(url);
+                URLConnection connection = imageUrl.openConnection();
                 // The default buffer size is used, since the content length may be unknown (-1)
                 // or very large.
                 int len = ((HttpURLConnection) connection).getContentLength();

@@ -55,17 +55,17 @@ public class MarketUtils {
         // 2 过滤所有的包名 ，记录安装应用市场
         for (int i = 0; i < nowSize; i++) {
             for (int j = 0; j < installSize; j++) {
-                String pn1 = packages.get(i);
-                String pn2 = "";
+                String wantedPackage = packages.get(i);
+                String installedPackage = "";
                 // An entry whose package name cannot be read counts as empty and never matches.
                 try {
-                    pn2 = pInfo.get(j).applicationInfo.packageName;
+                    installedPackage = pInfo.get(j).applicationInfo.packageName;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    pn2 = "";
+                    installedPackage = "";
                 }
-                if (!TextUtils.isEmpty(pn2) && pn2.equals(pn1)) {
-                    installs.add(pn2);
+                if (!TextUtils.isEmpty(installedPackage) && installedPackage.equals(wantedPackage)) {
+                    installs.add(installedPackage);
                     // Stop at the first installed match for this name.
                     break;
                 }

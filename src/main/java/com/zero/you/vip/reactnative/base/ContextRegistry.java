@@ -115,8 +115,8 @@ public class ContextRegistry {
                 List<ContextEntry> entries = new ArrayList<>();
 
                 for (ContextEntry entry : contexts) {
-                    Context context2 = entry.contextRef.get();
-                    if (context2 == null || context2 == context) {
+                    Context entryContext = entry.contextRef.get();
+                    if (entryContext == null || entryContext == context) {
                         entries.add(entry);
                     }
                 }
@@ -179,15 +179,15 @@ public class ContextRegistry {
             synchronized (contexts) {
                 List<ContextEntry> entries = new ArrayList<>();
                 for (ContextEntry entry : contexts) {
-                    Context context2 = entry.contextRef.get();
-                    if (context2 == null) {
+                    Context entryContext = entry.contextRef.get();
+                    if (entryContext == null) {
                         entries.add(entry);
                         continue;
                     }
                     // The first match wins, but the scan continues so that cleared entries are
                     // still pruned.
                     if (context == null && entry.token.equals(key)) {
-                        context = context2;
+                        context = entryContext;
                     }
                 }
                 for (ContextEntry entry : entries) {
@@ -223,13 +223,13 @@ public class ContextRegistry {
         if (context != null) {
             List<ContextEntry> entries = new ArrayList<>();
             for (ContextEntry entry : contexts) {
-                Context context2 = entry.contextRef.get();
-                if (context2 == null) {
+                Context entryContext = entry.contextRef.get();
+                if (entryContext == null) {
                     entries.add(entry);
                     continue;
                 }
                 // Compares by identity, not equals, so each Context instance has its own token.
-                if (token == null && context2 == context) {
+                if (token == null && entryContext == context) {
                     token = entry.token;
                 }
             }

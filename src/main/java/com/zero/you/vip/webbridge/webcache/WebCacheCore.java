@@ -238,9 +238,9 @@ public class WebCacheCore {
             refreshCache();
             return;
         } else {
-            File file1 = new File(cacheTempPath);
-            if (file1.exists()) {
-                file1.delete();
+            File tempFile = new File(cacheTempPath);
+            if (tempFile.exists()) {
+                tempFile.delete();
             }
         }
         Analytics.customEvent("web_res_start_download");
@@ -254,8 +254,8 @@ public class WebCacheCore {
         try {
             String configFilePath = configFilePath(version);
             File file = new File(configFilePath);
-            String str = FileUtils.readFileAsString(file);
-            return new JSONObject(str);
+            String configText = FileUtils.readFileAsString(file);
+            return new JSONObject(configText);
         } catch (JSONException e) {
             e.printStackTrace();
         } catch (Exception e) {
@@ -647,9 +647,9 @@ public class WebCacheCore {
             refreshCache();
             return;
         } else {
-            File file1 = new File(cacheTempPath);
-            if (file1.exists()) {
-                file1.delete();
+            File tempFile = new File(cacheTempPath);
+            if (tempFile.exists()) {
+                tempFile.delete();
             }
         }
         FileDownloader.download(BcBuyApplication.getAppContext(), config.getUrlPrefZipFile(), cacheTempPath, new SilentDownloadListener(this, cacheTempPath, config, silentCacheFilePath, silentConfigPath));

@@ -52,9 +52,9 @@ public class ReactNativeVersions {
 
     public static void saveLastVersion(Context context, String version) {
         SharedPreferences spf = context.getSharedPreferences("react_native_sp", 0);
-        SharedPreferences.Editor editor2 = spf.edit();
-        editor2.putString("last_version", version);
-        editor2.commit();
+        SharedPreferences.Editor editor = spf.edit();
+        editor.putString("last_version", version);
+        editor.commit();
     }
 
 }
