@@ -87,15 +87,15 @@ class MktImpl : MktService {
 	private fun hasPhoneStatePermission(context: Context): Boolean = (Build.VERSION.SDK_INT < Build.VERSION_CODES.M
 		|| context.checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED)
 
-	override fun setFlag(method: String, z: Boolean) {
+	override fun setFlag(method: String, isSuccess: Boolean) {
 		if (!initialized) {
 			// Deferred with the same arguments. The replay re-enters this method, so the
 			// initialized check runs again at that time.
-			pendingTasks.add({ setFlag(method, z) })
+			pendingTasks.add({ setFlag(method, isSuccess) })
 			return
 		}
-		com.bytedance.applog.a_2.b(method, z)
-		LogUtil.debug(TAG, "onEventRegister \n isSuccess : $z")
+		com.bytedance.applog.a_2.b(method, isSuccess)
+		LogUtil.debug(TAG, "onEventRegister \n isSuccess : $isSuccess")
 	}
 
 	/**
@@ -167,13 +167,13 @@ class MktImpl : MktService {
 		}
 	}
 
-	override fun register(method: String, z: Boolean) {
+	override fun register(method: String, isSuccess: Boolean) {
 		if (!initialized) {
-			pendingTasks.add({ register(method, z) })
+			pendingTasks.add({ register(method, isSuccess) })
 			return
 		}
-		com.bytedance.applog.a_2.a(method, z)
-		LogUtil.debug(TAG, "onEventLogin \n isSuccess : $z")
+		com.bytedance.applog.a_2.a(method, isSuccess)
+		LogUtil.debug(TAG, "onEventLogin \n isSuccess : $isSuccess")
 	}
 
 	override fun trackEvent(

@@ -585,34 +585,34 @@ public abstract class BaseGoodsDetailsFragment<T extends PresenterHolder<? exten
         }
 
         @Override
-        public void onBind(Context context, int position, String s) {
+        public void onBind(Context context, int position, String url) {
             // Only position 0 shows the video, and only when videoFirst is set. This matches the
             // video URL that bindGoodsDetail puts at the front of the list.
             if (videoFirst && position == 0) {
-                showVideo(context, s);
+                showVideo(context, url);
             } else {
-                loadImage(context, s);
+                loadImage(context, url);
             }
         }
 
-        private void loadImage(Context context, String s) {
+        private void loadImage(Context context, String url) {
             bannerImage.setVisibility(View.VISIBLE);
             videoView.setVisibility(View.GONE);
             // URLs without a scheme are treated as protocol-relative (such as "//host/a.jpg") and
             // get "https:" added in front.
-            if (s.contains("http") || s.contains("https")) {
-                Glide.with(context).load(s).into(bannerImage);
+            if (url.contains("http") || url.contains("https")) {
+                Glide.with(context).load(url).into(bannerImage);
             } else {
-                Glide.with(context).load("https:" + s).into(bannerImage);
+                Glide.with(context).load("https:" + url).into(bannerImage);
             }
         }
 
-        private void showVideo(Context context, String s) {
+        private void showVideo(Context context, String url) {
             videoView.setVisibility(View.VISIBLE);
             bannerImage.setVisibility(View.VISIBLE);
             playButton.setVisibility(View.VISIBLE);
-            Glide.with(context).load(s).into(bannerImage);
-            videoView.setUp(s, 0, "");
+            Glide.with(context).load(url).into(bannerImage);
+            videoView.setUp(url, 0, "");
             playButton.setOnClickListener(new GoodsDetailsClickListener2(this));
         }
     }

@@ -62,8 +62,8 @@ public class ZeroGoodsListFragment<T extends ZeroGoodsListPresenter<? extends Ze
         return textView;
     }
 
-    public void setTabId(String str) {
-        this.tabId = str;
+    public void setTabId(String tabId) {
+        this.tabId = tabId;
     }
 
     @Override

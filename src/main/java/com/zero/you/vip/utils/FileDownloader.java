@@ -15,21 +15,21 @@ public class FileDownloader {
     /**
      * A failure leaves the temp file in place.
      */
-    static void notifyFailure(DownloadListener2 listener2, String errorMsg, String targetPath, String tempPath) {
-        if (listener2 != null) {
-            listener2.onFailure(errorMsg);
+    static void notifyFailure(DownloadListener2 listener, String errorMsg, String targetPath, String tempPath) {
+        if (listener != null) {
+            listener.onFailure(errorMsg);
         }
     }
 
-    static void notifyProgress(DownloadListener2 listener2, long totalBytes, long downloadedBytes, long increasedBytes) {
-        if (listener2 != null) {
-            listener2.onProgress(totalBytes, downloadedBytes, increasedBytes);
+    static void notifyProgress(DownloadListener2 listener, long totalBytes, long downloadedBytes, long increasedBytes) {
+        if (listener != null) {
+            listener.onProgress(totalBytes, downloadedBytes, increasedBytes);
         }
     }
 
-    static void notifySuccess(DownloadListener2 listener2, String targetPath, String tempPath) {
-        if (listener2 != null) {
-            listener2.onSuccess();
+    static void notifySuccess(DownloadListener2 listener, String targetPath, String tempPath) {
+        if (listener != null) {
+            listener.onSuccess();
         }
         // Deletion is best-effort; any error is only printed.
         try {
@@ -40,14 +40,14 @@ public class FileDownloader {
         }
     }
 
-    public static void download(Context context, String url, String targetPath, DownloadListener2 listener2) {
+    public static void download(Context context, String url, String targetPath, DownloadListener2 listener) {
         // No separator is added. With files dir /x/files and hash 42 the path is /x/filestemp42.
         // The same target always maps to the same temp file.
         String tempPath = context.getFilesDir().getAbsolutePath() + "temp" + targetPath.hashCode();
         File file = new File(tempPath);
         if (!file.exists() || !file.canRead()) {
             if (!createFile(file)) {
-                notifyFailure(listener2, "create file failed , please check the permission", targetPath, tempPath);                //临时文件创建失败
+                notifyFailure(listener, "create file failed , please check the permission", targetPath, tempPath);                //临时文件创建失败
                 return;
             }
         }
@@ -62,9 +62,9 @@ public class FileDownloader {
                     .build();
             Call call = client.newCall(request);
             // 异步get请求
-            call.enqueue(new DownloadCallback(0L, listener2, targetPath, tempPath, file));
+            call.enqueue(new DownloadCallback(0L, listener, targetPath, tempPath, file));
         } catch (Exception e) {
-            notifyFailure(listener2, "download error:" + e.toString(), targetPath, tempPath);
+            notifyFailure(listener, "download error:" + e.toString(), targetPath, tempPath);
         }
     }
 

@@ -14,9 +14,9 @@ class PlayerEventListener implements com.bytedance.sdk.dp.base.video.VideoItem.V
     final VideoPlayerHolder host;
     final int index;
 
-    PlayerEventListener(VideoPlayerHolder videoPlayerHolder, int i) {
+    PlayerEventListener(VideoPlayerHolder videoPlayerHolder, int index) {
         this.host = videoPlayerHolder;
-        this.index = i;
+        this.index = index;
     }
 
     @Override
