@@ -36,12 +36,12 @@ import java.util.List;
 
 /**
  * The header can hold a grid of sub tabs and a sort banner. The banner appears only when
- * sortOrder2 is "Y".
+ * isSortBox is "Y".
  */
 public class CategoryTabFragment<T extends GoodsListPresenter<? extends GoodsListFragment>> extends GoodsListFragment<T> {
 
     private MyHeaderAndFooterWrapper headerWrapper;
-    private String sortOrder2;
+    private String isSortBox;
     private HomeDataRespBean tabData;
     private int tabIndex;
     List<HomeTabBean> subTabs;
@@ -185,8 +185,8 @@ public class CategoryTabFragment<T extends GoodsListPresenter<? extends GoodsLis
         this.tabViews[selectedIndex].setTextColor(Color.argb(255, 51, 51, 51));
     }
 
-    public void setSortOrder2(String sortOrder2) {
-        this.sortOrder2 = sortOrder2;
+    public void setIsSortBox(String isSortBox) {
+        this.isSortBox = isSortBox;
     }
 
     public void setTabBean(HomeTabBean bean) {
@@ -197,9 +197,9 @@ public class CategoryTabFragment<T extends GoodsListPresenter<? extends GoodsLis
     public void initHeader(ViewGroup header) {
         super.initHeader(header);
         this.mRefreshLayout.setNoMoreData(false);
-        // Only the exact string "Y" adds the banner, and null adds none. setSortOrder2 must run
+        // Only the exact string "Y" adds the banner, and null adds none. setIsSortBox must run
         // before initHeader.
-        if ("Y".equals(this.sortOrder2)) {
+        if ("Y".equals(this.isSortBox)) {
             View bannerView = getLayoutInflater().inflate(R.layout.sort_banner, header, false);
             // Passing true sets the wrapper as the list's adapter, for tabs without sub tabs too.
             addHeaderView(bannerView, true);

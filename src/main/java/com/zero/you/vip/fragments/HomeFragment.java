@@ -469,7 +469,7 @@ public class HomeFragment extends RNDialogFragment<HomePresenter> implements Vie
             }
             fragment.setTabBean(tabData.get(i));
             fragment.setTabId(tabData.get(i).getTabId());
-            fragment.setSortOrder2(tabData.get(i).getIsSortBox());
+            fragment.setIsSortBox(tabData.get(i).getIsSortBox());
             fragmentList.add(fragment);
         }
         SimpleFragmentStatePagerAdapter pagerAdapter = new SimpleFragmentStatePagerAdapter(getChildFragmentManager(), fragmentList);
