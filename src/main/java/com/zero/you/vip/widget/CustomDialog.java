@@ -26,7 +26,7 @@ import java.util.LinkedList;
 public class CustomDialog extends ContextDialog implements PopupQueue.PopupItem {
     private View contentView;
     LinkedList<DialogInterface.OnDismissListener> dismissListeners;
-    OnDismissListener dismissListener2;
+    OnDismissListener dismissDispatcher;
 
     public static Builder builder(Context context) {
         return new Builder(context);
@@ -115,9 +115,9 @@ public class CustomDialog extends ContextDialog implements PopupQueue.PopupItem 
             dismissListeners = new LinkedList<>();
         }
         dismissListeners.add(listener);
-        if (dismissListener2 == null) {
-            dismissListener2 = new DismissListenerDispatcher(this);
-            super.setOnDismissListener(dismissListener2);
+        if (dismissDispatcher == null) {
+            dismissDispatcher = new DismissListenerDispatcher(this);
+            super.setOnDismissListener(dismissDispatcher);
         }
     }
 
