@@ -163,10 +163,10 @@ public class LuckDrawActivity extends AppCompatActivity implements View.OnClickL
 
     private void loadDetailImages(MultiPlatformGoods g) {
         // Needs at least four banner images, or get throws IndexOutOfBoundsException.
-        loadImage((String) g.getBannerImages().get(0), detail1View);
-        loadImage((String) g.getBannerImages().get(1), detail2View);
-        loadImage((String) g.getBannerImages().get(2), detail3View);
-        loadImage((String) g.getBannerImages().get(3), detail4View);
+        loadImage(g.getBannerImages().get(0), detail1View);
+        loadImage(g.getBannerImages().get(1), detail2View);
+        loadImage(g.getBannerImages().get(2), detail3View);
+        loadImage(g.getBannerImages().get(3), detail4View);
     }
 
     /** 直接关闭界面 */

@@ -251,7 +251,7 @@ public class TaobaoZeroDetailsFragment extends BaseZeroGoodsDetailsFragment<Taob
             goodsDetail.originPrice = Double.valueOf(this.detailsBean.getZk_final_price());
             // 优惠券
             if (this.detailsBean.getCoupon_amount().equals("")) {
-                goodsDetail.couponPrice = (double) 0;
+                goodsDetail.couponPrice = 0;
             } else {
                 goodsDetail.couponPrice = Double.valueOf(this.detailsBean.getCoupon_amount());
             }

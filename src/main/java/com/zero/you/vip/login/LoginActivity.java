@@ -510,7 +510,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
         }
         clRoot.setOnClickListener(v -> {
             if (canTapToDismiss) {
-                KeyboardUtils.hideSoftInput((Context) LoginActivity.this);
+                KeyboardUtils.hideSoftInput(LoginActivity.this);
                 focusPhoneInput();
             }
         });

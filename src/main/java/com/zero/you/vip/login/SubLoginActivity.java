@@ -2,7 +2,6 @@ package com.zero.you.vip.login;
 
 import android.app.Activity;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -298,7 +297,7 @@ public class SubLoginActivity extends BaseActivity<SubLoginPresenter> {
         }
         clRoot.setOnClickListener(v -> {
             if (clickAllowed) {
-                KeyboardUtils.hideKeyboard((Context) this);
+                KeyboardUtils.hideKeyboard(this);
                 focusAccountInput();
             }
         });

@@ -148,7 +148,7 @@ public class NestedStickerHeaderLayout extends LinearLayout implements NestedScr
 
     @Override
     public void onNestedPreScroll(@NonNull View target, int dx, int dy, @NonNull int[] consumed, int type) {
-        Object firstPanel = ((LinearLayout) getChildAt(0)).getChildAt(0);
+        View firstPanel = ((LinearLayout) getChildAt(0)).getChildAt(0);
         if (firstPanel == null) return;
         // The outer parent gets first claim on dy; the layout works only with what is left.
         childHelper.dispatchNestedPreScroll(dx, dy, consumed, null, type);
@@ -156,7 +156,7 @@ public class NestedStickerHeaderLayout extends LinearLayout implements NestedScr
 
         // Fold: content moves up while the panel is not fully hidden. Expand: content moves down,
         // the layout is scrolled, and the target is already at its top.
-        boolean foldMotion = unconsumedY > 0 && (getScrollY() < ((View) firstPanel).getMeasuredHeight());
+        boolean foldMotion = unconsumedY > 0 && (getScrollY() < firstPanel.getMeasuredHeight());
         boolean expandMotion = (unconsumedY < 0 && getScrollY() > 0 && !target.canScrollVertically(-1));
 
         if (foldMotion || expandMotion) {
@@ -189,11 +189,11 @@ public class NestedStickerHeaderLayout extends LinearLayout implements NestedScr
 
     @Override
     public void onNestedScroll(@NonNull View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type) {
-        Object firstPanel = ((LinearLayout) getChildAt(0)).getChildAt(0);
+        View firstPanel = ((LinearLayout) getChildAt(0)).getChildAt(0);
         if (firstPanel == null) return;
         // Same fold and expand rules as onNestedPreScroll, applied to what the child could not
         // use.
-        boolean foldMotion = dyUnconsumed > 0 && (getScrollY() < ((View) firstPanel).getMeasuredHeight());
+        boolean foldMotion = dyUnconsumed > 0 && (getScrollY() < firstPanel.getMeasuredHeight());
         boolean expandMotion = dyUnconsumed < 0 && getScrollY() > 0 && !target.canScrollVertically(-1);
 
         if (foldMotion || expandMotion) {
@@ -226,7 +226,7 @@ public class NestedStickerHeaderLayout extends LinearLayout implements NestedScr
     public boolean onStartNestedScroll(@NonNull View child, @NonNull View target, int axes, int type) {
         LogUtil.debug("NestedStickerHeaderLayout", String.format("onStartNestedScroll , child : %s , target : %s ", child.getClass().getSimpleName(), target.getClass().getSimpleName()));
 
-        Object firstPanel = ((LinearLayout) getChildAt(0)).getChildAt(0);
+        View firstPanel = ((LinearLayout) getChildAt(0)).getChildAt(0);
         if (firstPanel == null) return false;
 
         boolean enableNestedScroll = ((axes & ViewCompat.SCROLL_AXIS_VERTICAL) != 0);
@@ -256,10 +256,10 @@ public class NestedStickerHeaderLayout extends LinearLayout implements NestedScr
      */
     @Override
     public void scrollTo(int x, int y) {
-        Object firstPanel = ((LinearLayout) getChildAt(0)).getChildAt(0);
+        View firstPanel = ((LinearLayout) getChildAt(0)).getChildAt(0);
         if (firstPanel == null) return;
         if (y < 0) y = 0;
-        if (y > ((View) firstPanel).getMeasuredHeight()) y = ((View) firstPanel).getMeasuredHeight();
+        if (y > firstPanel.getMeasuredHeight()) y = firstPanel.getMeasuredHeight();
         if (y != getScrollY())
             super.scrollTo(x, y);
     }
