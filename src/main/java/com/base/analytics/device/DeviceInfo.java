@@ -553,7 +553,7 @@ public class DeviceInfo {
         externalStoragePermissionState = String.valueOf(Build.VERSION.SDK_INT) + "-";
         // The value is "<sdk>-<granted>", for example "30-true". Below API 23 permissions are
         // granted at install, so the result is "22-true".
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String permission = "android.permission.WRITE_EXTERNAL_STORAGE";
             int res = context.checkSelfPermission(permission);
             externalStoragePermissionState += (res == PackageManager.PERMISSION_GRANTED);

@@ -467,7 +467,7 @@ public class DeviceInfo {
         // Example: API 30 with storage write permission granted gives "30-true". Below API 23
         // runtime permissions do not exist, so the suffix is always true, e.g. "22-true".
         sdkInfo = String.valueOf(Build.VERSION.SDK_INT) + "-";
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             sdkInfo += ctx.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         } else {
             sdkInfo += true;

@@ -276,7 +276,7 @@ class WxLoginActivity : BaseActivity<WxLoginPresenter>() {
      */
     fun onAppsFlyerResult(success: Boolean, appsFlyerResp: AppsFlyerResp) {
         dismissLoading()
-        val sharedPreferences = getSharedPreferences("AppsFlyer", 0)
+        val sharedPreferences = getSharedPreferences("AppsFlyer", MODE_PRIVATE)
         if (!success) {
             PageEvents.LoginEvents.trackLoginAfStatus(0,null)
             sharedPreferences.edit().putBoolean("isUpdateUser", false).apply()

@@ -94,7 +94,7 @@ open class NativeAdStrategy(
                 adViews.removeAt(0)
             }
         }
-        flContainer.addView(newAdView, ViewGroup.LayoutParams(-1, -2))
+        flContainer.addView(newAdView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
 
         newAdView.loadAd(mAdStyle.style, mNativeEntrance, AdAttachListener(flContainer))
     }

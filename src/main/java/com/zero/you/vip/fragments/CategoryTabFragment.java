@@ -126,7 +126,7 @@ public class CategoryTabFragment<T extends GoodsListPresenter<? extends GoodsLis
             RecyclerView recyclerView = new RecyclerView(getContext());
             recyclerView.setHasFixedSize(true);
             // Uses MATCH_PARENT width and WRAP_CONTENT height.
-            recyclerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            recyclerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             recyclerView.setBackgroundResource(R.drawable.shape_rect_solid_fff_radius_bttom_9);
             // Show at most nine sub tabs followed by a "more" entry
             if (this.subTabs.size() >= 9) {

@@ -2,6 +2,7 @@ package com.zero.you.vip.fragments;
 
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,9 +57,9 @@ public class ZeroGoodsListFragment<T extends ZeroGoodsListPresenter<? extends Ze
     private View createLoadingView() {
         TextView textView = new TextView(getContext());
         textView.setText("正在加载...");
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setPadding(0, 50, 0, 0);
-        textView.setLayoutParams(new ViewGroup.LayoutParams(-1, 200));
+        textView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 200));
         return textView;
     }
 

@@ -246,7 +246,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
         authHelper.removeAuthRegisterViewConfig();
         // On API 26 the value 3 makes adjustOrientation use the activity's requested orientation
         // instead.
-        int orientation = Build.VERSION.SDK_INT == 26 ? 3 : 7;
+        int orientation = Build.VERSION.SDK_INT == Build.VERSION_CODES.O ? 3 : 7;
         adjustOrientation(orientation);
         // 46% of screenWidth, truncated: 360 gives 165.
         int dialogWidth = (int) ((float) screenWidth * 0.46F);

@@ -197,7 +197,7 @@ public class SubLoginActivity extends BaseActivity<SubLoginPresenter> {
         int orientation;
         // API 26 gets 3, SCREEN_ORIENTATION_BEHIND; every other version gets 7,
         // SCREEN_ORIENTATION_SENSOR_PORTRAIT.
-        if (Build.VERSION.SDK_INT == 26) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             orientation = 3;
         } else {
             orientation = 7;
@@ -289,11 +289,11 @@ public class SubLoginActivity extends BaseActivity<SubLoginPresenter> {
 
     @Override
     protected void initData() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().setStatusBarColor(Color.parseColor("#ffffff"));
-            // 8192 is View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, giving dark status icons on the white
+            // View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR gives dark status icons on the white
             // bar. Both calls need API 23.
-            getWindow().getDecorView().setSystemUiVisibility(8192);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         clRoot.setOnClickListener(v -> {
             if (clickAllowed) {

@@ -19,7 +19,7 @@ public class ReactNativeVersions {
             return null;
         }
         if (lastVersion == null) {
-            SharedPreferences spf = context.getSharedPreferences("react_native_sp", 0);
+            SharedPreferences spf = context.getSharedPreferences("react_native_sp", Context.MODE_PRIVATE);
             String assetV = getAssetVersion(context);
             lastVersion = spf.getString("last_version", null);
             if (lastVersion == null || PushHelper.compareVersions(lastVersion, assetV) <= 0) {
@@ -51,7 +51,7 @@ public class ReactNativeVersions {
     }
 
     public static void saveLastVersion(Context context, String version) {
-        SharedPreferences spf = context.getSharedPreferences("react_native_sp", 0);
+        SharedPreferences spf = context.getSharedPreferences("react_native_sp", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = spf.edit();
         editor.putString("last_version", version);
         editor.commit();
