@@ -5,6 +5,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
@@ -246,7 +247,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
         authHelper.removeAuthRegisterViewConfig();
         // On API 26 the value 3 makes adjustOrientation use the activity's requested orientation
         // instead.
-        int orientation = Build.VERSION.SDK_INT == Build.VERSION_CODES.O ? 3 : 7;
+        int orientation = Build.VERSION.SDK_INT == Build.VERSION_CODES.O ? ActivityInfo.SCREEN_ORIENTATION_BEHIND : ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
         adjustOrientation(orientation);
         // 46% of screenWidth, truncated: 360 gives 165.
         int dialogWidth = (int) ((float) screenWidth * 0.46F);
@@ -707,11 +708,11 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
         int screenWidthDp = ScreenUtils.pxToDp(getApplicationContext(), screenWidthPx);
         Display display = this.getWindowManager().getDefaultDisplay();
         int rotation = display.getRotation();
-        if (orientation == 3) {
+        if (orientation == ActivityInfo.SCREEN_ORIENTATION_BEHIND) {
             orientation = this.getRequestedOrientation();
         }
 
-        if (orientation == 1 || orientation == 7 || orientation == 12) {
+        if (orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT || orientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT || orientation == ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT) {
             rotation = 2;
         }
 

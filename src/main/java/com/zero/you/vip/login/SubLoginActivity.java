@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
@@ -198,9 +199,9 @@ public class SubLoginActivity extends BaseActivity<SubLoginPresenter> {
         // API 26 gets 3, SCREEN_ORIENTATION_BEHIND; every other version gets 7,
         // SCREEN_ORIENTATION_SENSOR_PORTRAIT.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
-            orientation = 3;
+            orientation = ActivityInfo.SCREEN_ORIENTATION_BEHIND;
         } else {
-            orientation = 7;
+            orientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
         }
         adjustOrientation(orientation);
         // Must follow adjustOrientation, which may swap dialogWidth and dialogHeight. Example: a
@@ -603,11 +604,11 @@ public class SubLoginActivity extends BaseActivity<SubLoginPresenter> {
         int screenWidth = ScreenUtils.pxToDp(getApplicationContext(), ScreenUtils.getScreenWidth(this));
         int rotation = getWindowManager().getDefaultDisplay().getRotation();
         // 3 takes the orientation the activity currently requests.
-        if (orientation == 3) {
+        if (orientation == ActivityInfo.SCREEN_ORIENTATION_BEHIND) {
             orientation = getRequestedOrientation();
         }
         // 竖屏方向统一按 rotation == 2 处理
-        if (orientation == 1 || orientation == 7 || orientation == 12) {
+        if (orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT || orientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT || orientation == ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT) {
             rotation = 2;
         }
         if (rotation == 2) {
