@@ -152,11 +152,11 @@ class HotStartAdHelper {
         return container
     }
 
-    private fun buildRecord(ad: TTSplashAd, s: String): AdRecord {
+    private fun buildRecord(ad: TTSplashAd, placementId: String): AdRecord {
         // preEcpm is divided by 1000 then 100, e.g. "250000" gives 2.5. An unparsable value gives
         // 0.0.
         return AdRecord(
-            MsdkManager.mapAdType(ad.adNetworkPlatformId), ad.adNetworkRitId, s, ad.preEcpm.toDoubleOrNull()
+            MsdkManager.mapAdType(ad.adNetworkPlatformId), ad.adNetworkRitId, placementId, ad.preEcpm.toDoubleOrNull()
                 .let { it ?: 0.0 } / 1000 / 100
         )
     }

@@ -44,12 +44,12 @@ public class LuckDrawActivity extends AppCompatActivity implements View.OnClickL
     private void refreshPrizeInfo() {
         priceView.setText("￥--");
         luckPersonView.setText(buildWinnerText());
-        MultiPlatformGoods g = LuckDrawHelper.getInstance().getGoods();
-        if (g != null) {
-            titleView.setText(g.getGoodsName());
-            priceView.setText("￥" + g.getNormalPrice());
-            updateBanner(g);
-            loadDetailImages(g);
+        MultiPlatformGoods goods = LuckDrawHelper.getInstance().getGoods();
+        if (goods != null) {
+            titleView.setText(goods.getGoodsName());
+            priceView.setText("￥" + goods.getNormalPrice());
+            updateBanner(goods);
+            loadDetailImages(goods);
         }
     }
     private void setupBanner() {
@@ -157,16 +157,16 @@ public class LuckDrawActivity extends AppCompatActivity implements View.OnClickL
         super.onNewIntent(intent);
     }
 
-    private void updateBanner(MultiPlatformGoods g) {
-        bannerView.update(g.getBannerImages());
+    private void updateBanner(MultiPlatformGoods goods) {
+        bannerView.update(goods.getBannerImages());
     }
 
-    private void loadDetailImages(MultiPlatformGoods g) {
+    private void loadDetailImages(MultiPlatformGoods goods) {
         // Needs at least four banner images, or get throws IndexOutOfBoundsException.
-        loadImage(g.getBannerImages().get(0), detail1View);
-        loadImage(g.getBannerImages().get(1), detail2View);
-        loadImage(g.getBannerImages().get(2), detail3View);
-        loadImage(g.getBannerImages().get(3), detail4View);
+        loadImage(goods.getBannerImages().get(0), detail1View);
+        loadImage(goods.getBannerImages().get(1), detail2View);
+        loadImage(goods.getBannerImages().get(2), detail3View);
+        loadImage(goods.getBannerImages().get(3), detail4View);
     }
 
     /** 直接关闭界面 */

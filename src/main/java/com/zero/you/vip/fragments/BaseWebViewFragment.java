@@ -892,30 +892,30 @@ public class BaseWebViewFragment extends IWebViewFragment<BaseWebViewFragment, W
     }
 
     @SuppressLint("NewApi")
-    private static String getFilePathFromUri(Context context, Uri u) {
+    private static String getFilePathFromUri(Context context, Uri uri) {
         String picturePath = null;
-        if (DocumentsContract.isDocumentUri(context, u)) {
-            final String docId = DocumentsContract.getDocumentId(u);
-            if (UriUtils.isMediaDocument(u)) {
+        if (DocumentsContract.isDocumentUri(context, uri)) {
+            final String docId = DocumentsContract.getDocumentId(uri);
+            if (UriUtils.isMediaDocument(uri)) {
                 final String id = docId.split(":")[1];
                 final String selection = MediaStore.Images.Media._ID + "=?";
                 final String[] selectionArgs = new String[]{id};
                 picturePath = UriUtils.getDataColumn(context,
                                                      MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                                                      selection, selectionArgs);
-            } else if (UriUtils.isDownloadsDocument(u)) {
+            } else if (UriUtils.isDownloadsDocument(uri)) {
                 try {
                     final Uri contentUri = ContentUris.withAppendedId(Uri.parse(
                             "content://downloads/public_downloads"), Long.valueOf(docId));
                     picturePath = UriUtils.getDataColumn(context, contentUri, null, null);
                 } catch (NumberFormatException e) {
-                    picturePath = UriUtils.getDataColumn(context, u, null, null);
+                    picturePath = UriUtils.getDataColumn(context, uri, null, null);
                 }
             }
-        } else if ("content".equalsIgnoreCase(u.getScheme())) {
-            picturePath = UriUtils.getDataColumn(context, u, null, null);
-        } else if ("file".equals(u.getScheme())) {
-            picturePath = u.getPath();
+        } else if ("content".equalsIgnoreCase(uri.getScheme())) {
+            picturePath = UriUtils.getDataColumn(context, uri, null, null);
+        } else if ("file".equals(uri.getScheme())) {
+            picturePath = uri.getPath();
         }
         return picturePath;
     }

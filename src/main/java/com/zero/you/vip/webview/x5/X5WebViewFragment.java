@@ -464,7 +464,7 @@ public class X5WebViewFragment extends IWebViewFragment<X5WebViewFragment, X5Web
     public void onVipActivate(Placeholder placeholderActivatedCompleted) {
     }
 
-    final boolean onSetLockToTop(String p, String action, String params, JsCallDispatcher.Replyer replyer) {
+    final boolean onSetLockToTop(String jsbridge, String action, String params, JsCallDispatcher.Replyer replyer) {
         boolean result = false;
 
         try {
@@ -477,10 +477,10 @@ public class X5WebViewFragment extends IWebViewFragment<X5WebViewFragment, X5Web
                 LogUtil.error("setWebviewLockToTopAble 方法被调用，解锁视图");
                 setLockToTop(true);
             }
-            replyer.reply(p, null, new ResultBuilder());
+            replyer.reply(jsbridge, null, new ResultBuilder());
         } catch (JSONException e) {
             e.printStackTrace();
-            replyer.reply(p, new ErrorResult(ResultCode.PARAMS_REEOR, "", null), new ResultBuilder(ResultCode.PARAMS_REEOR));
+            replyer.reply(jsbridge, new ErrorResult(ResultCode.PARAMS_REEOR, "", null), new ResultBuilder(ResultCode.PARAMS_REEOR));
         }
         return result;
     }
@@ -505,7 +505,7 @@ public class X5WebViewFragment extends IWebViewFragment<X5WebViewFragment, X5Web
         }
     }
 
-    final boolean onSetPageInfo(String p, String action, String params, JsCallDispatcher.Replyer replyer) {
+    final boolean onSetPageInfo(String jsbridge, String action, String params, JsCallDispatcher.Replyer replyer) {
         boolean result = false;
         try {
             JSONObject jsonObject = new JSONObject(params);
@@ -537,10 +537,10 @@ public class X5WebViewFragment extends IWebViewFragment<X5WebViewFragment, X5Web
                 }
 
             }
-            replyer.reply(p, null, new ResultBuilder());
+            replyer.reply(jsbridge, null, new ResultBuilder());
         } catch (JSONException e) {
             e.printStackTrace();
-            replyer.reply(p, new ErrorResult(ResultCode.PARAMS_REEOR, "", null), new ResultBuilder(ResultCode.PARAMS_REEOR));
+            replyer.reply(jsbridge, new ErrorResult(ResultCode.PARAMS_REEOR, "", null), new ResultBuilder(ResultCode.PARAMS_REEOR));
         }
         return result;
     }
