@@ -87,28 +87,28 @@ public class DeviceInfo {
      * columns, or a non-numeric value. The cursor is closed on every path.
      */
     private String readGsfAndroidId(Context context) {
-        Cursor query = context.getContentResolver().query(Uri.parse("content://com.google.android.gsf.gservices"), null,
+        Cursor cursor = context.getContentResolver().query(Uri.parse("content://com.google.android.gsf.gservices"), null,
                 null, new String[]{
                         "android_id"
                 }, null);
-        if (query == null) {
+        if (cursor == null) {
             return null;
         }
-        if (!query.moveToFirst() || query.getColumnCount() < 2) {
-            query.close();
+        if (!cursor.moveToFirst() || cursor.getColumnCount() < 2) {
+            cursor.close();
             return null;
         }
         try {
             // Column 1 is parsed as a decimal long, for example "1234" becomes "4d2"; a null cell
             // makes parseLong throw NumberFormatException.
-            String r = Long.toHexString(Long.parseLong(query.getString(1)));
-            query.close();
-            return r;
+            String androidIdHex = Long.toHexString(Long.parseLong(cursor.getString(1)));
+            cursor.close();
+            return androidIdHex;
         } catch (NumberFormatException e) {
-            query.close();
+            cursor.close();
             return null;
         } catch (Throwable th) {
-            query.close();
+            cursor.close();
             throw th;
         }
     }

@@ -115,14 +115,14 @@ public class ZeroGoodsListFragment<T extends ZeroGoodsListPresenter<? extends Ze
         // Restore must come before the check so a recreated fragment gets its tabId back.
         restoreTabId(bundle);
         checkTabId();
-        View inflate = layoutInflater.inflate(R.layout.fragment_list, viewGroup, false);
-        this.fragmentView = inflate;
+        View view = layoutInflater.inflate(R.layout.fragment_list, viewGroup, false);
+        this.fragmentView = view;
         // The unbinder is kept so onDestroyView can release the bound views.
         this.unbinder = ButterKnife.bind(this, this.fragmentView);
         LogUtil.error("ZeroGoodsListFragment", "onCreateView方法被调用");
         setupRecyclerView();
         setupRefreshLayout();
-        return inflate;
+        return view;
     }
 
     @Override
