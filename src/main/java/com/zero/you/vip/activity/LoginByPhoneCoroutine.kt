@@ -21,12 +21,10 @@ class LoginByPhoneCoroutine(
         // The deep-link flag picks the V3 endpoint; both endpoints take the same request bean.
         val response = when (activity.deepLinkParams.isLoginV3Enabled) {
             true -> {
-                val await = ApiCallAwaiter.await(activity.api.loginByPhoneV3(reqBean))
-                await
+                ApiCallAwaiter.await(activity.api.loginByPhoneV3(reqBean))
             }
             else -> {
-                val await = ApiCallAwaiter.await(activity.api.loginByPhone(reqBean))
-                await
+                ApiCallAwaiter.await(activity.api.loginByPhone(reqBean))
             }
         }
         // Loading is hidden before the response is read, so it clears on every returned response.
