@@ -23,8 +23,8 @@ class PollTask(
             loadTimer.cancel()
             return
         }
-        val invalid = timeout >= 0 && elapsed >= timeout
-        if (invalid) {
+        val timedOut = timeout >= 0 && elapsed >= timeout
+        if (timedOut) {
             callback.onTimeout()
             loadTimer.cancel()
             return

@@ -6,7 +6,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.zero.you.vip.coroutine.launchSafe
 
 class ShoppingRightRefreshListener(private val layout: SmartRefreshLayout, private val fragment: ShoppingRightFragment) : OnLoadMoreListener {
-    override fun onLoadMore(it: RefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // With a null or empty tabId nothing loads, and finishLoadMore(false) is called at once.
         if (!fragment.goodsListReqBean.tabId.isNullOrEmpty()) {
             val job = fragment.mainScope.launchSafe {
