@@ -225,15 +225,15 @@ public class DeviceInfo {
     public static DeviceInfo fromJson(String json) {
         DeviceInfo deviceInfo = new DeviceInfo();
         try {
-            JSONObject poi = new JSONObject(json);
+            JSONObject jsonObject = new JSONObject(json);
             // Only keys matching a non-static, non-final field name are copied; unknown keys are
             // ignored.
             for (Field field : DeviceInfo.class.getDeclaredFields()) {
                 if (!Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
                     field.setAccessible(true);
                     String name = field.getName();
-                    if (poi.has(name)) {
-                        Object value = poi.get(name);
+                    if (jsonObject.has(name)) {
+                        Object value = jsonObject.get(name);
                         try {
                             // The value must fit the field type, with primitive unwrapping and
                             // widening allowed (an Integer fits a long). Anything else, such as a

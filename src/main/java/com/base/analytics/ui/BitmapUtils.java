@@ -107,10 +107,10 @@ public final class BitmapUtils {
     /**
      * Bitmap --> Drawable
      */
-    public static Drawable toDrawable(Resources res, Bitmap b) {
+    public static Drawable toDrawable(Resources res, Bitmap bitmap) {
         // Without Resources, the constructor that takes no Resources is used.
-        if (res == null) return b == null ? null : new BitmapDrawable(b);
-        return b == null ? null : new BitmapDrawable(res, b);
+        if (res == null) return bitmap == null ? null : new BitmapDrawable(bitmap);
+        return bitmap == null ? null : new BitmapDrawable(res, bitmap);
     }
 
     /**

@@ -174,10 +174,10 @@ public class ZeroGoodsListFragment<T extends ZeroGoodsListPresenter<? extends Ze
         if (bundle == null) {
             return;
         }
-        String string = bundle.getString("id", null);
+        String savedTabId = bundle.getString("id", null);
         // A missing or null "id" keeps the tabId given through setTabId.
-        if (string != null) {
-            this.tabId = string;
+        if (savedTabId != null) {
+            this.tabId = savedTabId;
         }
         String bottom = bundle.getString("bottomid", null);
         if (bottom != null) {

@@ -21,8 +21,8 @@ class BindTbCallback implements ResultCallback<BindTaobaoReqBean, RespBean> {
     final String tbUid;
     final String tbNick;
 
-    BindTbCallback(BindTbPresenter pst, String tbUid, String tbNick) {
-        bindPresenter = pst;
+    BindTbCallback(BindTbPresenter presenter, String tbUid, String tbNick) {
+        bindPresenter = presenter;
         this.tbUid = tbUid;
         this.tbNick = tbNick;
     }

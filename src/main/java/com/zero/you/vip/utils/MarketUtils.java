@@ -38,15 +38,15 @@ public class MarketUtils {
     /**
      * 过滤出手机已安装的包名
      */
-    public static ArrayList<String> filterInstalledPackages(Context con, ArrayList<String> packages) {
+    public static ArrayList<String> filterInstalledPackages(Context context, ArrayList<String> packages) {
         // The result follows the order of packages, and a name repeated in packages is added once
         // per repeat.
         ArrayList<String> installs = new ArrayList<String>();
-        if (con == null || packages == null || packages.size() == 0) {
+        if (context == null || packages == null || packages.size() == 0) {
             return installs;
         }
         // 1 获得手机所有包的信息
-        PackageManager pManager = con.getPackageManager();
+        PackageManager pManager = context.getPackageManager();
         // Flags 0 loads only basic info for every installed package; the scan costs packages ×
         // installed comparisons.
         List<PackageInfo> pInfo = pManager.getInstalledPackages(0);

@@ -50,9 +50,9 @@ class NativeAdPlayStateListener implements AdEntry.PlayListener {
                 params.putAll(extras);
             }
 
-            IDPAdListener l = ViewCache.getInstance().adListeners.get(holder.adSlot.getSlotKey());
-            if (l != null && holder.callback != null && holder.callback.currentPosition() == position) {
-                l.onDPAdPlayStart(params);
+            IDPAdListener adListener = ViewCache.getInstance().adListeners.get(holder.adSlot.getSlotKey());
+            if (adListener != null && holder.callback != null && holder.callback.currentPosition() == position) {
+                adListener.onDPAdPlayStart(params);
             }
         }
     }
@@ -69,9 +69,9 @@ class NativeAdPlayStateListener implements AdEntry.PlayListener {
                 params.putAll(extras);
             }
 
-            IDPAdListener l = ViewCache.getInstance().adListeners.get(holder.adSlot.getSlotKey());
-            if (l != null) {
-                l.onDPAdPlayPause(params);
+            IDPAdListener adListener = ViewCache.getInstance().adListeners.get(holder.adSlot.getSlotKey());
+            if (adListener != null) {
+                adListener.onDPAdPlayPause(params);
             }
         }
     }
@@ -91,9 +91,9 @@ class NativeAdPlayStateListener implements AdEntry.PlayListener {
                 params.putAll(extras);
             }
 
-            IDPAdListener l = ViewCache.getInstance().adListeners.get(holder.adSlot.getSlotKey());
-            if (l != null && holder.callback != null && holder.callback.currentPosition() == position) {
-                l.onDPAdPlayContinue(params);
+            IDPAdListener adListener = ViewCache.getInstance().adListeners.get(holder.adSlot.getSlotKey());
+            if (adListener != null && holder.callback != null && holder.callback.currentPosition() == position) {
+                adListener.onDPAdPlayContinue(params);
             }
         }
     }
@@ -112,9 +112,9 @@ class NativeAdPlayStateListener implements AdEntry.PlayListener {
                 params.putAll(extras);
             }
 
-            IDPAdListener l = ViewCache.getInstance().adListeners.get(holder.adSlot.getSlotKey());
-            if (l != null && holder.callback != null && holder.callback.currentPosition() == position) {
-                l.onDPAdPlayComplete(params);
+            IDPAdListener adListener = ViewCache.getInstance().adListeners.get(holder.adSlot.getSlotKey());
+            if (adListener != null && holder.callback != null && holder.callback.currentPosition() == position) {
+                adListener.onDPAdPlayComplete(params);
             }
         }
     }

@@ -281,8 +281,8 @@ class RNDialogReactModule extends ReactContextBaseJavaModule {
      */
     @ReactMethod
     public void showRewardVideo(ReadableMap data, Callback callback) {
-        String entrace = data.getString("entrance");
-        AdFacade.showAd(entrace, new RewardCallbackAdapter(this, callback));
+        String entrance = data.getString("entrance");
+        AdFacade.showAd(entrance, new RewardCallbackAdapter(this, callback));
     }
 
     /**

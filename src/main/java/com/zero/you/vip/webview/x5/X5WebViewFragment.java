@@ -747,7 +747,7 @@ public class X5WebViewFragment extends IWebViewFragment<X5WebViewFragment, X5Web
 
     }
 
-    void showBanner(NetEarningBean.TopBannerBean topBannerBean, String xtras) {
+    void showBanner(NetEarningBean.TopBannerBean topBannerBean, String topBannerType) {
         if (bannerImage == null) {
             return;
         }
@@ -757,7 +757,7 @@ public class X5WebViewFragment extends IWebViewFragment<X5WebViewFragment, X5Web
         }
         if (topBannerBean != null) {
             Glide.with(context).load(topBannerBean.getImg()).dontAnimate().into(bannerImage);
-            bannerImage.setOnClickListener(new TopBannerClickListener(this, xtras, topBannerBean));
+            bannerImage.setOnClickListener(new TopBannerClickListener(this, topBannerType, topBannerBean));
         }
     }
 
