@@ -156,7 +156,7 @@ class RNDialogReactModule extends ReactContextBaseJavaModule {
             return;
         wm.putString("appContextToken", appContextToken);
         if (params != null) {
-            wm.putMap("param", (ReadableMap) params);
+            wm.putMap("param", params);
         }
         if (applicationContext != null && applicationContext.hasActiveCatalystInstance()) {
             applicationContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class)
@@ -265,7 +265,7 @@ class RNDialogReactModule extends ReactContextBaseJavaModule {
         WritableMap params = Arguments.createMap();
         params.putString("pageId", pageId);
         if (parms != null) {
-            params.putMap("parms", (ReadableMap) parms);
+            params.putMap("parms", parms);
         }
         applicationContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class).emit("startDialogTask", params);
     }
