@@ -58,15 +58,15 @@ class PrivacyDialog {
             disagreeView.setOnClickListener(DisagreeViewListener(this@PrivacyDialog, ctx))
             agreeView.setOnClickListener(AgreeViewListener(this@PrivacyDialog, ctx))
 
-            val context = ctx.getText(R.string.text_dialog_content) as String
+            val content = ctx.getText(R.string.text_dialog_content) as String
             val spannableString = SpannableStringBuilder()
-            spannableString.append(context)
+            spannableString.append(content)
             // The text must hold two 《 titles, each six characters including brackets. The first
             // links to ProtocolLinkSpan and the last to PrivacyLinkSpan. A missing 《 gives -1, and
             // setSpan throws.
-            var start = context.indexOf("《")
+            var start = content.indexOf("《")
             spannableString.setSpan(ProtocolLinkSpan(ctx), start, start + 6, 0)
-            start = context.lastIndexOf("《")
+            start = content.lastIndexOf("《")
             spannableString.setSpan(PrivacyLinkSpan(ctx), start, start + 6, 0)
             // Without this movement method the clickable spans receive no taps.
             textView.movementMethod = LinkMovementMethod.getInstance()
