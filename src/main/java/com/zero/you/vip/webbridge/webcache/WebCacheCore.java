@@ -332,17 +332,7 @@ public class WebCacheCore {
 
     boolean deleteVersionDir(String version) {
         File versionDirFile = new File(versionDirPath(version));
-        return deleteRecursively(versionDirFile);
-    }
-
-    private boolean deleteRecursively(File file) {
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                deleteRecursively(child);
-            }
-        }
-        return file.delete();
+        return FileUtils.delete(versionDirFile);
     }
 
     private void forEachVersionDir(VersionVisitor visitor) {
@@ -377,7 +367,7 @@ public class WebCacheCore {
         JSONObject configJsonObject = readVersionConfig(version);
         if (configJsonObject == null) {
             File versionFile = new File(versionDirPath(version));
-            deleteRecursively(versionFile);
+            FileUtils.delete(versionFile);
             return;
         }
         try {
