@@ -32,8 +32,7 @@ class HotStartAdHelper {
         }
     }
 
-    private var activity: Activity? = null
-    private var activityRef: WeakReference<Activity>? = null
+    private var activity: WeakReference<Activity>? = null
     private var showListener: HotStartAdListener? = null
 
     private var index = 0
@@ -63,7 +62,7 @@ class HotStartAdHelper {
     }
 
     fun setActivity(activity: Activity) {
-        this.activityRef = WeakReference(activity)
+        this.activity = WeakReference(activity)
     }
 
     private fun dismiss() {
