@@ -1,6 +1,7 @@
 package com.zero.you.vip.presenter;
 
 import app.net.adapter.RetryCallback;
+import com.zero.you.vip.ad.RetryBackoff;
 
 class AchievementRetryBackoff implements RetryCallback.DelayStrategy {
     final MainPresenter presenter;
@@ -11,8 +12,7 @@ class AchievementRetryBackoff implements RetryCallback.DelayStrategy {
 
     @Override
     public long delayFor(int failureCount) {
-        // A failureCount of 0 gives 2000 ms. From 53 on, the double exceeds Long.MAX_VALUE and the
-        // cast yields Long.MAX_VALUE.
-        return (long) (2000 * Math.pow(2, failureCount));
+        // The same delays as the online params' retries: 1 gives 2000 ms, 2 gives 4000.
+        return RetryBackoff.INSTANCE.delayFor(failureCount);
     }
 }

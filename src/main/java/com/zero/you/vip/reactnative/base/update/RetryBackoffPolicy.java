@@ -1,6 +1,7 @@
 package com.zero.you.vip.reactnative.base.update;
 
 import app.net.adapter.RetryCallback;
+import com.zero.you.vip.ad.RetryBackoff;
 
 class RetryBackoffPolicy implements RetryCallback.DelayStrategy {
 
@@ -12,6 +13,6 @@ class RetryBackoffPolicy implements RetryCallback.DelayStrategy {
 
     @Override
     public long delayFor(int attempt) {
-        return (long)(2000 * Math.pow(2, attempt));
+        return RetryBackoff.INSTANCE.delayFor(attempt);
     }
 }
