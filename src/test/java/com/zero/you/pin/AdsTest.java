@@ -19,8 +19,6 @@ import com.bytedance.msdk.api.interstitial.TTInterstitialAd;
 import com.bytedance.msdk.api.interstitial.TTInterstitialAdLoadCallback;
 import com.bytedance.msdk.api.nativeAd.TTUnifiedNativeAd;
 import com.bytedance.msdk.api.reward.TTRewardAd;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.ralradex.base.common.util.TimeUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zero.you.vip.ad.AdIdConfigManager;
@@ -36,10 +34,6 @@ import app.ads.config.AdConfig;
 import app.ads.config.Placement;
 import app.ads.config.StyledPlacement;
 
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -226,16 +220,7 @@ public class AdsTest {
      */
     @Test
     public void interstitialWithAdsOffIsAnsweredAsCancelled() throws Exception {
-        JsonObject data;
-        try (InputStreamReader in = new InputStreamReader(
-                getClass().getClassLoader().getResourceAsStream("backend-data.json"), StandardCharsets.UTF_8)) {
-            data = JsonParser.parseReader(in).getAsJsonObject();
-        }
-        data.getAsJsonObject("onlineParams").getAsJsonObject("userParams").addProperty("ad_enable", false);
-        Path file = Files.createTempFile("backend-data", ".json");
-        file.toFile().deleteOnExit();
-        Files.writeString(file, data.toString());
-        AppHost.startBackend(file.toString());
+        AppHost.startBackend(AppHost.adsOffData());
         try {
             BridgePage page = BridgePage.open(AppHost.launchSignedIn("tok-1001-fixed"), System.getProperty("backend.url") + "/page/earn");
             AppHost.settle(page.activity, 1000);

@@ -11,8 +11,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zero.you.vip.activity.SplashActivity;
 
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -42,6 +48,23 @@ final class AppHost {
     static synchronized String startBackend() {
         String url = System.getProperty("backend.url");
         return url != null ? url : startBackend(null);
+    }
+
+    /**
+     * Writes a copy of the backend's data whose online params turn ads off (ad_enable false, risk
+     * control) and returns its path, for a backend started on it.
+     */
+    static String adsOffData() throws java.io.IOException {
+        JsonObject data;
+        try (InputStreamReader in = new InputStreamReader(
+                AppHost.class.getClassLoader().getResourceAsStream("backend-data.json"), StandardCharsets.UTF_8)) {
+            data = JsonParser.parseReader(in).getAsJsonObject();
+        }
+        data.getAsJsonObject("onlineParams").getAsJsonObject("userParams").addProperty("ad_enable", false);
+        Path file = Files.createTempFile("backend-data", ".json");
+        file.toFile().deleteOnExit();
+        Files.writeString(file, data.toString());
+        return file.toString();
     }
 
     /**

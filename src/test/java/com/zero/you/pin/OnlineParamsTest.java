@@ -15,18 +15,12 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import com.zero.you.vip.ad.OnlineParamsManager;
 import com.zero.you.vip.cache.SpUtils;
 import com.zero.you.vip.login.LoginActivity;
 import com.zero.you.vip.login.SubLoginActivity;
 
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -60,14 +54,10 @@ public class OnlineParamsTest {
     @Test
     public void adDisabledHoldsTheSdksBackUntilTheUserGoesOnToSignIn() throws Exception {
         // The backend's encrypted user parameters turn ads off (risk control) for this start.
-        JsonObject data = JsonParser.parseReader(new InputStreamReader(
-                getClass().getClassLoader().getResourceAsStream("backend-data.json"), StandardCharsets.UTF_8)).getAsJsonObject();
-        data.getAsJsonObject("onlineParams").getAsJsonObject("userParams").addProperty("ad_enable", false);
-        Path file = Files.createTempFile("backend-data", ".json");
-        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
+        String file = AppHost.adsOffData();
         int port = backend.port();
         backend.stop();
-        backend = BackendServer.start(port, file.toString());
+        backend = BackendServer.start(port, file);
         SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER));
 

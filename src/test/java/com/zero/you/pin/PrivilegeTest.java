@@ -11,17 +11,11 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zero.you.vip.MainActivity;
 import com.zero.you.vip.activity.BaseWebViewActivity;
 import com.zero.you.vip.activity.SearchActivity;
 import com.zero.you.vip.fragments.ShoppingRightFragment;
 
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.List;
 
 import org.junit.Test;
@@ -40,14 +34,8 @@ public class PrivilegeTest {
 
     // Each test class runs in a JVM of its own: the backend starts before its first test.
     static {
-        try (InputStreamReader in = new InputStreamReader(
-                PrivilegeTest.class.getClassLoader().getResourceAsStream("backend-data.json"), StandardCharsets.UTF_8)) {
-            JsonObject data = JsonParser.parseReader(in).getAsJsonObject();
-            data.getAsJsonObject("onlineParams").getAsJsonObject("userParams").addProperty("ad_enable", false);
-            Path file = Files.createTempFile("backend-data", ".json");
-            file.toFile().deleteOnExit();
-            Files.writeString(file, data.toString());
-            backend = AppHost.startBackend(file.toString());
+        try {
+            backend = AppHost.startBackend(AppHost.adsOffData());
         } catch (Exception e) {
             throw new ExceptionInInitializerError(e);
         }
