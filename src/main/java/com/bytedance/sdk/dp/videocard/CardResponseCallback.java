@@ -28,12 +28,12 @@ class CardResponseCallback implements ResponseCallback<VideoResponse> {
     public void onSuccess(VideoResponse data) {
         List<VideoItem> list = data.getVideoList();
         Logger.log("VideoSingleCardPresenter", "video single card response: " + list.size());
-        // An empty list goes to the callback and the listener as error -3 and returns before
+        // An empty list goes to the callback and the listener as error NO_DATA (-3) and returns before
         // the success notifications run.
         if (list.size() == 0) {
             presenter.requesting = false;
-            callback.onError(-3, ErrorMessages.getMessage(-3));
-            presenter.notifyRequestFail(-3, ErrorMessages.getMessage(-3), data);
+            callback.onError(ErrorMessages.NO_DATA, ErrorMessages.getMessage(ErrorMessages.NO_DATA));
+            presenter.notifyRequestFail(ErrorMessages.NO_DATA, ErrorMessages.getMessage(ErrorMessages.NO_DATA), data);
             return;
         }
         presenter.requesting = false;
