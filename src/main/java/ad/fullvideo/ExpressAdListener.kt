@@ -50,7 +50,7 @@ class ExpressAdListener(
     override fun onAdShow() {
         if (shown) return
         shown = true
-        stateMap[adData.entrance] = AdLoadState.Showing
+        synchronized(manager) { stateMap[adData.entrance] = AdLoadState.Showing }
         MsdkManager.requestAd("onAdShow(开始播放)", "native", adData.entrance.getPlacementId(), placementId) {
             add("adNetworkRitId" to nativeAd.adNetworkRitId)
             add("adNetworkPlatformId" to nativeAd.adNetworkPlatformId)
@@ -61,13 +61,15 @@ class ExpressAdListener(
         listener?.onStart()
         // Once shown, the entrance is removed from the manager's entrances; the contains check
         // skips removal when it is already gone.
-        if (manager.entrances.contains(adData.entrance)) {
-            manager.entrances.remove(adData.entrance)
+        synchronized(manager) {
+            if (manager.entrances.contains(adData.entrance)) {
+                manager.entrances.remove(adData.entrance)
+            }
         }
     }
 
     override fun onRenderFail(view: View?, msg: String?, code: Int) {
-        stateMap[adData.entrance] = AdLoadState.ShowFail
+        synchronized(manager) { stateMap[adData.entrance] = AdLoadState.ShowFail }
         MsdkManager.requestAd("onRenderFail(渲染成功)", "native", adData.entrance.getPlacementId(), placementId) {
             add("msg" to msg)
             add("code" to code)
@@ -123,7 +125,7 @@ class ExpressAdListener(
             // A null view is reported as a failure and marked ShowFail instead of being attached.
             if (adView == null) {
                 listener?.onFailed("cached expired")
-                stateMap[adData.entrance] = AdLoadState.ShowFail
+                synchronized(manager) { stateMap[adData.entrance] = AdLoadState.ShowFail }
                 return
             }
             // Binding and attaching are deferred through post, and onSuccess fires only after the

@@ -25,7 +25,8 @@ import com.zero.you.pin.R
 
 /**
  * Process-wide singleton, reached through SingletonHolder. The three live collections are keyed by
- * placement and are filled by addEntrance and NativeLoadCallback.
+ * placement and are filled by addEntrance and NativeLoadCallback. The LoadHandler thread's polls
+ * and the main thread reach them, so each change and lookup holds this manager's lock.
  */
 class NativeAdManager private constructor() {
 
@@ -59,6 +60,7 @@ class NativeAdManager private constructor() {
     /**
      * 判断是否有可用广告（包括快照中的）
      */
+    @Synchronized
     fun canShow(style: String): Boolean {
         // In debug mode no ad is ever reported, so LoadTimer polling runs until its timeout.
         if (AdFacade.isDebugMode()) return false
@@ -71,6 +73,7 @@ class NativeAdManager private constructor() {
     }
 
     // 冻结当前广告状态快照，并清空主缓存
+    @Synchronized
     fun prepareSnapshot() {
         // readyAds keeps only placements that are LoadSuccess and have a cached ad. stateSnapshot
         // copies every state, but searchAd still needs an ad, so the rest are never returned.
@@ -99,6 +102,7 @@ class NativeAdManager private constructor() {
         loadStates.clear()
     }
 
+    @Synchronized
     fun addEntrance(entrance: StyledPlacement) {
 
         // The placement stays registered even if the SDK is not started yet, so later searches can
@@ -234,6 +238,7 @@ class NativeAdManager private constructor() {
         return MsdkManager.channel.contains("vivo")
     }
 
+    @Synchronized
     internal fun showAd(
         style: String, entrance: String, container: ViewGroup,
         layoutView: View?, boundsInWindow: Rect?, listener: ResultCallback?

@@ -21,7 +21,7 @@ class NativeLoadCallback(
     private val contextWrapper: MutableContextWrapper
 ) : TTNativeAdLoadCallback {
 
-    override fun onAdLoaded(ads: List<TTNativeAd?>?) {
+    override fun onAdLoaded(ads: List<TTNativeAd?>?): Unit = synchronized(manager) {
         // An empty list or a null first element counts as a failure, so the next search reloads
         // this placement.
         if (ads.isNullOrEmpty() || ads[0] == null) {
@@ -59,7 +59,7 @@ class NativeLoadCallback(
         }
     }
 
-    override fun onAdLoadedFial(adError: AdError?) {
+    override fun onAdLoadedFial(adError: AdError?): Unit = synchronized(manager) {
         // LoadFail makes the next live search call addEntrance, which reloads this placement.
         manager.loadStates[entrance] = AdLoadState.LoadFail
 
