@@ -259,14 +259,15 @@ public class EventTracker {
     }
 
     /**
-     * The duration is nowMs / 1000 with integer division, e.g. 90500 becomes 90. It is added only
-     * once per trackGameStart; a second end without a start carries no duration.
+     * The duration is the seconds since trackGameStart, with integer division: a start at 10000 and
+     * nowMs 100500 give 90. It is added only once per trackGameStart; a second end without a start
+     * carries no duration.
      */
     public void trackGameEnd(Activity activity, long nowMs) {
         AnalyzeEvent event = new AnalyzeEvent("game_end", activity);
         event.putOptIfAbsent("activity", activity.toString());
         if (sessionStartTime > 0) {
-            event.putOptIfAbsent("duration", (nowMs / 1000));
+            event.putOptIfAbsent("duration", ((nowMs - sessionStartTime) / 1000));
             sessionStartTime = -1;
         }
 
