@@ -208,7 +208,7 @@ public final class BitmapUtils {
         }
 
         try {
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
             try {
                 out.flush();
             } catch (IOException e) {
