@@ -14,7 +14,7 @@ class VodPlayerCallback implements com.bytedance.sdk.dp.core.vod.VodPlayerListen
     }
 
     @Override
-    public void onPlayComplete() {
+    public void onPlayStart() {
         // The controller is notified before the autoPlay check, so it is told even when autoplay
         // is off and the fallback is paused.
         if (host.playController != null) {
@@ -43,7 +43,7 @@ class VodPlayerCallback implements com.bytedance.sdk.dp.core.vod.VodPlayerListen
     }
 
     @Override
-    public void onPlayStart() {
+    public void onPlayComplete() {
         host.paused = false;
         host.finished = true;
         host.finishCover.setVisibility(View.VISIBLE);
