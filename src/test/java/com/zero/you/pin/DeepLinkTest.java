@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
+import com.ralradex.mkt.oceanegine.init.BaseTtActivity;
 import com.zero.you.vip.MainActivity;
 import com.zero.you.vip.activity.MultiPlatformGoodsDetailActivity;
 import com.zero.you.vip.ad.DeepLinkRouter;
@@ -68,6 +69,7 @@ public class DeepLinkTest {
         assertTrue(me.findViewById(R.id.tab_me).isSelected());
         assertFalse(me.findViewById(R.id.tab_home).isSelected());
         assertTrue(open(me, "blackcowgo://rebate_order_view", 500) instanceof MyOrderActivity);
+        assertTrue(open(me, "client://tt_content_view?posId=stub-draw", 500) instanceof BaseTtActivity);
         assertFalse(DeepLinkRouter.getInstance().openLink(me, "client://no_such_view"));
     }
 }

@@ -1,11 +1,12 @@
 package com.ralradex.mkt.oceanegine.init
 
 /**
- * Reading either before it is assigned throws UninitializedPropertyAccessException.
+ * Nothing assigns these yet, so both read as empty: a link that names only one id still opens the
+ * draw page, with no ad id for the other.
  */
 object VideoIds {
-    lateinit var video_id: String
+    var video_id: String = ""
         private set
-    lateinit var video_draw_id: String
+    var video_draw_id: String = ""
         private set
 }
