@@ -55,12 +55,18 @@ final class AppHost {
      * control) and returns its path, for a backend started on it.
      */
     static String adsOffData() throws java.io.IOException {
+        return changedData(data -> data.getAsJsonObject("onlineParams").getAsJsonObject("userParams")
+                .addProperty("ad_enable", false));
+    }
+
+    /** Writes a copy of the backend's data with the change made and returns its path. */
+    static String changedData(java.util.function.Consumer<JsonObject> change) throws java.io.IOException {
         JsonObject data;
         try (InputStreamReader in = new InputStreamReader(
                 AppHost.class.getClassLoader().getResourceAsStream("backend-data.json"), StandardCharsets.UTF_8)) {
             data = JsonParser.parseReader(in).getAsJsonObject();
         }
-        data.getAsJsonObject("onlineParams").getAsJsonObject("userParams").addProperty("ad_enable", false);
+        change.accept(data);
         Path file = Files.createTempFile("backend-data", ".json");
         file.toFile().deleteOnExit();
         Files.writeString(file, data.toString());

@@ -20,6 +20,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.bytedance.msdk.api.TTMediationAdSdk;
 import com.bytedance.msdk.api.reward.TTRewardAd;
+import com.google.gson.JsonParser;
 import com.zero.you.function.luckdraw.LuckDrawHelper;
 import com.zero.you.vip.activity.LuckDrawActivity;
 import com.zero.you.vip.activity.LuckDrawRuleActivity;
@@ -117,6 +118,33 @@ public class LuckDrawTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * With no one-yuan tab, or a tab with no goods, and no userTagMap in the online params, the
+     * reminder still goes out, naming the default prize. It runs first, before the app's count of
+     * started screens holds those that the other tests leave open.
+     */
+    @Test
+    public void a_noTabGoodsOrTagMapStillSendsTheReminderWithTheDefaultPrize() throws Exception {
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        for (String tabs : new String[] {"[]", "[{\"name\": \"一元购\", \"tabId\": \"no_goods\"}]"}) {
+            AppHost.startBackend(AppHost.changedData(data -> {
+                data.getAsJsonObject("oneYuanGo").add("tabList", JsonParser.parseString(tabs));
+                data.getAsJsonObject("onlineParams").getAsJsonObject("config").remove("userTagMap");
+            }));
+            manager.cancelAll();
+            List<Activity> started = trackStarted();
+            AppHost.launchSignedIn("tok-1002-fixed");
+            stopAll(started);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+
+            List<Notification> shown = shadowOf(manager).getAllNotifications();
+            assertEquals(tabs, 1, shown.size());
+            assertEquals("您获得一次免费领取绞肉机机会，仅限今天哦~",
+                    shown.get(0).extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString());
+        }
+        AppHost.startBackend(null);
     }
 
     /**

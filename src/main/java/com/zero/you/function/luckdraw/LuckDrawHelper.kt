@@ -88,9 +88,9 @@ class LuckDrawHelper {
                 call: RequestTask<Any, RespBean<OneYuanGoBean>?>,
                 response: Response<RespBean<OneYuanGoBean>?>
             ) {
-                // Only the first tab's id is used. A null anywhere in the chain skips loading
-                // goods.
-                response.body()?.data?.tabList?.get(0)?.tabId
+                // Only the first tab's id is used. A null anywhere in the chain, or no tab, skips
+                // loading goods.
+                response.body()?.data?.tabList?.firstOrNull()?.tabId
                     ?.let { loadGoodsList(it) }
             }
 
@@ -179,14 +179,14 @@ class LuckDrawHelper {
     fun getProductName(): String {
         val userTag = mGoods?.userTag
         // The userTagMap config is a JSON object mapping a user tag to a name. It is parsed again
-        // on every call.
+        // on every call, and is null when the online params have none.
         var properties = JSON.parseObject(
             OnlineParamsManager.getInstance().getConfigValue("userTagMap", String::class.java),
             HashMap::class.java
-        ) as Map<String, String>
-        // A missing entry, or a null userTag, gives the string "null", which the next line
+        ) as Map<String, String>?
+        // A missing map or entry, or a null userTag, gives the string "null", which the next line
         // replaces with a default name.
-        var name = properties[userTag].toString()
+        var name = properties?.get(userTag).toString()
         if (name == "null") name = "\u7ede\u8089\u673a"
         LogUtil.debug(mLogTag, "userTag=$userTag, \u4ea7\u54c1\u540d=$name")
         return name
@@ -209,8 +209,8 @@ class LuckDrawHelper {
                     response: Response<RespBean<MultiPlatformGoodsListRespV2>>
                 ) {
                     // Overwrites any earlier pick. The result is null if any link in the chain is
-                    // null.
-                    mGoods = response.body()?.data?.list?.get(0)?.data
+                    // null or the list is empty.
+                    mGoods = response.body()?.data?.list?.firstOrNull()?.data
                     LogUtil.debug(mLogTag, "\u5f85\u62bd\u5956\u7684\u5546\u54c1\u4e3a=$mGoods")
                 }
 
