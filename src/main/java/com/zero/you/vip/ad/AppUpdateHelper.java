@@ -196,7 +196,8 @@ public class AppUpdateHelper {
             if (updateListener != null) {
                 updateListener.onUpdateStatus("remove");
             }
-            if (dismissListener != null) {
+            // Without a manual check, the dialog above calls dismissListener when it is dismissed.
+            if (isManualCheck && dismissListener != null) {
                 dismissListener.onDismiss();
             }
         }
