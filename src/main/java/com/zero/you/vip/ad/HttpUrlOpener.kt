@@ -9,9 +9,10 @@ internal class HttpUrlOpener(
 ) : (GenResourceUrlResp) -> Unit {
     override fun invoke(it: GenResourceUrlResp) {
         // The check matches "http" anywhere in the url, so any url already containing it passes
-        // unchanged. Only other urls get "https" prepended.
+        // unchanged. Only other urls, such as a protocol-relative "//host/path", get "https:"
+        // prepended.
         if (!it.url.contains("http")) {
-            it.url = "https${it.url}"
+            it.url = "https:${it.url}"
         }
         manager.openTaobao(activity, it.url)
     }
