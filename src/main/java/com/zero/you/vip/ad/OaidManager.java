@@ -29,7 +29,7 @@ public class OaidManager {
         } else if (value == 1008611) {
             callback.onResult(false, "不支持的设备厂商");
         } else if (value == 1008614) {
-            callback.onResult(false, "");
+            // The result comes later, through OaidListener.
         } else if (value == 1008615) {
             callback.onResult(false,  "反射调用出错");
         }
