@@ -15,8 +15,8 @@ import com.zero.you.vip.config.HostConfig
 import com.zero.you.vip.widget.BaseViewHolder
 
 /**
- * Shows rewards with at most one banner at adapter position 1, added only once the ad slot is
- * ready.
+ * Shows rewards with at most one banner at adapter position 1, added only if the ad slot is ready
+ * when the list is made.
  */
 class MyRewardsAdapter(
     private val context: Context,
@@ -26,6 +26,13 @@ class MyRewardsAdapter(
     private val itemViewType = 1
     private val adViewType = 2
     private val adPosition = 1
+
+    // The banner is decided once, when the list is made, so the count never changes under a
+    // laid-out list without a notification. An empty list asks for no banner.
+    init {
+        if (rewards.isNotEmpty()) addAdView()
+    }
+
     private fun hasAdView(): Boolean = adContainer != null
     private fun addAdView() {
         // The container is built once and reused, so the banner is never requested twice.
@@ -74,10 +81,6 @@ class MyRewardsAdapter(
     override fun getItemCount(): Int {
         // An empty list shows nothing, not even the banner.
         if (rewards.size == 0) return 0
-
-        // The ad is created lazily here, so the count grows by one the first time the slot is
-        // ready.
-        addAdView()
 
         return rewards.size + if (hasAdView()) 1 else 0
     }
