@@ -86,6 +86,8 @@ public class GridSpaceDecoration extends RecyclerView.ItemDecoration {
             initialize(parent);
             needsInit = false;
         }
+        // Read on every pass, so rows added or removed after the first layout count.
+        itemCount = parent.getAdapter().getItemCount();
         if (layoutManager.getOrientation() == RecyclerView.VERTICAL) {
             applyVerticalOffsets(outRect, view, parent, state);
         } else {
