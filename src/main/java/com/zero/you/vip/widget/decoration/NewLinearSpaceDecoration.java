@@ -18,6 +18,11 @@ public class NewLinearSpaceDecoration extends RecyclerView.ItemDecoration {
     private int orientation;
     private Drawable divider;
 
+    public NewLinearSpaceDecoration(int orientation, Drawable divider) {
+        this.orientation = orientation;
+        this.divider = divider;
+    }
+
     private void drawHorizontal(Canvas c, RecyclerView parent) {
         final int childCount = parent.getChildCount();
         Log.e("drawHorizontal", "" + childCount);
@@ -63,10 +68,11 @@ public class NewLinearSpaceDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        // A vertical list gets a horizontal line below each item, in the gap getItemOffsets leaves.
         if (orientation == LinearLayoutManager.VERTICAL) {
-            drawVertical(c, parent);
-        } else {
             drawHorizontal(c, parent);
+        } else {
+            drawVertical(c, parent);
         }
         super.onDraw(c, parent, state);
     }
