@@ -26,6 +26,24 @@ public class StaggeredSpaceDecoration extends RecyclerView.ItemDecoration {
 
     private SpanFilter filter;
 
+    /**
+     * @param horizontalSpacing 水平方向的间距
+     * @param verticalSpacing   垂直方向间距
+     * @param startEdge         头距离边框的边距
+     * @param endEdge           尾距离边框的边距
+     * @param topEdge           顶部距离边框的边距
+     * @param bottomEdge        底部距离边框的边距
+     */
+    public StaggeredSpaceDecoration(int horizontalSpacing, int verticalSpacing,
+                                    int startEdge, int endEdge, int topEdge, int bottomEdge) {
+        this.horizontalSpacing = horizontalSpacing;
+        this.verticalSpacing = verticalSpacing;
+        this.leftEdge = startEdge;
+        this.rightEdge = endEdge;
+        this.topEdge = topEdge;
+        this.bottomEdge = bottomEdge;
+    }
+
     private void applyHorizontalOffsets(@NonNull Rect outRect,
                                         @NonNull View view, @NonNull RecyclerView parent) {
         final int absoluteIndex = parent.getChildAdapterPosition(view);
