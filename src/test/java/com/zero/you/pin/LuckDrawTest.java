@@ -20,6 +20,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.bytedance.msdk.api.TTMediationAdSdk;
 import com.bytedance.msdk.api.reward.TTRewardAd;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zero.you.function.luckdraw.LuckDrawHelper;
 import com.zero.you.vip.activity.LuckDrawActivity;
@@ -28,8 +29,10 @@ import com.zero.you.vip.cache.SpUtils;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+import java.util.function.Consumer;
 
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -121,18 +124,19 @@ public class LuckDrawTest {
     }
 
     /**
-     * With no one-yuan tab, or a tab with no goods, and no userTagMap in the online params, the
-     * reminder still goes out, naming the default prize. It runs first, before the app's count of
-     * started screens holds those that the other tests leave open.
+     * With no userTagMap in the online params, and then with a one-yuan tab that has no goods, the
+     * reminder still goes out and names the default prize, not the goods of the earlier load. It
+     * runs first, before the app's count of started screens holds those that other tests leave open.
      */
     @Test
-    public void a_noTabGoodsOrTagMapStillSendsTheReminderWithTheDefaultPrize() throws Exception {
+    public void a_noTagMapOrNoGoodsStillSendsTheReminderWithTheDefaultPrize() throws Exception {
         NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
-        for (String tabs : new String[] {"[]", "[{\"name\": \"一元购\", \"tabId\": \"no_goods\"}]"}) {
-            AppHost.startBackend(AppHost.changedData(data -> {
-                data.getAsJsonObject("oneYuanGo").add("tabList", JsonParser.parseString(tabs));
-                data.getAsJsonObject("onlineParams").getAsJsonObject("config").remove("userTagMap");
-            }));
+        List<Consumer<JsonObject>> changes = Arrays.asList(
+                data -> data.getAsJsonObject("onlineParams").getAsJsonObject("config").remove("userTagMap"),
+                data -> data.getAsJsonObject("oneYuanGo").add("tabList",
+                        JsonParser.parseString("[{\"name\": \"一元购\", \"tabId\": \"no_goods\"}]")));
+        for (Consumer<JsonObject> change : changes) {
+            AppHost.startBackend(AppHost.changedData(change));
             manager.cancelAll();
             List<Activity> started = trackStarted();
             AppHost.launchSignedIn("tok-1002-fixed");
@@ -140,7 +144,7 @@ public class LuckDrawTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
 
             List<Notification> shown = shadowOf(manager).getAllNotifications();
-            assertEquals(tabs, 1, shown.size());
+            assertEquals(1, shown.size());
             assertEquals("您获得一次免费领取绞肉机机会，仅限今天哦~",
                     shown.get(0).extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString());
         }

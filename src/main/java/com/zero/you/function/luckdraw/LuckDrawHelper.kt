@@ -159,13 +159,13 @@ class LuckDrawHelper {
 
         val contentIntent = Intent(context, LuckyDrawBroadcastReceiver::class.java)
         // A fixed request code with FLAG_UPDATE_CURRENT reuses one PendingIntent and refreshes its
-        // extras on each call.
+        // extras on each call. From Android 12 a PendingIntent must say whether it is mutable.
         val requestCode = 100
         val pendingIntent = PendingIntent.getBroadcast(
             context,
             requestCode,
             contentIntent,
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         builder.setContentIntent(pendingIntent)
         builder.setAutoCancel(true)
