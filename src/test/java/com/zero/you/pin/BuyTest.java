@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.pm.PackageInfo;
 
 import com.alibaba.baichuan.android.trade.TradePageActivity;
+import com.google.gson.JsonElement;
 import com.kepler.jd.login.KeplerPageActivity;
 import com.zero.you.vip.MainActivity;
 import com.zero.you.vip.activity.BaseWebViewActivity;
@@ -17,6 +18,7 @@ import com.zero.you.vip.config.HostConfig;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Buying from a goods detail page, through generateUrl to the shop's page. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +33,43 @@ public class BuyTest {
         Activity shop = GoodsRun.next(detail, 500);
         assertTrue(String.valueOf(shop), shop instanceof TradePageActivity);
         assertTrue(GoodsRun.shownUrl(shop), GoodsRun.shownUrl(shop).endsWith("/page/coupon/tb1001?bc_uid=1001"));
+    }
+
+    /** A coupon link without a scheme, as Taobao gives them, opens on the trade page as https. */
+    @Test
+    public void taobaoLinkWithoutASchemeOpensAsHttps() throws Exception {
+        AppHost.startBackend(AppHost.changedData(data -> {
+            for (JsonElement goods : data.getAsJsonArray("goods")) {
+                if ("tb1002".equals(goods.getAsJsonObject().get("goodsId").getAsString())) {
+                    goods.getAsJsonObject().addProperty("couponShareUrl", "//shop.example/coupon/tb1002");
+                }
+            }
+        }));
+        try {
+            MainActivity main = GoodsRun.signedIn("tok-1001-fixed");
+            Activity detail = GoodsRun.openLink(main, LINK + "tb1002");
+            detail.findViewById(R.id.linear_bottom_right).performClick();
+            Activity shop = GoodsRun.next(detail, 500);
+            assertTrue(String.valueOf(shop), shop instanceof TradePageActivity);
+            assertEquals("https://shop.example/coupon/tb1002?bc_uid=1001", GoodsRun.shownUrl(shop));
+        } finally {
+            AppHost.startBackend(null);
+        }
+    }
+
+    /** With the backend gone when buy is tapped, the page says the network failed. */
+    @Test
+    public void buyWithTheBackendDownSaysTheNetworkFailed() throws Exception {
+        MainActivity main = GoodsRun.signedIn("tok-1001-fixed");
+        Activity detail = GoodsRun.openLink(main, LINK + "tb1001");
+        AppHost.backendServer().stop();
+        try {
+            detail.findViewById(R.id.linear_bottom_right).performClick();
+            AppHost.settle(detail, 2000);
+        } finally {
+            AppHost.backendServer().restart();
+        }
+        assertEquals(detail.getString(R.string.text_network_error_tips), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

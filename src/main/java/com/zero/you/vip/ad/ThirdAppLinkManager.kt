@@ -248,7 +248,7 @@ class ThirdAppLinkManager private constructor() {
             isActivityUrl,
             Platform.TB,
             callback,
-            { resp -> openTaobao(activity, resp.url) }
+            HttpUrlOpener(this, activity)
         )
     }
 
@@ -269,8 +269,10 @@ class ThirdAppLinkManager private constructor() {
         // Work runs on Main, so the launcher and callback run there too. The async child inherits
         // Main and the request suspends rather than blocks.
         GlobalScope.launchSafe(Dispatchers.Main) {
+            // A network error that awaitResponse throws (a refused connection, say) ends as a
+            // response with no data, so it reaches the failure branch below.
             val deferred = async {
-                requestGenUrl(url, promoPosition, platform, isActivityUrl)
+                try { requestGenUrl(url, promoPosition, platform, isActivityUrl) } catch (e: Exception) { Resp() }
             }
             val result = deferred.await()
             val resource = result.data
