@@ -123,6 +123,20 @@ public class LuckDrawTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** Starts the app for user 1002, sends it to the background and returns the one reminder that follows. */
+    private static Notification reminderAfterLeaving() throws Exception {
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        manager.cancelAll();
+        List<Activity> started = trackStarted();
+        AppHost.launchSignedIn("tok-1002-fixed");
+        stopAll(started);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+
+        List<Notification> shown = shadowOf(manager).getAllNotifications();
+        assertEquals(1, shown.size());
+        return shown.get(0);
+    }
+
     /**
      * With no userTagMap in the online params, and then with a one-yuan tab that has no goods, the
      * reminder still goes out and names the default prize, not the goods of the earlier load. It
@@ -130,23 +144,14 @@ public class LuckDrawTest {
      */
     @Test
     public void a_noTagMapOrNoGoodsStillSendsTheReminderWithTheDefaultPrize() throws Exception {
-        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         List<Consumer<JsonObject>> changes = Arrays.asList(
                 data -> data.getAsJsonObject("onlineParams").getAsJsonObject("config").remove("userTagMap"),
                 data -> data.getAsJsonObject("oneYuanGo").add("tabList",
                         JsonParser.parseString("[{\"name\": \"一元购\", \"tabId\": \"no_goods\"}]")));
         for (Consumer<JsonObject> change : changes) {
             AppHost.startBackend(AppHost.changedData(change));
-            manager.cancelAll();
-            List<Activity> started = trackStarted();
-            AppHost.launchSignedIn("tok-1002-fixed");
-            stopAll(started);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
-
-            List<Notification> shown = shadowOf(manager).getAllNotifications();
-            assertEquals(1, shown.size());
             assertEquals("您获得一次免费领取绞肉机机会，仅限今天哦~",
-                    shown.get(0).extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString());
+                    reminderAfterLeaving().extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString());
         }
         AppHost.startBackend(null);
     }
@@ -159,16 +164,9 @@ public class LuckDrawTest {
     public void a_reminderOpensTheDrawWhichCountsVideosUntilTomorrowAtTen() throws Exception {
         TTMediationAdSdk.handOnFill(TTRewardAd.class);
         TTMediationAdSdk.handOnFill(TTRewardAd.class);
-        List<Activity> started = trackStarted();
-        AppHost.launchSignedIn("tok-1002-fixed");
-        stopAll(started);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
-
-        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
-        List<Notification> shown = shadowOf(manager).getAllNotifications();
-        assertEquals(1, shown.size());
-        assertEquals("您获得一次免费领取抽纸机会，仅限今天哦~", shown.get(0).extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString());
-        shown.get(0).contentIntent.send();
+        Notification reminder = reminderAfterLeaving();
+        assertEquals("您获得一次免费领取抽纸机会，仅限今天哦~", reminder.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString());
+        reminder.contentIntent.send();
         shadowOf(Looper.getMainLooper()).idle();
 
         LuckDrawActivity draw = Robolectric.buildActivity(LuckDrawActivity.class, nextStarted(LuckDrawActivity.class)).setup().get();
