@@ -18,7 +18,7 @@ class VipWelcomeClickListener(private val activity: VipWelcomeActivity) : View.O
             activity.finish()
             return
         }
-        activity.scope.launchSafe {
+        VipWelcomeActivity.getScope(activity).launchSafe {
             activity.showLoading()
             // Both requests run concurrently and are awaited before reporting; if either fails,
             // onError hides loading, shows a network error and skips the jump.
