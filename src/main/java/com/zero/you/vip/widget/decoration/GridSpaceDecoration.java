@@ -196,7 +196,6 @@ public class GridSpaceDecoration extends RecyclerView.ItemDecoration {
         }
         layoutManager = (GridLayoutManager) lm;
         spanCount = getSpanCount();
-        itemCount = parent.getAdapter().getItemCount();
     }
 
     protected int getSpanCount() {
